@@ -1,0 +1,6 @@
+package go.prinenix.gojni;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package prinenix;
+
+public final class R {
+  private R() {}
+}

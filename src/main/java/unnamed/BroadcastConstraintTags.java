@@ -1,0 +1,8 @@
+/*
+ * Holds the log tag for the broadcast constraint tracker, built by LogTagFactory.prefixed.
+ */
+package unnamed;
+
+public abstract class BroadcastConstraintTags {
+    public static final String TAG = LogTagFactory.prefixed("BrdcstRcvrCnstrntTrckr");
+}

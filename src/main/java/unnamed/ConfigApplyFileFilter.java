@@ -1,0 +1,29 @@
+/*
+ * FileFilter accepting only regular files whose names start with "config.apply-" and end with
+ * ".yaml"; for example, config.apply-1.yaml passes while config.yaml or a directory with a
+ * matching name does not.
+ */
+package unnamed;
+
+import java.io.File;
+import java.io.FileFilter;
+
+public final class ConfigApplyFileFilter implements FileFilter {
+
+    @Override
+    public final boolean accept(File file) {
+        if (file.isFile()) {
+            String name = file.getName();
+            // Calling getClass only forces a NullPointerException if the name is null.
+            name.getClass();
+            if (StringPredicates.startsWith(name, "config.apply-", false)) {
+                String name2 = file.getName();
+                name2.getClass();
+                if (StringPredicates.endsWith(name2, ".yaml", false)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

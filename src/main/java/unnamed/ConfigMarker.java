@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface. It declares nothing beyond BaseMarker.
+ */
+public interface ConfigMarker extends BaseMarker {
+}

@@ -1,0 +1,1492 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Rect
+import android.net.Uri
+import android.view.ScrollCaptureSession
+import android.view.textclassifier.TextClassifier
+import app.MainActivity
+import engine.vpn.AsteriskVpnService
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.util.function.Consumer
+import org.asterisk.zcc.ameta.R
+
+/**
+ * Suspend bodies selected by [caseIndex]. Captured values and spilled locals
+ * live in [first], [second], [third] and [fourth]; [label] is the resume point.
+ */
+@Suppress("UNCHECKED_CAST")
+class CoroutineTask : jd4, cb1 {
+    @JvmField
+    var label: Int = 0
+    @JvmField
+    val caseIndex: Int
+    @JvmField
+    var first: Any? = null
+    @JvmField
+    var third: Any? = null
+    @JvmField
+    val fourth: Any?
+    @JvmField
+    var second: Any? = null
+
+    /**
+     * Only used for case 23. It stores the callback in second and the controller in third, which
+     * is the reverse of the parameter order. Case 23 in u reads the values back from those same
+     * slots.
+     */
+    constructor(owner: cx1?, controller: AppController?, ui: ControllerUi?, callback: ya1?, completion: tg0?) : super(2, completion) {
+        caseIndex = 23
+        first = owner
+        third = controller
+        fourth = ui
+        second = callback
+    }
+
+    private fun publishEvents(result: Any?): Any? {
+        if (this.label != 0) {
+            if (this.label != 1) {
+                ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // Reaching label 1 means the flow collection returned, which this body treats as
+            // unreachable.
+            jz1.D(result)
+            ThrowHelper.unreachable()
+            return null
+        }
+        jz1.D(result)
+        val channel = (first as EventHub).channel
+        val collector = EventCollector(second as String?, third as String?, fourth as MessageCenter?, 9)
+        this.label = 1
+        channel.flow.a(collector, this)
+        return si0.COROUTINE_SUSPENDED
+    }
+
+    private fun runInTransaction(result: Any?): Any? {
+        var value = result
+        val continuation: tg0
+        if (this.label != 0) {
+            if (this.label != 1) {
+                ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // After resuming, only first is read, so the continuation saved there before
+            // suspending receives the block's result.
+            continuation = first as tg0
+            jz1.D(value)
+        } else {
+            jz1.D(value)
+            val dispatcher = (first as ri0).c().get(g4.L) as ki0
+            val database = second as kl3
+            val transaction = uq4(dispatcher)
+            val base = mm1.A(dispatcher as p0, transaction)
+            val threadLocal = database.i
+            // The block runs in a context built from the receiver's g4.L element, wrapped with uq4
+            // and extended with on4 over the database's i field.
+            val context = base.plus(on4(base, threadLocal))
+            continuation = third as m10
+            val block = fourth as bk0?
+            first = continuation
+            this.label = 1
+            value = e24.W(context, block, this)
+            val suspended = si0.COROUTINE_SUSPENDED
+            if (value === suspended) {
+                return suspended
+            }
+        }
+        continuation.f(value)
+        return Unit
+    }
+
+    private fun copyPerAppList(result: Any?): Any? {
+        val settingsState = fourth as qo2
+        val suspended = si0.COROUTINE_SUSPENDED
+        if (this.label != 0) {
+            if (this.label != 1) {
+                if (this.label == 2) {
+                    jz1.D(result)
+                    return Unit
+                }
+                ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            jz1.D(result)
+        } else {
+            jz1.D(result)
+            val clipboard = first as p40?
+            val packages = (settingsState.getValue() as AppSettings).perAppPackages
+            val mode = (settingsState.getValue() as AppSettings).perAppMode
+            val text = q50.p0(
+                q50.t0(
+                    kp4.B("mode=" + (if (mode != 0) (if (mode != 1) "global" else "whitelist") else "blacklist")),
+                    q50.f0(r42.J(packages))
+                ), "\n", null, null, null, 62
+            )
+            this.label = 1
+            if (q42.H(clipboard, text) === suspended) {
+                return suspended
+            }
+        }
+        val center = second as MessageCenter
+        val message = third as String?
+        this.label = 2
+        if (center.show(message, this) === suspended) {
+            return suspended
+        }
+        return Unit
+    }
+
+    private fun probeAddresses(result: Any?): Any? {
+        val probe = fourth as NetworkProbe
+        val scope = third as ri0?
+        val suspended = si0.COROUTINE_SUSPENDED
+        var ipv4Result = result
+        val ipv6Task: po0
+        if (this.label != 0) {
+            if (this.label != 1) {
+                if (this.label == 2) {
+                    val stored = first
+                    jz1.D(result)
+                    return mz2(stored, result)
+                }
+                ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ipv6Task = second as qo0
+            jz1.D(result)
+        } else {
+            jz1.D(result)
+            // The first IPv4 address and the first IPv6 address are looked up before any task is
+            // created. If either family is missing, noSuchElement is raised and nothing is
+            // started.
+            val ipv4Iterator = (probe.addresses as List<*>).iterator()
+            var ipv4Address: ProbeAddress
+            do {
+                if (!ipv4Iterator.hasNext()) {
+                    Failures.noSuchElement("Collection contains no element matching the predicate.")
+                    return null
+                }
+                ipv4Address = ipv4Iterator.next() as ProbeAddress
+            } while (ipv4Address.family != IpFamily.Ipv4)
+            val ipv6Iterator = (probe.addresses as List<*>).iterator()
+            var ipv6Address: ProbeAddress
+            do {
+                if (!ipv6Iterator.hasNext()) {
+                    Failures.noSuchElement("Collection contains no element matching the predicate.")
+                    return null
+                }
+                ipv6Address = ipv6Iterator.next() as ProbeAddress
+            } while (ipv6Address.family != IpFamily.Ipv6)
+            // Both probe tasks are created before either is awaited. The IPv6 task is kept in
+            // second across the first suspension, and third is cleared so the scope is no longer
+            // held.
+            val ipv4Task: rn1 = e24.p(scope, null, AddressProbeTask(probe, ipv4Address, null, 0), 3)
+            ipv6Task = e24.p(scope, null, AddressProbeTask(probe, ipv6Address, null, 1), 3)
+            third = null
+            second = ipv6Task
+            this.label = 1
+            ipv4Result = ipv4Task.s(this)
+            if (ipv4Result === suspended) {
+                return suspended
+            }
+        }
+        third = null
+        second = null
+        // The IPv4 result is parked in first while the IPv6 task is awaited. The returned pair
+        // always puts IPv4 first and IPv6 second.
+        first = ipv4Result
+        this.label = 2
+        val ipv6Result = ipv6Task.await(this)
+        if (ipv6Result === suspended) {
+            return suspended
+        }
+        return mz2(ipv4Result, ipv6Result)
+    }
+
+    private fun runLocked(result: Any?): Any? {
+        val suspended = si0.COROUTINE_SUSPENDED
+        val mutex: hp2
+        // Labels 0 and 1 share the locked section: label 0 acquires the lock, and label 1 resumes
+        // right after acquiring it. Label 2 resumes after the block. The mutex goes into first so
+        // every later step can release it.
+        if (this.label != 0 && this.label != 1) {
+            if (this.label != 2) {
+                ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            mutex = first as hp2
+            try {
+                jz1.D(result)
+            } catch (e: Throwable) {
+                mutex.f(null)
+                throw e
+            }
+        } else {
+            val task: ControllerTask?
+            if (this.label != 0) {
+                task = second as ControllerTask?
+                mutex = first as hp2
+                jz1.D(result)
+            } else {
+                jz1.D(result)
+                val lock = third as jp2
+                mutex = lock
+                task = fourth as ControllerTask?
+                first = mutex
+                second = task
+                this.label = 1
+                if (lock.m(this) === suspended) {
+                    return suspended
+                }
+            }
+            // From here until the release, any throwable unlocks the mutex before rethrowing.
+            // second is cleared because the task is not needed after the block starts.
+            try {
+                val block = j61(task, null, 15)
+                first = mutex
+                second = null
+                this.label = 2
+                if (ll3.w(block, this) === suspended) {
+                    return suspended
+                }
+            } catch (e: Throwable) {
+                mutex.f(null)
+                throw e
+            }
+        }
+        mutex.f(null)
+        return Unit
+    }
+
+    private fun loadCoreStatus(result: Any?): Any? {
+        var value = result
+        val state: qo2
+        if (this.label != 0) {
+            if (this.label != 1) {
+                ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            state = first as qo2
+            jz1.D(value)
+        } else {
+            jz1.D(value)
+            state = fourth as qo2
+            val loader = second as CoreStatusLoader
+            val sources = ((third as qo2).getValue() as AppSettings).coreSources
+            // The target state is saved in first before suspending, because the resumed path reads
+            // it only from there.
+            first = state
+            this.label = 1
+            val manager = loader.manager
+            val loaded = e24.W(rn0.h, BackgroundLoad(manager, sources, null, 5), this)
+            val suspended = si0.COROUTINE_SUSPENDED
+            if (loaded === suspended) {
+                return suspended
+            }
+            value = loaded
+        }
+        state.setValue(value as CoreStatus?)
+        return Unit
+    }
+
+    private fun classifyText(result: Any?): Any? {
+        val unit = sv0.MILLISECONDS
+        val suspended = si0.COROUTINE_SUSPENDED
+        val mutex: hp2
+        val classifier: TextClassifier?
+        if (this.label != 0 && this.label != 1) {
+            if (this.label != 2) {
+                if (this.label == 3) {
+                    jz1.D(result)
+                    return result
+                }
+                ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                // Classification runs only after the lock is released, so it never holds owner.e.
+                // first and second are cleared first so the task no longer keeps the mutex or
+                // owner. The value returned for label 3 is passed straight back.
+                return null
+            }
+            mutex = first as hp2
+            classifier = try {
+                jz1.D(result)
+                result as TextClassifier?
+            } catch (e: Throwable) {
+                mutex.f(null)
+                throw e
+            }
+        } else {
+            val owner: c43
+            if (this.label != 0) {
+                owner = second as c43
+                mutex = first as hp2
+                jz1.D(result)
+            } else {
+                jz1.D(result)
+                owner = third as c43
+                val lock = owner.e
+                mutex = lock
+                first = mutex
+                second = owner
+                this.label = 1
+                if (lock.m(this) === suspended) {
+                    return suspended
+                }
+            }
+            classifier = try {
+                // A cached classifier is reused only while it is non-null and not destroyed.
+                // Otherwise a new one is loaded with a 300 ms timeout value, while classification
+                // later uses 200 ms.
+                val current = owner.f
+                if (current != null && !current.isDestroyed) {
+                    current
+                } else {
+                    val timeout = de3.Q(300L, unit)
+                    val load = ia(owner, null, 5)
+                    first = mutex
+                    second = null
+                    this.label = 2
+                    val loaded = wy1.C(ll3.V(timeout), load, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                    loaded as TextClassifier?
+                }
+            } catch (e: Throwable) {
+                mutex.f(null)
+                throw e
+            }
+        }
+        mutex.f(null)
+        val timeout = de3.Q(200L, unit)
+        val callback = fourth as cb1?
+        val classify = j61(classifier, callback, null, 10)
+        first = null
+        second = null
+        this.label = 3
+        return wy1.C(ll3.V(timeout), classify, this)
+    }
+
+    override fun h(p1: Any?, p2: Any?): Any? {
+        val suspended = si0.COROUTINE_SUSPENDED
+        // Cases 0, 9 and 27 never finish normally. Case 0 ends in unreachable(), case 9 loops
+        // until it breaks out, and case 27's body treats its resume as unreachable. So h reports
+        // them as suspended whatever u returned; every other case hands back u's own result.
+        when (caseIndex) {
+            0 -> {
+                val receiver = p1 as nb?
+                (s(p2 as tg0?, receiver) as CoroutineTask).u(Unit)
+                return suspended
+            }
+            7 -> {
+                val receiver = p1 as z24?
+                return (s(p2 as tg0?, receiver) as CoroutineTask).u(Unit)
+            }
+            9, 27 -> {
+                val receiver = p1 as ri0?
+                (s(p2 as tg0?, receiver) as CoroutineTask).u(Unit)
+                return suspended
+            }
+            13 -> {
+                val receiver = p1 as UpdateSummary?
+                return (s(p2 as tg0?, receiver) as CoroutineTask).u(Unit)
+            }
+            else -> {
+                val receiver = p1 as ri0?
+                return (s(p2 as tg0?, receiver) as CoroutineTask).u(Unit)
+            }
+        }
+    }
+
+    /**
+     * Builds a fresh task of the same caseIndex from this task's captured slots. The incoming
+     * value is kept only by some cases: in first for 0, 5, 7, 9, 13, 20 and 28, in second for 11,
+     * and in third for 24. All other cases drop it.
+     */
+    override fun s(tg: tg0?, value: Any?): tg0 {
+        val captured = fourth
+        when (caseIndex) {
+            0 -> {
+                val task = CoroutineTask(second as ya1?, third as k9?, captured as sv1?, tg, 0)
+                task.first = value
+                return task
+            }
+            1 -> return CoroutineTask(first as CoreType?, second as CoreManager?, third as Uri?, captured as List<*>?, tg, 1)
+            2 -> return CoroutineTask(first as CoreManager?, second as List<*>?, third as PublishOptions?, captured as CoreSettings?, tg, 2)
+            3 -> return CoroutineTask(first as CoreManager?, second as CustomCore?, third as PublishOptions?, captured as List<*>?, tg, 3)
+            4 -> return CoroutineTask(first, second as ug?, third as qo2?, captured as qo2?, tg, 4)
+            5 -> {
+                val task = CoroutineTask(captured as AsteriskVpnService?, tg, 5)
+                task.first = value
+                return task
+            }
+            6 -> return CoroutineTask(first as y90?, second as ScrollCaptureSession?, third as Rect?, captured as Consumer<*>?, tg, 6)
+            7 -> {
+                val task = CoroutineTask(second as d61?, third as d84?, captured as Float?, tg, 7)
+                task.first = value
+                return task
+            }
+            8 -> return CoroutineTask(first as z74?, second as d61?, third as d84?, captured as Float?, tg, 8)
+            9 -> {
+                val task = CoroutineTask(third as qo2?, captured as dj1?, tg, 9)
+                task.first = value
+                return task
+            }
+            10 -> return CoroutineTask(first as p40?, second as DiagnosticsReport?, third as MessageCenter?, captured as String?, tg, 10)
+            11 -> {
+                val task = CoroutineTask(third as MainActivity?, captured as UpdateRequest?, tg, 11)
+                task.second = value
+                return task
+            }
+            12 -> return CoroutineTask(second as qo2?, third as qo2?, captured as MainViewModel?, tg, 12)
+            13 -> {
+                val task = CoroutineTask(second as MainViewModel?, third as String?, captured as String?, tg, 13)
+                task.first = value
+                return task
+            }
+            14 -> return CoroutineTask(first as o74?, second as AppController?, third as qo2?, captured as qo2?, tg, 14)
+            15 -> return CoroutineTask(first as p40?, second as ScriptDebugResult?, third as MainViewModel?, captured as String?, tg, 15)
+            16 -> return CoroutineTask(first as p40?, second as String?, third as MainViewModel?, captured as String?, tg, 16)
+            17 -> return CoroutineTask(first as ArrayList<*>?, second as cz2?, third as qo2?, captured as qo2?, tg, 17)
+            18 -> return CoroutineTask(first as ArrayList<*>?, second as String?, third as cz2?, captured as z41?, tg, 18)
+            19 -> return CoroutineTask(second as Context?, third as qo2?, captured as qo2?, tg, 19)
+            20 -> {
+                val task = CoroutineTask(second as bv3?, third as us3?, captured as lr4?, tg, 20)
+                task.first = value
+                return task
+            }
+            21 -> return CoroutineTask(third as c43?, captured as cb1?, tg, 21)
+            22 -> return CoroutineTask(first as p40?, second as MessageCenter?, third as String?, captured as qo2?, tg, 22)
+            // Case 23 keeps its own slot layout: first is the owner, third the controller, fourth
+            // the UI and second the callback. The dedicated constructor therefore takes them in a
+            // different order than the slots.
+            23 -> return CoroutineTask(first as cx1?, third as AppController?, captured as ControllerUi?, second as ya1?, tg)
+            24 -> {
+                val task = CoroutineTask(captured as NetworkProbe?, tg, 24)
+                task.third = value
+                return task
+            }
+            25 -> return CoroutineTask(third as jp2?, captured as ControllerTask?, tg, 25)
+            26 -> return CoroutineTask(second as CoreStatusLoader?, third as qo2?, captured as qo2?, tg, 26)
+            27 -> return CoroutineTask(first as EventHub?, second as String?, third as String?, captured as MessageCenter?, tg, 27)
+            28 -> {
+                val task = CoroutineTask(second as kl3?, third as m10?, captured as bk0?, tg, 28)
+                task.first = value
+                return task
+            }
+            else -> return CoroutineTask(first as ax3?, second as wf3?, third as wf3?, captured as vf3?, tg, 29)
+        }
+    }
+
+    /**
+     * Each case is its own state machine. Label 0 runs the first step, and each later label
+     * resumes right after the call that set it. Any label a case does not expect raises
+     * illegalState.
+     */
+    override fun u(result: Any?): Any? {
+        val suspended = si0.COROUTINE_SUSPENDED
+        val captured = fourth
+        when (caseIndex) {
+            0 -> {
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val scope = first as nb?
+                    val callback = second as ya1?
+                    val state = third as k9?
+                    val extra = captured as sv1?
+                    val block = i9(scope, callback, state, extra, null, 0)
+                    this.label = 1
+                    if (ll3.w(block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                ThrowHelper.unreachable()
+                return null
+            }
+
+            1 -> {
+                val uri = third as Uri
+                val manager = second as CoreManager
+                val storage = manager.storage as CoreStorage
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val coreType = first as CoreType
+                    val mihomo = CoreType.MihomoCore
+                    // A Mihomo core is only replaced through manager.replaceLocked. Every other
+                    // type is written straight to storage, and both paths return a snapshot of the
+                    // captured list.
+                    if (coreType != mihomo) {
+                        if (coreType != mihomo) {
+                            storage.rootDir.mkdirs()
+                            // The content is first copied into a file named by the type id plus
+                            // ".replace.tmp", then moved onto the core file. For example, id "x"
+                            // gives "x.replace.tmp". A URI that yields no stream throws
+                            // FileNotFoundException carrying the URI, and use closes both streams
+                            // even when the copy fails.
+                            val file = n41.v0(storage.coreFile(coreType), coreType.id + ".replace.tmp")
+                            val stream = storage.context.contentResolver.openInputStream(uri)
+                                ?: throw FileNotFoundException(uri.toString())
+                            stream.use { input ->
+                                FileOutputStream(file).use { output ->
+                                    zv4.q(input, output)
+                                }
+                            }
+                            StorageLocations.replaceFile(file, storage.coreFile(coreType))
+                            val target = storage.coreFile(coreType)
+                            if (coreType == mihomo) {
+                                target.setExecutable(true, false)
+                            }
+                            return storage.snapshot(captured as List<*>?)
+                        }
+                        ThrowHelper.illegalArgument("Mihomo core must be replaced through the locked publisher")
+                        return null
+                    }
+                    val replace = ManagerAction(3, manager, uri)
+                    this.label = 1
+                    if (manager.replaceLocked(replace, ManagerTask(manager, null, 0), this) === suspended) {
+                        return suspended
+                    }
+                }
+                return storage.snapshot(captured as List<*>?)
+            }
+
+            2 -> {
+                val customCores = second as List<*>
+                val manager = first as CoreManager
+                if (this.label != 0) {
+                    if (this.label == 1) {
+                        jz1.D(result)
+                        return result
+                    }
+                    ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                jz1.D(result)
+                val settings = captured as CoreSettings?
+                val builtIn = ArrayList<Any?>()
+                // Built-in entries follow CoreType declaration order, and types whose entry is
+                // null are skipped. Custom entries are appended after them, so built-ins always
+                // come first.
+                for (coreType in CoreType.entries) {
+                    val entry = manager.entryForType(coreType as CoreType, settings)
+                    if (entry != null) {
+                        builtIn.add(entry)
+                    }
+                }
+                val custom = ArrayList<Any?>()
+                val iterator = customCores.iterator()
+                while (iterator.hasNext()) {
+                    val entry = manager.entryForCustom(iterator.next() as CustomCore)
+                    if (entry != null) {
+                        custom.add(entry)
+                    }
+                }
+                val entries = q50.t0(builtIn, custom)
+                val options = third as PublishOptions?
+                this.label = 1
+                // The publish result is returned directly, and the label-1 resume hands back the
+                // same result.
+                return manager.publish(entries, options, customCores, this)
+            }
+
+            3 -> {
+                if (this.label != 0) {
+                    if (this.label == 1) {
+                        jz1.D(result)
+                        return result
+                    }
+                    ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                jz1.D(result)
+                val manager = first as CoreManager
+                val entry = manager.entryForCustom(second as CustomCore)
+                // A custom core that yields no entry publishes sz0.f instead of a one-element
+                // list, still with the full captured custom list.
+                val entries: List<*> = if (entry != null) kp4.B(entry) else sz0.f
+                val options = third as PublishOptions?
+                val customCores = captured as List<*>?
+                this.label = 1
+                return manager.publish(entries, options, customCores, this)
+            }
+
+            4 -> {
+                val animatable = second as ug
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    // If the animatable already holds the target, the body returns without
+                    // animating or notifying the listener.
+                    if (mm1.d(first, animatable.e.getValue())) {
+                        return Unit
+                    }
+                    val target = first
+                    val specState = third as qo2
+                    val spec = specState.getValue() as gi?
+                    this.label = 1
+                    if (ug.a(animatable, target, spec, null, null, this, 12) === suspended) {
+                        return suspended
+                    }
+                }
+                val listenerState = captured as qo2
+                // The listener is read from its state only after the animation finishes, and it is
+                // skipped when null.
+                val listener = listenerState.getValue() as ya1?
+                listener?.k(animatable.c.g.getValue())
+                return Unit
+            }
+
+            5 -> {
+                val service = captured as AsteriskVpnService
+                var outcome: Any?
+                val mutex: hp2
+                val target: AsteriskVpnService
+                if (this.label != 0 && this.label != 1) {
+                    ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                // Any throwable, whether from taking the lock or from stopVpn, is caught here and
+                // turned into a failure value that is logged rather than rethrown. The lock is
+                // released before the outer catch sees the error.
+                try {
+                    if (this.label != 0) {
+                        mutex = third as jp2
+                        target = second as AsteriskVpnService
+                        jz1.D(result)
+                    } else {
+                        jz1.D(result)
+                        val lock = service.stateMutex
+                        first = null
+                        second = service
+                        third = lock
+                        this.label = 1
+                        if (lock.m(this) === suspended) {
+                            return suspended
+                        }
+                        mutex = lock
+                        target = service
+                    }
+                    try {
+                        target.stopVpn(false)
+                    } catch (e: Throwable) {
+                        mutex.f(null)
+                        throw e
+                    }
+                    mutex.f(null)
+                    outcome = Unit
+                } catch (e: Throwable) {
+                    outcome = sj3(e)
+                }
+                val failure = tj3.a(outcome)
+                if (failure != null) {
+                    g4.z("AsteriskVpnService", "Failed to stop VPN Service while destroying service", failure)
+                }
+                // The service scope is cancelled on every path out of this case, whether the stop
+                // succeeded, failed or could not get the lock.
+                service.serviceScope.cancel(null)
+                return Unit
+            }
+
+            6 -> {
+                val captureResult: Any?
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                    captureResult = result
+                } else {
+                    jz1.D(result)
+                    val capture = first as y90
+                    val session = second as ScrollCaptureSession?
+                    val rect = third as Rect
+                    // The Rect is copied into ql1 in left, top, right, bottom order. The captured
+                    // consumer receives l22.I of the result, which may be null.
+                    val bounds = ql1(rect.left, rect.top, rect.right, rect.bottom)
+                    this.label = 1
+                    captureResult = capture.a(session, bounds, this)
+                    if (captureResult === suspended) {
+                        return suspended
+                    }
+                }
+                val bounds = captureResult as ql1?
+                (captured as Consumer<Any?>).accept(l22.I(bounds))
+                return Unit
+            }
+
+            7 -> {
+                val collector = third as d84
+                val command = first as z24
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val ordinal = command.ordinal
+                    // Ordinal 0 collects upstream into the collector, 1 does nothing, and 2 pushes
+                    // the initial value. If the initial value is the mm1.y object itself,
+                    // collector.m() is called and a NullPointerException is thrown. Any other
+                    // ordinal raises noWhenBranch.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                ThrowHelper.noWhenBranch()
+                                return null
+                            }
+                            val initial = captured as Float?
+                            if (initial === mm1.y) {
+                                collector.m()
+                                throw NullPointerException()
+                            }
+                            collector.i(initial)
+                        }
+                    } else {
+                        val upstream = second as d61
+                        first = null
+                        this.label = 1
+                        if (upstream.a(collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            8 -> {
+                val upstream = second as d61
+                val shared = third as d84
+                if (this.label != 0) {
+                    if (this.label == 1) {
+                        jz1.D(result)
+                        return Unit
+                    }
+                    if (this.label != 2) {
+                        if (this.label != 3 && this.label != 4) {
+                            ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        jz1.D(result)
+                        return Unit
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val started = first as z74?
+                    if (started === a34.a) {
+                        this.label = 1
+                        if (upstream.a(shared, this) === suspended) {
+                            return suspended
+                        }
+                        return Unit
+                    }
+                    if (started !== a34.b) {
+                        val subscriptions = shared.g()
+                        val commands = y74(started, null)
+                        val commandFlow = v20(commands, subscriptions, nz0.f, -2, ty.SUSPEND)
+                        val skip = ce(2, null, 2)
+                        val distinct = q42.o(q42.o(jc(commandFlow, skip, 4)))
+                        val initial = captured as Float?
+                        val handler = CoroutineTask(upstream, shared, initial, null, 7)
+                        this.label = 4
+                        if (g32.p(distinct, handler, this) === suspended) {
+                            return suspended
+                        }
+                        return Unit
+                    }
+                    val subscriptions = shared.g()
+                    val firstSubscriber = z61(2, null)
+                    this.label = 2
+                    if (j72.q(subscriptions, firstSubscriber, this) === suspended) {
+                        return suspended
+                    }
+                }
+                this.label = 3
+                if (upstream.a(shared, this) === suspended) {
+                    return suspended
+                }
+                return Unit
+            }
+
+            9 -> {
+                var scope: ri0?
+                val ref: tf3
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        if (this.label != 2) {
+                            ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        ref = second as tf3
+                        scope = first as ri0?
+                        jz1.D(result)
+                    } else {
+                        ref = second as tf3
+                        scope = first as ri0?
+                        jz1.D(result)
+                        if (ref.f == 0.0f) {
+                            val running = l22.H(t9(25, scope))
+                            val predicate = cj1(2, null)
+                            first = scope
+                            second = ref
+                            this.label = 2
+                            if (j72.q(running, predicate, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                } else {
+                    jz1.D(result)
+                    scope = first as ri0?
+                    ref = tf3()
+                    ref.f = 1.0f
+                }
+                while (true) {
+                    val state = third as qo2?
+                    val animation = captured as dj1?
+                    val onFrame = rg(state, animation, ref, scope, 3)
+                    first = scope
+                    scope = first as ri0?
+                    second = ref
+                    this.label = 1
+                    // A context carrying a g4.b0 element is rejected through unsupported() before
+                    // any frame is requested.
+                    if (e().get(g4.b0) != null) {
+                        Failures.unsupported()
+                        break
+                    }
+                    if (j12.s(e()).a(onFrame, this) === suspended) {
+                        return suspended
+                    }
+                    if (ref.f == 0.0f) {
+                        val running = l22.H(t9(25, scope))
+                        val predicate = cj1(2, null)
+                        first = scope
+                        second = ref
+                        this.label = 2
+                        if (j72.q(running, predicate, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return null
+            }
+
+            10 -> {
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        if (this.label == 2) {
+                            jz1.D(result)
+                            return Unit
+                        }
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val clipboard = first as p40?
+                    val text = DiagnosticsFormatter.format(second as DiagnosticsReport?)
+                    this.label = 1
+                    if (q42.H(clipboard, text) === suspended) {
+                        return suspended
+                    }
+                }
+                val center = third as MessageCenter
+                val message = captured as String?
+                this.label = 2
+                if (center.show(message, this) === suspended) {
+                    return suspended
+                }
+                return Unit
+            }
+
+            11 -> {
+                val activity = third as MainActivity
+                val messages = activity.messageCenter
+                second as ri0?
+                var outcome: Any? = null
+                run resultReady@{
+                    if (this.label != 0) {
+                        if (this.label != 1) {
+                            if (this.label != 2) {
+                                if (this.label == 3) {
+                                    jz1.D(result)
+                                    return Unit
+                                }
+                                ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                            outcome = first
+                            jz1.D(result)
+                            return@resultReady
+                        }
+                        first as ri0?
+                        outcome = try {
+                            jz1.D(result)
+                            result as UpdateResult
+                        } catch (e: Throwable) {
+                            sj3(e)
+                        }
+                    } else {
+                        jz1.D(result)
+                        val request = captured as UpdateRequest?
+                        outcome = try {
+                            val updater = activity.subscriptionUpdater.getValue() as SubscriptionUpdater
+                            // Both slots are cleared before the update so the task does not hold
+                            // them while suspended.
+                            second = null
+                            first = null
+                            this.label = 1
+                            val updated = updater.update(request, this)
+                            if (updated === suspended) {
+                                return suspended
+                            }
+                            updated as UpdateResult
+                        } catch (e: Throwable) {
+                            sj3(e)
+                        }
+                    }
+                    // A failed update skips the summary. After a successful summary, outcome is
+                    // kept in first, so the resume at label 2 still runs the failure check below,
+                    // which finds nothing.
+                    if (outcome !is sj3) {
+                        val updateResult = outcome as UpdateResult
+                        val center = messages.getValue() as MessageCenter
+                        val summary = updateResult.summary
+                        val format: String = activity.getString(R.string.subscription_update_result)
+                        val formatWithFailed: String = activity.getString(R.string.subscription_update_result_with_failed)
+                        val text = SummaryText.format(summary, format, formatWithFailed)
+                        second = null
+                        first = outcome
+                        this.label = 2
+                        if (center.show(text, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                // The failure message is shown only when the update threw. The exception is passed
+                // along with the localized text.
+                val failure = tj3.a(outcome)
+                if (failure != null) {
+                    val center = messages.getValue() as MessageCenter
+                    val text = activity.getString(R.string.subscription_install_config_failed)
+                    second = null
+                    first = outcome
+                    this.label = 3
+                    if (center.showError(failure, text, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            12 -> {
+                var state = third as qo2
+                val loaded: Any?
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    state = first as qo2
+                    jz1.D(result)
+                    loaded = result
+                } else {
+                    jz1.D(result)
+                    val profiles = ((second as qo2).getValue() as AppSettings).profiles
+                    // The state is set to tz0.f before the load starts, then replaced with the
+                    // loaded map.
+                    state.setValue(tz0.f)
+                    val model = captured as MainViewModel?
+                    val load = BackgroundLoad(profiles, model, null, 13)
+                    first = state
+                    this.label = 1
+                    loaded = e24.W(rn0.h, load, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                state.setValue(loaded as Map<*, *>?)
+                return Unit
+            }
+
+            13 -> {
+                val summary = first as UpdateSummary?
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val center = (second as MainViewModel).messageCenter
+                    val text = SummaryText.format(summary, third as String?, captured as String?)
+                    // first is cleared before showing, so the summary is not kept while suspended.
+                    first = null
+                    this.label = 1
+                    if (center.show(text, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            14 -> {
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val job: rn1 = first as o74
+                    this.label = 1
+                    if (job.join(this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The enabled flag is read only after the job has been joined. It is written to
+                // both states.
+                val enabled = ((second as AppController).settingsRepository.state.getValue() as AppSettings).enabled
+                (third as qo2).setValue(enabled)
+                v32.h(captured as qo2?, enabled)
+                return Unit
+            }
+
+            15 -> {
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        if (this.label == 2) {
+                            jz1.D(result)
+                            return Unit
+                        }
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val clipboard = first as p40?
+                    val debug = second as ScriptDebugResult
+                    // The headline depends only on whether error is null. A blank, non-null error
+                    // therefore gives "Script debug: failed" with no Error section. A blank output
+                    // likewise omits the Output YAML section.
+                    var error = debug.error
+                    val succeeded = if (error == null) 1 else 0
+                    val console = debug.console
+                    val headline = if (succeeded != 0) "Script debug: success" else "Script debug: failed"
+                    val builder = StringBuilder(headline)
+                    builder.append('\n')
+                    if (error != null) {
+                        if (x94.s0(error)) {
+                            error = null
+                        }
+                        if (error != null) {
+                            builder.append("\nError:\n")
+                            builder.append(error)
+                            builder.append('\n')
+                        }
+                    }
+                    val summary = debug.summary
+                    if (summary != null) {
+                        builder.append("\nSummary:\n")
+                        // Each summary line shows the before and after counts, for example
+                        // "proxies: 3 -> 5".
+                        builder.append("proxies: " + summary.proxiesBefore + " -> " + summary.proxiesAfter)
+                        builder.append('\n')
+                        builder.append("proxy-groups: " + summary.groupsBefore + " -> " + summary.groupsAfter)
+                        builder.append('\n')
+                        builder.append("rules: " + summary.rulesBefore + " -> " + summary.rulesAfter)
+                        builder.append('\n')
+                    }
+                    builder.append("\nConsole:\n")
+                    // An empty console is written as "(empty)". Otherwise each line appears as
+                    // "[level] message".
+                    if (console.isEmpty()) {
+                        builder.append("(empty)\n")
+                    } else {
+                        for (line in console as List<ScriptLogLine>) {
+                            builder.append("[" + line.level + "] " + line.message)
+                            builder.append('\n')
+                        }
+                    }
+                    var output = debug.outputYaml
+                    if (output != null) {
+                        if (x94.s0(output)) {
+                            output = null
+                        }
+                        if (output != null) {
+                            builder.append("\nOutput YAML:\n")
+                            builder.append(output)
+                            builder.append('\n')
+                        }
+                    }
+                    val text = builder.toString()
+                    this.label = 1
+                    if (q42.H(clipboard, text) === suspended) {
+                        return suspended
+                    }
+                }
+                // The message is shown only after the clipboard step, whether it finished at once
+                // or after resuming at label 1.
+                val center = (third as MainViewModel).messageCenter
+                val message = captured as String?
+                this.label = 2
+                if (center.show(message, this) === suspended) {
+                    return suspended
+                }
+                return Unit
+            }
+
+            16 -> {
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        if (this.label == 2) {
+                            jz1.D(result)
+                            return Unit
+                        }
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val clipboard = first as p40?
+                    val text = second as String?
+                    this.label = 1
+                    if (q42.H(clipboard, text) === suspended) {
+                        return suspended
+                    }
+                }
+                val center = (third as MainViewModel).messageCenter
+                val message = captured as String?
+                this.label = 2
+                if (center.show(message, this) === suspended) {
+                    return suspended
+                }
+                return Unit
+            }
+
+            17 -> {
+                val pager = second as cz2
+                val selected = captured as qo2
+                val names = first as ArrayList<Any?>
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val mapState = third as qo2
+                    val current = mapState.getValue() as Map<*, *>
+                    val filtered = LinkedHashMap<Any?, Any?>()
+                    // Only entries whose key is still among names are kept; the result is a
+                    // LinkedHashMap and replaces the map state.
+                    for (entry in current.entries) {
+                        if (names.contains(entry.key as String?)) {
+                            filtered.put(entry.key, entry.value)
+                        }
+                    }
+                    mapState.setValue(filtered)
+                    // If the selected name is gone, the first name is selected instead, or "" when
+                    // names is empty.
+                    if (!names.contains(selected.getValue() as String?)) {
+                        val head = q50.l0(names) as String?
+                        selected.setValue(head ?: "")
+                    }
+                    // For three names lastIndex is 2, and cz2.u is called only when pager.k() is
+                    // above 2. An empty list gives -1 and skips the call.
+                    val lastIndex = names.size - 1
+                    if (lastIndex >= 0 && pager.k() > lastIndex) {
+                        this.label = 1
+                        if (cz2.u(pager, lastIndex, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            18 -> {
+                val pager = third as cz2
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val index = (first as ArrayList<Any?>).indexOf(second as String?)
+                    // The pager is moved only when the name is found, pager.k.b() is false and
+                    // pager.k() differs from its index.
+                    if (index >= 0 && !pager.k.b() && pager.k() != index) {
+                        val spec = captured as z41?
+                        this.label = 1
+                        if (cz2.g(pager, index, spec, this, 2) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            19 -> {
+                val context = second as Context
+                var state = third as qo2
+                val exported: Any?
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    state = first as qo2
+                    jz1.D(result)
+                    exported = result
+                } else {
+                    jz1.D(result)
+                    // The state is reset to ExportResult(null, null, 6) before exporting. The
+                    // export root comes from the application context's storage locations.
+                    state.setValue(ExportResult(null, null, 6))
+                    val settings = (captured as qo2).getValue() as AppSettings?
+                    val applicationContext = context.applicationContext
+                    val root = StorageLocations.forContext(applicationContext).root
+                    val file = File(root)
+                    first = state
+                    this.label = 1
+                    exported = v42.P(context, settings, file, this)
+                    if (exported === suspended) {
+                        return suspended
+                    }
+                }
+                state.setValue(exported as ExportResult?)
+                return Unit
+            }
+
+            20 -> {
+                val transition = captured as lr4
+                val target = third as us3?
+                val owner = second as bv3
+                if (this.label != 0) {
+                    if (this.label != 1 && this.label != 2) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val scope = first as ri0?
+                    val current = owner.c
+                    val fraction = owner.i
+                    // When the current value is not the target, the only work is through gp2.a on
+                    // owner.l, and only while owner.e is set. With no owner.e the body completes
+                    // at once. label is set to 1 first, so either path resumes at the same point.
+                    if (!mm1.d(current.getValue(), target)) {
+                        this.label = 1
+                        val activeTransition = owner.e
+                        val outcome: Any? = if (activeTransition == null) {
+                            Unit
+                        } else {
+                            val locked = gp2.a(owner.l, vu3(owner, target, activeTransition, null, 0), this)
+                            if (locked !== suspended) Unit else locked
+                        }
+                        if (outcome === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        // The raw duration is divided by 1,000,000 to get milliseconds. If the
+                        // target is the transition's d value, the animation runs to 1.0 over the
+                        // remaining share. Otherwise it runs to 0.0 over the elapsed share. For
+                        // example, 300,000,000 with fraction 0.25 gives 300 ms, so 225 ms toward
+                        // 1.0 or 75 ms toward 0.0.
+                        val durationMillis = (transition.m.getValue() as Number).toLong() / 1000000L
+                        val pair = if (mm1.d(transition.d.getValue(), target)) {
+                            mz2(1.0f, ((1.0f - fraction.g()) * durationMillis).toInt())
+                        } else {
+                            mz2(0.0f, (fraction.g() * durationMillis).toInt())
+                        }
+                        val targetFraction = (pair.f as Number).toFloat()
+                        val duration = (pair.g as Number).toInt()
+                        val startFraction = fraction.g()
+                        val spec = zv4.n0(duration, 6, null)
+                        val onFrame = pp2(scope, targetFraction, owner, target)
+                        this.label = 2
+                        if (v42.q(startFraction, targetFraction, spec, onFrame, this, 4) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            21 -> return classifyText(result)
+
+            22 -> return copyPerAppList(result)
+
+            23 -> {
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                } else {
+                    jz1.D(result)
+                    val lifecycle = (first as cx1).g()
+                    val controller = third as AppController?
+                    val ui = captured as ControllerUi?
+                    val callback = second as ya1?
+                    val block = ControllerTask(controller, ui, callback, null)
+                    this.label = 1
+                    // No work is done once the lifecycle is DESTROYED. label is set to 1 before
+                    // the check so both branches resume the same way.
+                    val outcome: Any? = if (lifecycle.c == vw1.DESTROYED) {
+                        Unit
+                    } else {
+                        val repeated = ll3.w(zf2(lifecycle, block, null, 12), this)
+                        if (repeated !== suspended) Unit else repeated
+                    }
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            24 -> return probeAddresses(result)
+
+            25 -> return runLocked(result)
+
+            26 -> return loadCoreStatus(result)
+
+            27 -> return publishEvents(result)
+
+            28 -> return runInTransaction(result)
+
+            else -> {
+                val range = third as wf3
+                val text = second as wf3
+                val offset = captured as vf3
+                val manager = first as ax3
+                val selection = manager.f
+                val loaded: fm4?
+                if (this.label != 0) {
+                    if (this.label != 1) {
+                        ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jz1.D(result)
+                    loaded = result as fm4?
+                } else {
+                    jz1.D(result)
+                    val platform = manager.z
+                    // With no manager.z there is nothing to adjust, so loaded stays null and the
+                    // selection is left as it is.
+                    if (platform == null) {
+                        loaded = null
+                    } else {
+                        val chars = text.f as CharSequence?
+                        val packed = (range.f as fm4).a
+                        this.label = 1
+                        val adjusted = (platform as c43).e(chars, packed, this)
+                        if (adjusted === suspended) {
+                            return suspended
+                        }
+                        loaded = adjusted as fm4?
+                    }
+                }
+                if (loaded != null) {
+                    val packed = loaded.a
+                    // Nothing changes unless the adjusted range differs from the original. The
+                    // selectable found for offset.f must also still hold the identical text object
+                    // (checked with ===), and it must have a layout; otherwise the body returns
+                    // Unit without touching the selection.
+                    if (!fm4.b(packed, range.f)) {
+                        val selectable = selection.c.e(offset.f) as jn2?
+                        if (selectable != null && selectable.e() === text.f) {
+                            // Without a layout the whole body ends here with no selection change.
+                            val layout = selectable.c.a() as wl4? ?: return Unit
+                            // The packed range holds the start offset in the high 32 bits and the
+                            // end offset in the low 32 bits. For example, 0x0000000300000007 gives
+                            // start 3 and end 7. Both anchors use offset.f as their id, and the
+                            // new selection is stored under that same id.
+                            val start = (packed shr 32).toInt()
+                            val startDirection = p42.v(layout, start)
+                            val startId = offset.f
+                            val startAnchor = wv3(startDirection, start, startId)
+                            val end = (packed and 0xffffffffL).toInt()
+                            val endDirection = p42.v(layout, end)
+                            val endId = offset.f
+                            val endAnchor = wv3(endDirection, end, endId)
+                            val newSelection = xv3(startAnchor, endAnchor, false)
+                            val selections = vn2()
+                            selections.i(endId, newSelection)
+                            selection.k.setValue(selections)
+                            manager.i.k(newSelection)
+                            manager.w = null
+                        }
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Captured values fill the slots from the end. One value goes to fourth, two go to third and
+     * fourth, three to second through fourth, and four to all slots. Each case in u and s reads
+     * its values back by this layout.
+     */
+    constructor(value: Any?, completion: tg0?, index: Int) : super(2, completion) {
+        caseIndex = index
+        fourth = value
+    }
+
+    constructor(value1: Any?, value2: Any?, completion: tg0?, index: Int) : super(2, completion) {
+        caseIndex = index
+        third = value1
+        fourth = value2
+    }
+
+    constructor(value1: Any?, value2: Any?, value3: Any?, completion: tg0?, index: Int) : super(2, completion) {
+        caseIndex = index
+        second = value1
+        third = value2
+        fourth = value3
+    }
+
+    constructor(value1: Any?, value2: Any?, value3: Any?, value4: Any?, completion: tg0?, index: Int) : super(2, completion) {
+        caseIndex = index
+        first = value1
+        second = value2
+        third = value3
+        fourth = value4
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Serializable CORS settings; both fields are optional and stay null when unset.
+ */
+public final class ExternalControllerCors {
+    public static final ExternalControllerCorsCompanion Companion = new ExternalControllerCorsCompanion();
+    /**
+     * Entries follow field order; the null entry means allowPrivateNetwork has no child serializer
+     * listed here.
+     */
+    public static final ks1[] $childSerializers = {zv4.W(ov1.PUBLICATION, new SerializerProvider(14)), null};
+    public List allowOrigins = null;
+    public Boolean allowPrivateNetwork = null;
+
+    public ExternalControllerCors() {
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ExternalControllerCors)) {
+            return false;
+        }
+        ExternalControllerCors cors = (ExternalControllerCors) other;
+        return mm1.d(this.allowOrigins, cors.allowOrigins) && mm1.d(this.allowPrivateNetwork, cors.allowPrivateNetwork);
+    }
+
+    /**
+     * A null field hashes as 0, so two instances with both fields null hash alike.
+     */
+    public final int hashCode() {
+        List origins = this.allowOrigins;
+        int originsHash = (origins == null ? 0 : origins.hashCode()) * 31;
+        Boolean privateNetwork = this.allowPrivateNetwork;
+        return originsHash + (privateNetwork != null ? privateNetwork.hashCode() : 0);
+    }
+
+    public final String toString() {
+        List origins = this.allowOrigins;
+        Boolean privateNetwork = this.allowPrivateNetwork;
+        return "ExternalControllerCors(allowOrigins=" + origins + ", allowPrivateNetwork=" + privateNetwork + ")";
+    }
+
+    /**
+     * Takes a seen-fields mask but ignores it, so both fields remain null.
+     */
+    public ExternalControllerCors(int seen0) {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Lock contract with a suspending acquire, a non-blocking try, and a release that takes an object.
+ */
+public interface Lockable {
+    void release(Object obj);
+
+    Object lock(CoroutineFrame continuation);
+
+    boolean tryLock();
+}

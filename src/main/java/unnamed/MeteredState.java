@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Reordering these entries changes their ordinal() values.
+ */
+public enum MeteredState {
+    Metered,
+    Unlimited,
+    Missing,
+    Unavailable;
+
+    MeteredState() {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Two modes, FILL and FIT, with no fields or methods.
+ */
+package unnamed;
+
+public enum ScaleMode {
+    FILL,
+    FIT
+}

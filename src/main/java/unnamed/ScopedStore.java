@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScopedStore extends StoreHandle {
+    public ScopedStore(StateStore store, StoreFactory factory) {
+        super(store, factory);
+    }
+}

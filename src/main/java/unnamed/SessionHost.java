@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes session data and a handle, which attach is given.
+ */
+public interface SessionHost {
+    void attach(SessionHandle handle);
+    SessionData getSession();
+    SessionHandle getHandler();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface StoreProvider {
+    ToggleCommand createStore(Context store);
+}

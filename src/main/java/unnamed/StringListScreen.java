@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Composable body with the signature (scope, composer, changed flags). It builds a column holding
+ * a row (text field plus an actions area), followed by an animated error line.
+ */
+public final class StringListScreen implements TernaryFunction {
+   public final boolean enabled;
+   public final String selectedKey;
+   public final String title;
+   public final MutableFlag valueState;
+   public final Validator validator;
+   public final SyncOptions options;
+   public final List entries;
+   public final int count;
+   public final ActionCallback onSelect;
+   public final ActionCallback onEdit;
+   public final ActionCallback onRemove;
+   public final Editor editor;
+   public final ParcelableIntState selection;
+
+   @Override
+   public final Object invoke(Object p0, Object p1, Object p2) {
+      CoroutineScope scope = (CoroutineScope) p0;
+      ComposerScope composerScope = (ComposerScope) p1;
+      int changedFlags = (Integer) p2;
+      scope.getClass();
+      // Bits 0x11 of the changed flags decide skipping. A value of exactly 16 means nothing this
+      // body reads has changed, and shouldExecute may then skip it.
+      boolean changed = (changedFlags & 0x11) != 16;
+      Composer composer = (Composer) composerScope;
+      if (composer.shouldExecute(changedFlags & 1, changed)) {
+         MeasurePolicy measurePolicy = LayoutFactory.create(Layouts.column, WindowBoundsHelper.VerticalTop, composer, 0);
+         int compoundHash = Long.hashCode(composer.compoundKey);
+         LocaleState currentCompositionLocalMap = composer.currentCompositionLocalMap();
+         ColorSchemeValues baseModifier = ColorSchemeValues.DEFAULT;
+         Modifier materializedModifier = ComposedModifiers.materialize(composer, baseModifier);
+         ComposeUiNode.Companion.getClass();
+         // Opens the column's group. The matching endGroup is the last call in the branch, so
+         // every group opened below must be closed first.
+         composer.startReplaceableGroup();
+         boolean inserting = composer.inserting;
+         NodeFactory composeUiNodeConstructor = ContentAlignment.NODE_FACTORY;
+         // A fresh node is created only while inserting (first composition). Otherwise the
+         // existing node is reused, and the setters below update it either way.
+         if (inserting) {
+             composer.createNode(composeUiNodeConstructor);
+         } else {
+             composer.useNode();
+         }
+         ComposeSetter setMeasurePolicy = WindowBoundsHelper.SET_MEASURE_POLICY;
+         ComposeNodeKt.set(composer, setMeasurePolicy, measurePolicy);
+         ComposeSetter setLocals = WindowBoundsHelper.SET_DENSITY;
+         ComposeNodeKt.set(composer, setLocals, currentCompositionLocalMap);
+         Integer hash = compoundHash;
+         ComposeSetter setHash = WindowBoundsHelper.SET_COMPOSITE_HASH;
+         ComposeNodeKt.set(composer, setHash, hash);
+         ComposeNodeKt.commitCompositeHash(composer);
+         ComposeSetter setModifier = WindowBoundsHelper.SET_MODIFIER;
+         ComposeNodeKt.set(composer, setModifier, materializedModifier);
+
+         // Row holding the text field and the action buttons
+         Modifier rowModifier = Paddings.padding(ModifierFactory.heightIn(ModifierFactory.fillMaxWidth(baseModifier, 1.0F), 56.0F, 0.0F, 2), 8.0F, 0.0F, 2);
+         VerticalAlignment centerVertically = WindowBoundsHelper.CenterVertically;
+         RowMeasurePolicy rowMeasurePolicy = RowLayoutFactory.create(Layouts.start, centerVertically, composer, 48);
+         int rowHash = Long.hashCode(composer.compoundKey);
+         LocaleState rowLocalMap = composer.currentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
+         composer.startReplaceableGroup();
+         if (composer.inserting) {
+             composer.createNode(composeUiNodeConstructor);
+         } else {
+             composer.useNode();
+         }
+         ComposeNodeKt.set(composer, setMeasurePolicy, rowMeasurePolicy);
+         ComposeNodeKt.set(composer, setLocals, rowLocalMap);
+         FormatUtils.setHash(rowHash, composer, setHash, composer);
+         ComposeNodeKt.set(composer, setModifier, rowMaterialized);
+
+         MutableFlag valueState = this.valueState;
+         String str = (String) valueState.getValue();
+         boolean stateChanged = composer.changed(valueState);
+         Object objRememberedValue = composer.rememberedValue();
+         // The callback is rebuilt only when valueState changed identity or nothing was remembered
+         // yet. Otherwise the text field keeps the same instance across recompositions.
+         if (stateChanged || objRememberedValue == DefaultsHolder.sentinel) {
+             objRememberedValue = new ValueCallback(valueState, 20);
+             composer.updateRememberedValue(objRememberedValue);
+         }
+         ActionCallback onValueChange = (ActionCallback) objRememberedValue;
+         String selectedKey = this.selectedKey;
+         // A non-null selectedKey is what marks the field as having a selection. The error
+         // visibility below reuses this test.
+         boolean hasSelection = selectedKey != null;
+         boolean enabled = this.enabled;
+         String title = this.title;
+         ToggleKt.toggle(enabled, title, str, onValueChange, hasSelection, this.validator, composer, 1572870);
+         Boolean bool = enabled;
+         // The actions area is a fixed 96.0F wide and anchored CenterEnd within the row.
+         Modifier actionsModifier = ModifierFactory.width(baseModifier, 96.0F);
+         SyncOptions options = this.options;
+         options.getClass();
+         JobUtils.showScaffold(bool, actionsModifier, new ScopeAction(13, options), WindowBoundsHelper.CenterEnd, "string-list-actions", null,
+               ComposableLambdaKt.rememberComposableLambda(1218454644, new StringListContent(selectedKey, this.entries, this.count, valueState, this.onSelect, this.onEdit, this.onRemove, this.editor, this.selection, title), composer),
+               composer, 1600560, 32);
+         // Closes the row opened for the text field and actions. It must come before the error
+         // line so that line sits in the column, not the row.
+         composer.endGroup(true);
+         // The error only appears when the screen is enabled and a key is selected. If either is
+         // false it animates out.
+         boolean showError = enabled && selectedKey != null;
+         FadeSpec fadeSpec = WindowBoundsHelper.createFadeSpec(composer);
+         SpringSpec springSpecCreateSpringSpec = WindowBoundsHelper.createSpringSpec(composer);
+         ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(1890123427, new SelectionLambda(7, selectedKey), composer);
+         VisibilityAnimations.show(CoroutineScope.INSTANCE, showError, null, fadeSpec, springSpecCreateSpringSpec, "string-list-edit-error", composableLambdaRememberComposableLambda, composer, 1769478, 2);
+         // Closes the column group opened at the top of this branch.
+         composer.endGroup(true);
+      } else {
+         // Nothing relevant changed, so the previously emitted content is kept as is.
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
+   public StringListScreen(boolean enabled, String selectedKey, String title, MutableFlag valueState, Validator validator, SyncOptions options, List entries, int count, ActionCallback onSelect, ActionCallback onEdit, ActionCallback onRemove, Editor editor, ParcelableIntState selection) {
+      this.enabled = enabled;
+      this.selectedKey = selectedKey;
+      this.title = title;
+      this.valueState = valueState;
+      this.validator = validator;
+      this.options = options;
+      this.entries = entries;
+      this.count = count;
+      this.onSelect = onSelect;
+      this.onEdit = onEdit;
+      this.onRemove = onRemove;
+      this.editor = editor;
+      this.selection = selection;
+   }
+
+}

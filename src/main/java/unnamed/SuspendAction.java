@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SuspendAction {
+    /**
+     * The continuation is the last parameter and resumes the caller with the result.
+     */
+    Object runSuspend(CoroutineScope scope, Continuation continuation);
+}

@@ -1,0 +1,11 @@
+/*
+ * Creates a log tag named WorkProgressUpdater when the class is initialized, and does nothing
+ * else.
+ */
+package unnamed;
+
+public final class WorkProgressUpdaterLog {
+    static {
+        LogTagFactory.create("WorkProgressUpdater");
+    }
+}

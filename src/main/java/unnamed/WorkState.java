@@ -1,0 +1,14 @@
+/*
+ * Ordered states of a composition work unit, from Invalid to Applied.
+ */
+package unnamed;
+
+public enum WorkState {
+   Invalid,
+   Cancelled,
+   InitialPending,
+   RecomposePending,
+   Recomposing,
+   ApplyPending,
+   Applied;
+}
