@@ -29,7 +29,16 @@ expand_aar() { # aar, classes dir
   tmp=$(mktemp -d)
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'R.txt' 'AndroidManifest.xml' -d "$tmp" 2>/dev/null || true
   for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d "$out" || [ $? -eq 11 ]; fi
+    if [ -f "$jar" ]; then
+      unzip -q -o "$jar" -x 'META-INF/*' -d "$out" || [ $? -eq 11 ]
+      # Kotlin finds top-level functions only through META-INF/*.kotlin_module: keep them, named
+      # after the AAR so that none overwrites another.
+      rm -rf "$tmp/km" && mkdir -p "$tmp/km" "$out/META-INF"
+      unzip -q -o -j "$jar" 'META-INF/*.kotlin_module' -d "$tmp/km" 2>/dev/null || [ $? -eq 11 ]
+      for km in "$tmp"/km/*.kotlin_module; do
+        if [ -f "$km" ]; then cp "$km" "$out/META-INF/$(basename "$aar" .aar)-$(basename "$jar" .jar)-$(basename "$km")"; fi
+      done
+    fi
   done
   if [ "$out" = "$target/classes" ] && [ -d "$tmp/res" ] && [ -s "$tmp/R.txt" ]; then
     local name package
