@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Steps of generated toString methods.
+ */
+public final class FormatUtils {
+    private FormatUtils() {}
+
+    /** Starts the text with a prefix, then a value, a label, a value and a label. */
+    public static StringBuilder startFields(String prefix, String first, String firstLabel, String second, String secondLabel) {
+        return new StringBuilder(prefix).append(first).append(firstLabel).append(second).append(secondLabel);
+    }
+
+    /** Appends a value, a label, a value and the closing text, and returns the whole string. */
+    public static String finishFields(StringBuilder builder, String first, String label, String second, String suffix) {
+        return builder.append(first).append(label).append(second).append(suffix).toString();
+    }
+}
