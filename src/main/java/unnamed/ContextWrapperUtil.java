@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.util.Locale;
+
+/**
+ * Context helpers; wrapLocale gives a context whose resources use the app's chosen language.
+ */
+public class ContextWrapperUtil {
+
+    /**
+     * A configuration context for language (and region, when not blank); context itself when
+     * language is null or blank, so the system locale applies.
+     */
+    public static Context wrapLocale(Context context, String language, String region) {
+        if (language == null || language.trim().isEmpty()) {
+            return context;
+        }
+        Locale locale = region == null || region.trim().isEmpty() ? new Locale(language) : new Locale(language, region);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return context.createConfigurationContext(configuration);
+    }
+}
