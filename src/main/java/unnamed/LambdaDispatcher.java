@@ -607,7 +607,7 @@ public final class LambdaDispatcher implements cb1 {
                         qg firstInsets = t42.p(impl).g;
                         qg secondInsets = t42.p(impl).b;
                         sk1 insets = sz3.s(new dv4(firstInsets, secondInsets), impl);
-                        Scanner scanner = activity.scanner;
+                        LauncherSet scanner = activity.launcherSet;
                         boolean scannerChanged = impl.i(scanner);
                         Object scanRef = impl.O();
                         // Each of the five references is rebuilt only when impl.i reports that the
@@ -619,47 +619,47 @@ public final class LambdaDispatcher implements cb1 {
                             // on Scanner: the Continuation parameter and the Object return are how
                             // Kotlin compiles suspend functions. Changing either breaks the
                             // reference.
-                            scanRef = new FunctionRef1(1, scanner, Scanner.class, "scan",
+                            scanRef = new FunctionRef1(1, scanner, LauncherSet.class, "scan",
                                     "scan(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26);
                             impl.l0(scanRef);
                         }
                         ya1 onScan = (ya1) (ob1) scanRef;
-                        Picker firstPicker = activity.firstPicker;
+                        ViewStateHolder firstPicker = activity.viewStateHolder;
                         boolean firstPickerChanged = impl.i(firstPicker);
                         Object firstPickRef = impl.O();
                         if (firstPickerChanged || firstPickRef == empty) {
-                            firstPickRef = new FunctionRef1(1, firstPicker, Picker.class, "pick",
+                            firstPickRef = new FunctionRef1(1, firstPicker, ViewStateHolder.class, "pick",
                                     "pick(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 27);
                             impl.l0(firstPickRef);
                         }
                         ya1 onFirstPick = (ya1) (ob1) firstPickRef;
-                        Picker secondPicker = activity.secondPicker;
+                        ViewStateHolder secondPicker = activity.secondViewStateHolder;
                         boolean secondPickerChanged = impl.i(secondPicker);
                         Object secondPickRef = impl.O();
                         if (secondPickerChanged || secondPickRef == empty) {
-                            secondPickRef = new FunctionRef1(1, secondPicker, Picker.class, "pick",
+                            secondPickRef = new FunctionRef1(1, secondPicker, ViewStateHolder.class, "pick",
                                     "pick(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 28);
                             impl.l0(secondPickRef);
                         }
                         ya1 onSecondPick = (ya1) (ob1) secondPickRef;
-                        Creator creator = activity.creator;
+                        NavigationHolder creator = activity.navigationHolder;
                         boolean creatorChanged = impl.i(creator);
                         Object createRef = impl.O();
                         if (creatorChanged || createRef == empty) {
                             // This is a two-argument reference, so it is built with FunctionRef2
                             // and cast to cb1. The one-argument references above are cast to ya1.
                             // Arity, wrapper class and cast must agree.
-                            createRef = new FunctionRef2(2, creator, Creator.class, "create",
+                            createRef = new FunctionRef2(2, creator, NavigationHolder.class, "create",
                                     "create(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
                                     3);
                             impl.l0(createRef);
                         }
                         cb1 onCreate = (cb1) (ob1) createRef;
-                        IntentRequester requester = activity.intentRequester;
+                        BackHandler requester = activity.backHandler;
                         boolean requesterChanged = impl.i(requester);
                         Object requestRef = impl.O();
                         if (requesterChanged || requestRef == empty) {
-                            requestRef = new FunctionRef2(2, requester, IntentRequester.class, "request",
+                            requestRef = new FunctionRef2(2, requester, BackHandler.class, "request",
                                     "request(Landroid/content/Intent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                                     0, 4);
                             impl.l0(requestRef);
