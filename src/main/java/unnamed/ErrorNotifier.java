@@ -12,7 +12,7 @@ public final class ErrorNotifier {
         this.appContext = context.getApplicationContext();
     }
 
-    public final Object showToast(String message, tg0 continuation) {
+    public final Object showMessage(String message, tg0 continuation) {
         co0 dispatcher = fr0.a;
         Object result = e24.W(e32.a.k, new ReadRequest(this, message, null, 7), continuation);
         if (result == si0.COROUTINE_SUSPENDED) {
@@ -44,6 +44,6 @@ public final class ErrorNotifier {
                 }
             }
         }
-        return showToast(message, continuation);
+        return showMessage(message, continuation);
     }
 }

@@ -64,28 +64,28 @@ public class LaunchTask : SuspendLambda, TwoArgAction {
         p2: Any?
     ): Any? = when (componentType) {
         8, 10 ->
-            (create(p2 as Continuation?, p1 as ItemScrollScope?) as LaunchTask)
-                .invokeSuspend(Unit)
+            (create(SuspendLambda.adapt(p2), p1 as ItemScrollScope?) as LaunchTask)
+                .invokeSuspend(Result.success(Unit))
 
         // The first step's result is ignored here and suspension is always reported. The type 11
         // body only returns COROUTINE_SUSPENDED, or null on a bad label, so it never completes
         // with a value.
         11 -> {
-            (create(p2 as Continuation?, p1 as TaskScope?) as LaunchTask)
-                .invokeSuspend(Unit)
-            CoroutineSingletons.COROUTINE_SUSPENDED
+            (create(SuspendLambda.adapt(p2), p1 as TaskScope?) as LaunchTask)
+                .invokeSuspend(Result.success(Unit))
+            kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         }
 
         22 -> {
             val packedOffset = (p1 as Offset).packedValue
             // This builds the task directly from [capture] instead of going through create(), so
             // it starts at label 0.
-            LaunchTask(capture as ActionInput?, p2 as Continuation?, 22).invokeSuspend(Unit)
+            LaunchTask(capture as ActionInput?, SuspendLambda.adapt(p2), 22).invokeSuspend(Result.success(Unit))
         }
 
         else ->
-            (create(p2 as Continuation?, p1 as TaskScope?) as LaunchTask)
-                .invokeSuspend(Unit)
+            (create(SuspendLambda.adapt(p2), p1 as TaskScope?) as LaunchTask)
+                .invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -118,7 +118,7 @@ public class LaunchTask : SuspendLambda, TwoArgAction {
         }
         17 -> LaunchTask(capture as SearchQueryModel?, completion, 17)
         18 -> LaunchTask(capture as ProxyQuickSettingsTileService?, completion, 18)
-        19 -> LaunchTask(capture as PendingAction?, completion, 19)
+        19 -> LaunchTask(capture as QueuedAction?, completion, 19)
         20 -> LaunchTask(capture as AnimatedNode?, completion, 20)
         21 -> LaunchTask(capture as StartableTask?, completion, 21)
         22 -> {
@@ -139,8 +139,9 @@ public class LaunchTask : SuspendLambda, TwoArgAction {
      * resume after a suspension. Each body sets [label] before calling a suspending function, so a
      * later resume lands in the right branch. Any other label throws through illegalState().
      */
-    override fun invokeSuspend(p1: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val p1 = result.getOrThrow()
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (componentType) {
             0 -> {
                 when (label) {
@@ -172,7 +173,7 @@ public class LaunchTask : SuspendLambda, TwoArgAction {
                 when (label) {
                     0 -> {
                         ContinuationChecks.throwOnFailure(p1)
-                        val state = x.container().state
+                        val state = x.component.settings.state
                         val flow = FlowUtils.distinctValues(FlowAdapter(state, 0))
                         val sink = FlowSink(2, x)
                         label = 1
@@ -438,8 +439,8 @@ public class LaunchTask : SuspendLambda, TwoArgAction {
                 when (label) {
                     0 -> {
                         ContinuationChecks.throwOnFailure(p1)
-                        val stability = MainActivity.STABILITY
-                        val notifier = x.errorNotifier.value as ErrorNotifier
+                        val stability = MainActivity.`$stable`
+                        val notifier = x.`dialogViewModel\$delegate`.value as ErrorNotifier
                         val message = x.getString(R.string.subscription_install_config_invalid)
                         label = 1
                         if (notifier.showMessage(message, this) === suspended) return suspended
@@ -456,7 +457,7 @@ public class LaunchTask : SuspendLambda, TwoArgAction {
                 when (label) {
                     0 -> {
                         ContinuationChecks.throwOnFailure(p1)
-                        val timeSpanCompanion = TimeSpan.Companion
+                        val timeSpanCompanion = kotlin.time.Duration.Companion
                         // Grace period of 5000 ms (5 seconds) before pausing.
                         val wait = TimeSpans.fromLong(5000L, TimeSpanUnit.MILLISECONDS)
                         label = 1
@@ -587,7 +588,7 @@ public class LaunchTask : SuspendLambda, TwoArgAction {
                 when (label) {
                     0 -> {
                         ContinuationChecks.throwOnFailure(p1)
-                        val timeSpanCompanion = TimeSpan.Companion
+                        val timeSpanCompanion = kotlin.time.Duration.Companion
                         // A wait of 150 ms. The pending query is read only after the wait, so the
                         // latest value at that moment is applied.
                         val wait = TimeSpans.fromInt(150, TimeSpanUnit.MILLISECONDS)
@@ -627,7 +628,7 @@ public class LaunchTask : SuspendLambda, TwoArgAction {
                 when (label) {
                     0 -> {
                         ContinuationChecks.throwOnFailure(p1)
-                        val x = capture as PendingAction
+                        val x = capture as QueuedAction
                         label = 1
                         if (x.execute(this) === suspended) return suspended
                     }

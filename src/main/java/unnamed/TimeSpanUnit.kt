@@ -1,0 +1,4 @@
+package unnamed
+
+/** The unit of a [TimeSpan]: kotlin's [kotlin.time.DurationUnit] under the name the app uses. */
+typealias TimeSpanUnit = kotlin.time.DurationUnit

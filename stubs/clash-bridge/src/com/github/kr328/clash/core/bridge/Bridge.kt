@@ -1,0 +1,40 @@
+package com.github.kr328.clash.core.bridge
+
+import java.io.File
+import java.io.IOException
+
+/**
+ * Stand-in for the clash core's native bridge (`com.github.kr328.clash.core.bridge.Bridge`,
+ * outside code that no registry serves). It is a Kotlin object because
+ * callers use `Bridge` as a value. It runs no proxy: it keeps what the program gave it, the
+ * configuration file last loaded and its text.
+ */
+object Bridge {
+    @Volatile
+    private var loaded: Pair<String, String>? = null
+
+    /**
+     * Loads the configuration file at [path] on a thread of its own, as the native side does,
+     * then completes [completable]: with null once the file has been read and kept, or with the
+     * reason when it is missing, unreadable or empty (the previous configuration then stays).
+     */
+    @JvmStatic
+    fun nativeLoad(completable: Completable, path: String) {
+        val worker = Thread({
+            val error = try {
+                val text = File(path).readText()
+                if (text.isBlank()) {
+                    "configuration is empty: $path"
+                } else {
+                    loaded = path to text
+                    null
+                }
+            } catch (e: IOException) {
+                "cannot read configuration $path: ${e.message}"
+            }
+            completable.complete(error)
+        }, "clash-bridge-load")
+        worker.isDaemon = true
+        worker.start()
+    }
+}
