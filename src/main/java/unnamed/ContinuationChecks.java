@@ -12,4 +12,12 @@ public final class ContinuationChecks {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * The raw form of a failed {@code kotlin.Result} holding {@code exception}: what a resumed body
+     * receives after the call it waited on threw, and what {@link #throwOnFailure} throws from.
+     */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -11,6 +11,9 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.function.Consumer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import org.asterisk.zcc.ameta.R
 
 /**
@@ -18,7 +21,7 @@ import org.asterisk.zcc.ameta.R
  * live in [first], [second], [third] and [fourth]; [label] is the resume point.
  */
 @Suppress("UNCHECKED_CAST")
-class CoroutineTask : jd4, cb1 {
+class CoroutineTask : SuspendLambda, TwoArgAction {
     @JvmField
     var label: Int = 0
     @JvmField
@@ -37,7 +40,7 @@ class CoroutineTask : jd4, cb1 {
      * is the reverse of the parameter order. Case 23 in u reads the values back from those same
      * slots.
      */
-    constructor(owner: cx1?, controller: AppController?, ui: ControllerUi?, callback: ya1?, completion: tg0?) : super(2, completion) {
+    constructor(owner: cx1?, controller: AppComponent?, ui: ControllerUi?, callback: ya1?, completion: Continuation?) : super(2, completion) {
         caseIndex = 23
         first = owner
         third = controller
@@ -59,15 +62,15 @@ class CoroutineTask : jd4, cb1 {
         }
         jz1.D(result)
         val channel = (first as EventHub).channel
-        val collector = EventCollector(second as String?, third as String?, fourth as MessageCenter?, 9)
+        val collector = EventCollector(second as String?, third as String?, fourth as ErrorNotifier?, 9)
         this.label = 1
         channel.flow.a(collector, this)
-        return si0.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     private fun runInTransaction(result: Any?): Any? {
         var value = result
-        val continuation: tg0
+        val continuation: kotlin.coroutines.Continuation<Any?>
         if (this.label != 0) {
             if (this.label != 1) {
                 ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -75,11 +78,11 @@ class CoroutineTask : jd4, cb1 {
             }
             // After resuming, only first is read, so the continuation saved there before
             // suspending receives the block's result.
-            continuation = first as tg0
+            continuation = first as kotlin.coroutines.Continuation<Any?>
             jz1.D(value)
         } else {
             jz1.D(value)
-            val dispatcher = (first as ri0).c().get(g4.L) as ki0
+            val dispatcher = (first as CoroutineScope).coroutineContext.get(g4.L) as ki0
             val database = second as kl3
             val transaction = uq4(dispatcher)
             val base = mm1.A(dispatcher as p0, transaction)
@@ -92,18 +95,18 @@ class CoroutineTask : jd4, cb1 {
             first = continuation
             this.label = 1
             value = e24.W(context, block, this)
-            val suspended = si0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (value === suspended) {
                 return suspended
             }
         }
-        continuation.f(value)
+        continuation.resumeWith(Result.success(value))
         return Unit
     }
 
     private fun copyPerAppList(result: Any?): Any? {
         val settingsState = fourth as qo2
-        val suspended = si0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (this.label != 0) {
             if (this.label != 1) {
                 if (this.label == 2) {
@@ -117,8 +120,8 @@ class CoroutineTask : jd4, cb1 {
         } else {
             jz1.D(result)
             val clipboard = first as p40?
-            val packages = (settingsState.getValue() as AppSettings).perAppPackages
-            val mode = (settingsState.getValue() as AppSettings).perAppMode
+            val packages = (settingsState.getValue() as AppState).proxyAppListSelectedApps
+            val mode = (settingsState.getValue() as AppState).proxyAppListMode
             val text = q50.p0(
                 q50.t0(
                     kp4.B("mode=" + (if (mode != 0) (if (mode != 1) "global" else "whitelist") else "blacklist")),
@@ -130,10 +133,10 @@ class CoroutineTask : jd4, cb1 {
                 return suspended
             }
         }
-        val center = second as MessageCenter
+        val center = second as ErrorNotifier
         val message = third as String?
         this.label = 2
-        if (center.show(message, this) === suspended) {
+        if (center.showMessage(message, this) === suspended) {
             return suspended
         }
         return Unit
@@ -141,8 +144,8 @@ class CoroutineTask : jd4, cb1 {
 
     private fun probeAddresses(result: Any?): Any? {
         val probe = fourth as NetworkProbe
-        val scope = third as ri0?
-        val suspended = si0.COROUTINE_SUSPENDED
+        val scope = third as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         var ipv4Result = result
         val ipv6Task: po0
         if (this.label != 0) {
@@ -207,7 +210,7 @@ class CoroutineTask : jd4, cb1 {
     }
 
     private fun runLocked(result: Any?): Any? {
-        val suspended = si0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val mutex: hp2
         // Labels 0 and 1 share the locked section: label 0 acquires the lock, and label 1 resumes
         // right after acquiring it. Label 2 resumes after the block. The mutex goes into first so
@@ -282,7 +285,7 @@ class CoroutineTask : jd4, cb1 {
             this.label = 1
             val manager = loader.manager
             val loaded = e24.W(rn0.h, BackgroundLoad(manager, sources, null, 5), this)
-            val suspended = si0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (loaded === suspended) {
                 return suspended
             }
@@ -294,7 +297,7 @@ class CoroutineTask : jd4, cb1 {
 
     private fun classifyText(result: Any?): Any? {
         val unit = sv0.MILLISECONDS
-        val suspended = si0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val mutex: hp2
         val classifier: TextClassifier?
         if (this.label != 0 && this.label != 1) {
@@ -369,33 +372,33 @@ class CoroutineTask : jd4, cb1 {
         return wy1.C(ll3.V(timeout), classify, this)
     }
 
-    override fun h(p1: Any?, p2: Any?): Any? {
-        val suspended = si0.COROUTINE_SUSPENDED
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
         // Cases 0, 9 and 27 never finish normally. Case 0 ends in unreachable(), case 9 loops
-        // until it breaks out, and case 27's body treats its resume as unreachable. So h reports
-        // them as suspended whatever u returned; every other case hands back u's own result.
+        // until it breaks out, and case 27's body treats its resume as unreachable. So invoke
+        // reports them as suspended whatever u returned; every other case hands back u's own result.
         when (caseIndex) {
             0 -> {
                 val receiver = p1 as nb?
-                (s(p2 as tg0?, receiver) as CoroutineTask).u(Unit)
+                (create(SuspendLambda.adapt(p2), receiver) as CoroutineTask).u(Unit)
                 return suspended
             }
             7 -> {
                 val receiver = p1 as z24?
-                return (s(p2 as tg0?, receiver) as CoroutineTask).u(Unit)
+                return (create(SuspendLambda.adapt(p2), receiver) as CoroutineTask).u(Unit)
             }
             9, 27 -> {
-                val receiver = p1 as ri0?
-                (s(p2 as tg0?, receiver) as CoroutineTask).u(Unit)
+                val receiver = p1 as CoroutineScope?
+                (create(SuspendLambda.adapt(p2), receiver) as CoroutineTask).u(Unit)
                 return suspended
             }
             13 -> {
-                val receiver = p1 as UpdateSummary?
-                return (s(p2 as tg0?, receiver) as CoroutineTask).u(Unit)
+                val receiver = p1 as SyncOutcome?
+                return (create(SuspendLambda.adapt(p2), receiver) as CoroutineTask).u(Unit)
             }
             else -> {
-                val receiver = p1 as ri0?
-                return (s(p2 as tg0?, receiver) as CoroutineTask).u(Unit)
+                val receiver = p1 as CoroutineScope?
+                return (create(SuspendLambda.adapt(p2), receiver) as CoroutineTask).u(Unit)
             }
         }
     }
@@ -405,7 +408,7 @@ class CoroutineTask : jd4, cb1 {
      * value is kept only by some cases: in first for 0, 5, 7, 9, 13, 20 and 28, in second for 11,
      * and in third for 24. All other cases drop it.
      */
-    override fun s(tg: tg0?, value: Any?): tg0 {
+    override fun create(tg: Continuation?, value: Any?): Continuation {
         val captured = fourth
         when (caseIndex) {
             0 -> {
@@ -434,21 +437,21 @@ class CoroutineTask : jd4, cb1 {
                 task.first = value
                 return task
             }
-            10 -> return CoroutineTask(first as p40?, second as DiagnosticsReport?, third as MessageCenter?, captured as String?, tg, 10)
+            10 -> return CoroutineTask(first as p40?, second as DiagnosticsReport?, third as ErrorNotifier?, captured as String?, tg, 10)
             11 -> {
-                val task = CoroutineTask(third as MainActivity?, captured as UpdateRequest?, tg, 11)
+                val task = CoroutineTask(third as MainActivity?, captured as SubscriptionInstallConfig?, tg, 11)
                 task.second = value
                 return task
             }
-            12 -> return CoroutineTask(second as qo2?, third as qo2?, captured as MainViewModel?, tg, 12)
+            12 -> return CoroutineTask(second as qo2?, third as qo2?, captured as ContentActions?, tg, 12)
             13 -> {
-                val task = CoroutineTask(second as MainViewModel?, third as String?, captured as String?, tg, 13)
+                val task = CoroutineTask(second as ContentActions?, third as String?, captured as String?, tg, 13)
                 task.first = value
                 return task
             }
-            14 -> return CoroutineTask(first as o74?, second as AppController?, third as qo2?, captured as qo2?, tg, 14)
-            15 -> return CoroutineTask(first as p40?, second as ScriptDebugResult?, third as MainViewModel?, captured as String?, tg, 15)
-            16 -> return CoroutineTask(first as p40?, second as String?, third as MainViewModel?, captured as String?, tg, 16)
+            14 -> return CoroutineTask(first as o74?, second as AppComponent?, third as qo2?, captured as qo2?, tg, 14)
+            15 -> return CoroutineTask(first as p40?, second as ScriptDebugResult?, third as ContentActions?, captured as String?, tg, 15)
+            16 -> return CoroutineTask(first as p40?, second as String?, third as ContentActions?, captured as String?, tg, 16)
             17 -> return CoroutineTask(first as ArrayList<*>?, second as cz2?, third as qo2?, captured as qo2?, tg, 17)
             18 -> return CoroutineTask(first as ArrayList<*>?, second as String?, third as cz2?, captured as z41?, tg, 18)
             19 -> return CoroutineTask(second as Context?, third as qo2?, captured as qo2?, tg, 19)
@@ -458,11 +461,11 @@ class CoroutineTask : jd4, cb1 {
                 return task
             }
             21 -> return CoroutineTask(third as c43?, captured as cb1?, tg, 21)
-            22 -> return CoroutineTask(first as p40?, second as MessageCenter?, third as String?, captured as qo2?, tg, 22)
+            22 -> return CoroutineTask(first as p40?, second as ErrorNotifier?, third as String?, captured as qo2?, tg, 22)
             // Case 23 keeps its own slot layout: first is the owner, third the controller, fourth
             // the UI and second the callback. The dedicated constructor therefore takes them in a
             // different order than the slots.
-            23 -> return CoroutineTask(first as cx1?, third as AppController?, captured as ControllerUi?, second as ya1?, tg)
+            23 -> return CoroutineTask(first as cx1?, third as AppComponent?, captured as ControllerUi?, second as ya1?, tg)
             24 -> {
                 val task = CoroutineTask(captured as NetworkProbe?, tg, 24)
                 task.third = value
@@ -470,7 +473,7 @@ class CoroutineTask : jd4, cb1 {
             }
             25 -> return CoroutineTask(third as jp2?, captured as ControllerTask?, tg, 25)
             26 -> return CoroutineTask(second as CoreStatusLoader?, third as qo2?, captured as qo2?, tg, 26)
-            27 -> return CoroutineTask(first as EventHub?, second as String?, third as String?, captured as MessageCenter?, tg, 27)
+            27 -> return CoroutineTask(first as EventHub?, second as String?, third as String?, captured as ErrorNotifier?, tg, 27)
             28 -> {
                 val task = CoroutineTask(second as kl3?, third as m10?, captured as bk0?, tg, 28)
                 task.first = value
@@ -483,10 +486,14 @@ class CoroutineTask : jd4, cb1 {
     /**
      * Each case is its own state machine. Label 0 runs the first step, and each later label
      * resumes right after the call that set it. Any label a case does not expect raises
-     * illegalState.
+     * illegalState. [u] gets the resumed value in its raw form, so a call that threw reaches the
+     * body as a failure that jz1.D rethrows inside the body's own try blocks.
      */
-    override fun u(result: Any?): Any? {
-        val suspended = si0.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        u(result.exceptionOrNull()?.let { ContinuationChecks.createFailure(it) } ?: result.getOrNull())
+
+    fun u(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val captured = fourth
         when (caseIndex) {
             0 -> {
@@ -664,7 +671,7 @@ class CoroutineTask : jd4, cb1 {
                     ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                // Any throwable, whether from taking the lock or from stopVpn, is caught here and
+                // Any throwable, whether from taking the lock or from stopTunnel, is caught here and
                 // turned into a failure value that is logged rather than rethrown. The lock is
                 // released before the outer catch sees the error.
                 try {
@@ -674,7 +681,7 @@ class CoroutineTask : jd4, cb1 {
                         jz1.D(result)
                     } else {
                         jz1.D(result)
-                        val lock = service.stateMutex
+                        val lock = service.mutex
                         first = null
                         second = service
                         third = lock
@@ -686,7 +693,7 @@ class CoroutineTask : jd4, cb1 {
                         target = service
                     }
                     try {
-                        target.stopVpn(false)
+                        target.stopTunnel(false)
                     } catch (e: Throwable) {
                         mutex.f(null)
                         throw e
@@ -702,7 +709,7 @@ class CoroutineTask : jd4, cb1 {
                 }
                 // The service scope is cancelled on every path out of this case, whether the stop
                 // succeeded, failed or could not get the lock.
-                service.serviceScope.cancel(null)
+                service.scope.cancel(null)
                 return Unit
             }
 
@@ -831,7 +838,7 @@ class CoroutineTask : jd4, cb1 {
             }
 
             9 -> {
-                var scope: ri0?
+                var scope: CoroutineScope?
                 val ref: tf3
                 if (this.label != 0) {
                     if (this.label != 1) {
@@ -840,11 +847,11 @@ class CoroutineTask : jd4, cb1 {
                             return null
                         }
                         ref = second as tf3
-                        scope = first as ri0?
+                        scope = first as CoroutineScope?
                         jz1.D(result)
                     } else {
                         ref = second as tf3
-                        scope = first as ri0?
+                        scope = first as CoroutineScope?
                         jz1.D(result)
                         if (ref.f == 0.0f) {
                             val running = l22.H(t9(25, scope))
@@ -859,7 +866,7 @@ class CoroutineTask : jd4, cb1 {
                     }
                 } else {
                     jz1.D(result)
-                    scope = first as ri0?
+                    scope = first as CoroutineScope?
                     ref = tf3()
                     ref.f = 1.0f
                 }
@@ -868,7 +875,7 @@ class CoroutineTask : jd4, cb1 {
                     val animation = captured as dj1?
                     val onFrame = rg(state, animation, ref, scope, 3)
                     first = scope
-                    scope = first as ri0?
+                    scope = first as CoroutineScope?
                     second = ref
                     this.label = 1
                     // A context carrying a g4.b0 element is rejected through unsupported() before
@@ -914,10 +921,10 @@ class CoroutineTask : jd4, cb1 {
                         return suspended
                     }
                 }
-                val center = third as MessageCenter
+                val center = third as ErrorNotifier
                 val message = captured as String?
                 this.label = 2
-                if (center.show(message, this) === suspended) {
+                if (center.showMessage(message, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -925,8 +932,8 @@ class CoroutineTask : jd4, cb1 {
 
             11 -> {
                 val activity = third as MainActivity
-                val messages = activity.messageCenter
-                second as ri0?
+                val messages = activity.`dialogViewModel$delegate`
+                second as CoroutineScope?
                 var outcome: Any? = null
                 run resultReady@{
                     if (this.label != 0) {
@@ -943,28 +950,28 @@ class CoroutineTask : jd4, cb1 {
                             jz1.D(result)
                             return@resultReady
                         }
-                        first as ri0?
+                        first as CoroutineScope?
                         outcome = try {
                             jz1.D(result)
-                            result as UpdateResult
+                            result as SubscriptionInstallResult
                         } catch (e: Throwable) {
                             sj3(e)
                         }
                     } else {
                         jz1.D(result)
-                        val request = captured as UpdateRequest?
+                        val request = captured as SubscriptionInstallConfig
                         outcome = try {
-                            val updater = activity.subscriptionUpdater.getValue() as SubscriptionUpdater
+                            val updater = activity.`draftViewModel$delegate`.value as ProfileLoader
                             // Both slots are cleared before the update so the task does not hold
                             // them while suspended.
                             second = null
                             first = null
                             this.label = 1
-                            val updated = updater.update(request, this)
+                            val updated = (suspend { updater.loadProfile(request) }).startCoroutineUninterceptedOrReturn(this)
                             if (updated === suspended) {
                                 return suspended
                             }
-                            updated as UpdateResult
+                            updated as SubscriptionInstallResult
                         } catch (e: Throwable) {
                             sj3(e)
                         }
@@ -973,16 +980,16 @@ class CoroutineTask : jd4, cb1 {
                     // kept in first, so the resume at label 2 still runs the failure check below,
                     // which finds nothing.
                     if (outcome !is sj3) {
-                        val updateResult = outcome as UpdateResult
-                        val center = messages.getValue() as MessageCenter
-                        val summary = updateResult.summary
+                        val updateResult = outcome as SubscriptionInstallResult
+                        val center = messages.value as ErrorNotifier
+                        val summary = updateResult.updateResult
                         val format: String = activity.getString(R.string.subscription_update_result)
                         val formatWithFailed: String = activity.getString(R.string.subscription_update_result_with_failed)
                         val text = SummaryText.format(summary, format, formatWithFailed)
                         second = null
                         first = outcome
                         this.label = 2
-                        if (center.show(text, this) === suspended) {
+                        if (center.showMessage(text, this) === suspended) {
                             return suspended
                         }
                     }
@@ -991,7 +998,7 @@ class CoroutineTask : jd4, cb1 {
                 // along with the localized text.
                 val failure = tj3.a(outcome)
                 if (failure != null) {
-                    val center = messages.getValue() as MessageCenter
+                    val center = messages.value as ErrorNotifier
                     val text = activity.getString(R.string.subscription_install_config_failed)
                     second = null
                     first = outcome
@@ -1016,11 +1023,11 @@ class CoroutineTask : jd4, cb1 {
                     loaded = result
                 } else {
                     jz1.D(result)
-                    val profiles = ((second as qo2).getValue() as AppSettings).profiles
+                    val profiles = ((second as qo2).getValue() as AppState).mihomoProfiles
                     // The state is set to tz0.f before the load starts, then replaced with the
                     // loaded map.
                     state.setValue(tz0.f)
-                    val model = captured as MainViewModel?
+                    val model = captured as ContentActions?
                     val load = BackgroundLoad(profiles, model, null, 13)
                     first = state
                     this.label = 1
@@ -1034,7 +1041,7 @@ class CoroutineTask : jd4, cb1 {
             }
 
             13 -> {
-                val summary = first as UpdateSummary?
+                val summary = first as SyncOutcome?
                 if (this.label != 0) {
                     if (this.label != 1) {
                         ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1043,12 +1050,12 @@ class CoroutineTask : jd4, cb1 {
                     jz1.D(result)
                 } else {
                     jz1.D(result)
-                    val center = (second as MainViewModel).messageCenter
+                    val center = (second as ContentActions).notifier
                     val text = SummaryText.format(summary, third as String?, captured as String?)
                     // first is cleared before showing, so the summary is not kept while suspended.
                     first = null
                     this.label = 1
-                    if (center.show(text, this) === suspended) {
+                    if (center.showMessage(text, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1072,7 +1079,7 @@ class CoroutineTask : jd4, cb1 {
                 }
                 // The enabled flag is read only after the job has been joined. It is written to
                 // both states.
-                val enabled = ((second as AppController).settingsRepository.state.getValue() as AppSettings).enabled
+                val enabled = ((second as AppComponent).settings.state.value as AppState).proxyRunning
                 (third as qo2).setValue(enabled)
                 v32.h(captured as qo2?, enabled)
                 return Unit
@@ -1154,10 +1161,10 @@ class CoroutineTask : jd4, cb1 {
                 }
                 // The message is shown only after the clipboard step, whether it finished at once
                 // or after resuming at label 1.
-                val center = (third as MainViewModel).messageCenter
+                val center = (third as ContentActions).notifier
                 val message = captured as String?
                 this.label = 2
-                if (center.show(message, this) === suspended) {
+                if (center.showMessage(message, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -1183,10 +1190,10 @@ class CoroutineTask : jd4, cb1 {
                         return suspended
                     }
                 }
-                val center = (third as MainViewModel).messageCenter
+                val center = (third as ContentActions).notifier
                 val message = captured as String?
                 this.label = 2
-                if (center.show(message, this) === suspended) {
+                if (center.showMessage(message, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -1275,7 +1282,7 @@ class CoroutineTask : jd4, cb1 {
                     // The state is reset to ExportResult(null, null, 6) before exporting. The
                     // export root comes from the application context's storage locations.
                     state.setValue(ExportResult(null, null, 6))
-                    val settings = (captured as qo2).getValue() as AppSettings?
+                    val settings = (captured as qo2).getValue() as AppState?
                     val applicationContext = context.applicationContext
                     val root = StorageLocations.forContext(applicationContext).root
                     val file = File(root)
@@ -1302,7 +1309,7 @@ class CoroutineTask : jd4, cb1 {
                     jz1.D(result)
                 } else {
                     jz1.D(result)
-                    val scope = first as ri0?
+                    val scope = first as CoroutineScope?
                     val current = owner.c
                     val fraction = owner.i
                     // When the current value is not the target, the only work is through gp2.a on
@@ -1360,7 +1367,7 @@ class CoroutineTask : jd4, cb1 {
                 } else {
                     jz1.D(result)
                     val lifecycle = (first as cx1).g()
-                    val controller = third as AppController?
+                    val controller = third as AppComponent?
                     val ui = captured as ControllerUi?
                     val callback = second as ya1?
                     val block = ControllerTask(controller, ui, callback, null)
@@ -1461,28 +1468,28 @@ class CoroutineTask : jd4, cb1 {
 
     /**
      * Captured values fill the slots from the end. One value goes to fourth, two go to third and
-     * fourth, three to second through fourth, and four to all slots. Each case in u and s reads
-     * its values back by this layout.
+     * fourth, three to second through fourth, and four to all slots. Each case in u and create
+     * reads its values back by this layout.
      */
-    constructor(value: Any?, completion: tg0?, index: Int) : super(2, completion) {
+    constructor(value: Any?, completion: Continuation?, index: Int) : super(2, completion) {
         caseIndex = index
         fourth = value
     }
 
-    constructor(value1: Any?, value2: Any?, completion: tg0?, index: Int) : super(2, completion) {
+    constructor(value1: Any?, value2: Any?, completion: Continuation?, index: Int) : super(2, completion) {
         caseIndex = index
         third = value1
         fourth = value2
     }
 
-    constructor(value1: Any?, value2: Any?, value3: Any?, completion: tg0?, index: Int) : super(2, completion) {
+    constructor(value1: Any?, value2: Any?, value3: Any?, completion: Continuation?, index: Int) : super(2, completion) {
         caseIndex = index
         second = value1
         third = value2
         fourth = value3
     }
 
-    constructor(value1: Any?, value2: Any?, value3: Any?, value4: Any?, completion: tg0?, index: Int) : super(2, completion) {
+    constructor(value1: Any?, value2: Any?, value3: Any?, value4: Any?, completion: Continuation?, index: Int) : super(2, completion) {
         caseIndex = index
         first = value1
         second = value2
