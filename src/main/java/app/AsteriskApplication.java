@@ -27,7 +27,7 @@ import unnamed.LazyInitializer;
 import unnamed.StateFlowAdapter;
 import unnamed.CloseUtils;
 import unnamed.ListUtils;
-import unnamed.ProviderEntry;
+import unnamed.FetcherFactoryEntry;
 import unnamed.AppState;
 import unnamed.ContextElementsKt;
 import unnamed.ProviderEntryFactory;
@@ -111,7 +111,7 @@ public final class AsteriskApplication extends Application implements StoreProvi
         KClassRef providerClass = ClassReferenceFactory.create(ServiceMarker.class);
         // One provider entry and one factory entry are registered, both keyed by ServiceMarker.
         // The interceptor, mapper and decoder lists stay empty.
-        providerList.add(new ProviderEntry(18, applicationRef, providerClass));
+        providerList.add(new FetcherFactoryEntry(18, applicationRef, providerClass));
         FactoryProvider factoryProvider = new FactoryProvider(0);
         KClassRef factoryClass = ClassReferenceFactory.create(ServiceMarker.class);
         factoryList.add(new ProviderEntryFactory(factoryProvider, factoryClass));
@@ -165,7 +165,7 @@ public final class AsteriskApplication extends Application implements StoreProvi
         // Startup forces the cache-directory delegate here, and reading settings forces the
         // component.
         CacheDirHolder cacheDir = (CacheDirHolder) cacheManager$delegate.getValue();
-        Iterable profiles = ((AppState) getComponent().settings.state.getValue()).profiles;
+        Iterable profiles = ((AppState) getComponent().settings.state.getValue()).mihomoProfiles;
         LinkedHashSet paths = new LinkedHashSet<>();
         Iterator iterator = profiles.iterator();
         // Collects the path of each profile. Blank paths are skipped, and the set drops duplicates

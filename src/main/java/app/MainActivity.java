@@ -118,7 +118,7 @@ public final class MainActivity extends ComposeActivityBase {
     public final void attachBaseContext(Context newBase) {
         newBase.getClass();
         AppState state = new ConfigBuilder(newBase, 5).read();
-        super.attachBaseContext(ContextWrapperUtil.wrapLocale(newBase, state.language, state.region));
+        super.attachBaseContext(ContextWrapperUtil.wrapLocale(newBase, state.languageMode));
     }
 
     /**

@@ -3,8 +3,9 @@ package unnamed;
 import app.AsteriskApplication;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AppStateLambda implements ya1 {
+public final class AppStateLambda implements Function1<Object, Object> {
     public final AsteriskApplication $application;
     public final int kind;
 
@@ -14,16 +15,16 @@ public final class AppStateLambda implements ya1 {
     }
 
     @Override
-    public final Object k(Object it) {
+    public final Object invoke(Object it) {
         // kind 0 returns the current AppState with the profile applied and does not store it; any
         // other kind passes the function to the component's update.
         switch (this.kind) {
             case 0:
                 MihomoProfileState profileState = (MihomoProfileState) it;
                 profileState.getClass();
-                return AppStateKt.withProfile((AppState) this.$application.getComponent().appStore.state.getValue(), profileState);
+                return AppStateKt.withProfile((AppState) this.$application.getComponent().settings.state.getValue(), profileState);
             default:
-                ya1 pushFn = (ya1) it;
+                Function1 pushFn = (Function1) it;
                 pushFn.getClass();
                 this.$application.getComponent().update(pushFn);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.File;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
 
@@ -12,5 +13,10 @@ public final class ArrayUtils {
     /** Kotlin's setOf(vararg): the distinct elements in their array order. */
     public static Set asSet(Object[] elements) {
         return ArraysKt.toSet(elements);
+    }
+
+    /** Kotlin's Array.asSequence: the files, lazily, in array order. */
+    public static FileSequence asSequence(File[] files) {
+        return new FileSequence(ArraysKt.asSequence(files));
     }
 }

@@ -23,4 +23,20 @@ public class ContextWrapperUtil {
         configuration.setLocale(locale);
         return context.createConfigurationContext(configuration);
     }
+
+    /**
+     * A configuration context for the app's language setting (AppState.languageMode, in the order
+     * the settings list it): 1 English, 2 Simplified Chinese (zh-CN); 0 or any other value follows
+     * the system, giving context itself.
+     */
+    public static Context wrapLocale(Context context, int languageMode) {
+        switch (languageMode) {
+            case 1:
+                return wrapLocale(context, "en", null);
+            case 2:
+                return wrapLocale(context, "zh", "CN");
+            default:
+                return context;
+        }
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ErrorNotifier {
     public final Context appContext;
@@ -12,16 +15,16 @@ public final class ErrorNotifier {
         this.appContext = context.getApplicationContext();
     }
 
-    public final Object showMessage(String message, tg0 continuation) {
-        co0 dispatcher = fr0.a;
+    public final Object showMessage(String message, Continuation continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Object result = e24.W(e32.a.k, new ReadRequest(this, message, null, 7), continuation);
-        if (result == si0.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object showError(Throwable error, String fallback, tg0 continuation) {
+    public final Object showError(Throwable error, String fallback, Continuation continuation) {
         // Priority: describe's result if non-null, else the error message; if x94.s0 accepts that,
         // the fallback; if it accepts that too, the class name from xf3, or empty.
         String message = ErrorMessagesKt.describe(error, new ShowErrorAction(10, this));

@@ -440,7 +440,7 @@ public class LaunchTask : SuspendLambda, TwoArgAction {
                     0 -> {
                         ContinuationChecks.throwOnFailure(p1)
                         val stability = MainActivity.`$stable`
-                        val notifier = x.`dialogViewModel\$delegate`.value as ErrorNotifier
+                        val notifier = x.`dialogViewModel$delegate`.value as ErrorNotifier
                         val message = x.getString(R.string.subscription_install_config_invalid)
                         label = 1
                         if (notifier.showMessage(message, this) === suspended) return suspended

@@ -1,30 +1,54 @@
 package unnamed;
 
-public final class StateFlowAdapter implements b84, d61, pb1 {
-    public final d84 upstream;
-    private final dn1 job;
+import java.util.List;
 
-    public StateFlowAdapter(d84 upstream, o74 job) {
-        this.upstream = upstream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.CancellableFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+
+/**
+ * kotlinx.coroutines' ReadonlyStateFlow: a read-only view of the mutable state flow {@code state},
+ * kept with the job of the scope that shares it (null when none).
+ */
+public final class StateFlowAdapter implements StateFlow<Object>, FusibleFlow<Object>, CancellableFlow<Object> {
+    public final MutableStateFlow<Object> state;
+    private final Job job;
+
+    public StateFlowAdapter(MutableStateFlow<Object> state, Job job) {
+        this.state = state;
         this.job = job;
     }
 
     @Override
-    public final Object a(e61 collector, tg0 continuation) {
-        this.upstream.a(collector, continuation);
-        // Returns COROUTINE_SUSPENDED whatever upstream.a returned.
-        return si0.COROUTINE_SUSPENDED;
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        this.state.collect(collector, continuation);
+        // Returns COROUTINE_SUSPENDED whatever state.collect returned.
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     @Override
-    public final d61 b(gi0 context, int capacity, ty onBufferOverflow) {
+    public final kotlinx.coroutines.flow.Flow<Object> fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Returns this only for DROP_OLDEST with capacity 0, 1 or -2; capacity -1 or any other
-        // policy goes through mm1.s.
-        return (capacity < 0 || capacity >= 2) && capacity != -2 || onBufferOverflow != ty.DROP_OLDEST ? mm1.s(this, context, capacity, onBufferOverflow) : this;
+        // policy goes through fuseSharedFlow.
+        return (capacity < 0 || capacity >= 2) && capacity != -2 || onBufferOverflow != BufferOverflow.DROP_OLDEST ? SharedFlowKt.fuseSharedFlow(this, context, capacity, onBufferOverflow) : this;
     }
 
     @Override
     public final Object getValue() {
-        return this.upstream.getValue();
+        return this.state.getValue();
+    }
+
+    @Override
+    public final List<Object> getReplayCache() {
+        return this.state.getReplayCache();
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 import android.content.Context;
 
 public interface StoreProvider {
-    ToggleCommand createStore(Context store);
+    ConfigurationResult createStore(Context store);
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Helpers over the app settings value (AppState).
+ */
+public final class AppStateKt {
+    private AppStateKt() {}
+
+    /**
+     * state with profile as the selected profile and every other field kept: the settings as they
+     * would be with that profile applied. Only selectedMihomoProfileId (bit 0x1000 of the first
+     * mask) is taken from the arguments; every set mask bit keeps the field of state.
+     */
+    public static AppState withProfile(AppState state, MihomoProfileState profile) {
+        return AppState.copyWithDefaults(
+                state, 0, 0, 0, 0, false, false, false, false, 0, 0, null, 0, profile.profileId,
+                null, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false,
+                null, false, false, null, null, null, false, null, false, false, null, null, false,
+                false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false,
+                false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null,
+                false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null,
+                null, false, false, false, false, false, false, false, 0, null, null, null, null,
+                null, null, null, false, null, null, null, null, null, null, false, false, false,
+                false, false, null, null, null, null, null, null, null, null, 0, null, ~0x1000, -1,
+                -1, -1);
+    }
+}

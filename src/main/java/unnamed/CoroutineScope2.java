@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A kotlinx.coroutines CoroutineScope under the name the decompiled code uses: the context that
+ * coroutines launched into it inherit (its job is their parent).
+ */
+public final class CoroutineScope2 implements CoroutineScope {
+    private final CoroutineContext context;
+
+    public CoroutineScope2(CoroutineContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
+}
