@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
 import app.AsteriskApplication
 import app.MainActivity
 import com.github.kr328.clash.core.bridge.Bridge
@@ -126,7 +127,7 @@ public class LaunchTask : SuspendLambda, TwoArgAction {
             value as Offset?
             task
         }
-        23 -> LaunchTask(capture as PointerInputNode?, completion, 23)
+        23 -> LaunchTask(capture as SuspendingPointerInputModifierNode?, completion, 23)
         24 -> LaunchTask(capture as ObservedStateNode?, completion, 24)
         25 -> LaunchTask(capture as ScopeOwner?, completion, 25)
         26 -> LaunchTask(capture as OffsetAnimationNode?, completion, 26)
@@ -702,11 +703,11 @@ public class LaunchTask : SuspendLambda, TwoArgAction {
                 return Unit
             }
             23 -> {
-                val x = capture as PointerInputNode
+                val x = capture as SuspendingPointerInputModifierNode
                 when (label) {
                     0 -> {
                         ContinuationChecks.throwOnFailure(p1)
-                        val handler: PointerInputEventHandler = x.pointerInputHandler
+                        val handler: PointerInputEventHandler = x.pointerInputEventHandler
                         // This resume point is label 2, not 1. The resume branch accepts both.
                         label = 2
                         if (handler.invoke(x, this) === suspended) return suspended
