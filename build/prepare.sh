@@ -5,7 +5,8 @@
 #  2. expands the classes of the AARs that maven-dependency-plugin copied to target/aar (main ones
 #     into target/classes, test-only ones into target/test-classes);
 #  3. makes R.java and the resource apk with Debian's aapt from src/main/res and the AARs' res;
-#  4. builds the engine stand-in librsjni.so from stubs/rsjni/rsjni.c into target/native;
+#  4. builds the native stand-ins (librsjni.so, libhev-socks5-tunnel.so) from stubs/ into
+#     target/native;
 #  5. writes the file through which Robolectric finds the manifest and the resource apk.
 set -euo pipefail
 java_home=${1:?usage: prepare.sh JAVA_HOME}
@@ -20,7 +21,7 @@ mkdir -p "$target/app-src"
 sed -e 's/[[:space:]].*//' -e '/^$/d' left-out.txt | sort -u > "$target/left-out-paths.txt"
 comm -23 "$target/all-sources.txt" "$target/left-out-paths.txt" > "$target/built-sources.txt"
 (cd src/main/java && tar -cf - -T "$target/built-sources.txt") | tar -xf - -C "$target/app-src"
-cp -r stubs/rsjni/src/. stubs/clash-bridge/src/. "$target/app-src/"
+cp -r stubs/rsjni/src/. stubs/clash-bridge/src/. stubs/hevtun/src/. "$target/app-src/"
 
 # 2. AAR classes.
 mkdir -p "$target/classes" "$target/test-classes" "$target/aar/main" "$target/aar/test" "$target/aar-res"
@@ -77,6 +78,8 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${resourc
 mkdir -p "$target/native"
 gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" \
   -o "$target/native/librsjni.so" stubs/rsjni/rsjni.c
+gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" \
+  -o "$target/native/libhev-socks5-tunnel.so" stubs/hevtun/hevtun.c
 
 # 5. Robolectric's view of the app.
 mkdir -p "$target/test-classes/com/android/tools"

@@ -10,6 +10,8 @@ import android.view.View;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 // Single callback class whose behaviour is selected by kind; first and second hold the captured values.
 public final class ActionRunner implements StreamAction {
@@ -66,7 +68,7 @@ public final class ActionRunner implements StreamAction {
             }
             case 2: {
                SubscriptionInstallConfig installConfig = (SubscriptionInstallConfig)first;
-               JobRef jobRef = (JobRef)second;
+               Ref.ObjectRef jobRef = (Ref.ObjectRef)second;
                AppState appState = (AppState)input;
                appState.getClass();
                // The new profile takes the next free id, and the stored next-id counter becomes
@@ -81,12 +83,23 @@ public final class ActionRunner implements StreamAction {
                // selected, otherwise the current selection stays.
                boolean isFirstProfile = oldProfiles.isEmpty();
                // Exposes the created profile to whoever holds jobRef.
-               jobRef.profile = newProfile;
+               jobRef.element = newProfile;
                List newProfiles = CollectionUtils.plus(oldProfiles, newProfile);
-               return AppState.copy(appState, 0, 0, 0, newProfiles, newId + 1, !isFirstProfile ? appState.selectedMihomoProfileId : newId, 0, null, 0, 0, 0, false, 0, 0, 0, null, null, false, null, false, false, null, null, false, false, null, null, null, null, false, 0, false, false, false, 0, 0, null, null, null, null, null, null, null, 0, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false, false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, false, null, null, null, null, null, null, 0, null, -57, -1, 268435455);
+               // Only the three profile fields are given; every set mask bit keeps the field of
+               // appState.
+               return AppState.copyWithDefaults(
+                  appState, 0, 0, 0, 0, false, false, false, false, 0, 0, newProfiles, newId + 1,
+                  !isFirstProfile ? appState.selectedMihomoProfileId : newId, null, 0, 0, 0, false, false, 0, 0, 0, null, 0,
+                  null, null, null, false, false, null, false, false, null, null, null, false, null, false, false, null,
+                  null, false, false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false, false,
+                  false, 0, 0, false, null, 0, null, null, null, null, null, null, null, false, false, false, false,
+                  false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false,
+                  false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false,
+                  false, false, false, false, null, null, null, null, null, null, null, null, 0, null,
+                  ~(0x400 | 0x800 | 0x1000), -1, -1, -1);
             }
             case 3: {
-               ((TwoArgAction)first).invoke((MihomoProfileState)second, (ProfileUpdate)input);
+               ((Function2)first).invoke((MihomoProfileState)second, (ProfileUpdate)input);
                return Unit.INSTANCE;
             }
             case 4: {

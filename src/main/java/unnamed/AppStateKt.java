@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Helpers over the app settings value (AppState).
  */
@@ -22,6 +24,24 @@ public final class AppStateKt {
                 null, false, false, false, false, false, false, false, 0, null, null, null, null,
                 null, null, null, false, null, null, null, null, null, null, false, false, false,
                 false, false, null, null, null, null, null, null, null, null, 0, null, ~0x1000, -1,
+                -1, -1);
+    }
+
+    /**
+     * state with profiles as its Mihomo profiles and every other field kept. Only mihomoProfiles
+     * (bit 0x400 of the first mask) is taken from the arguments.
+     */
+    public static AppState withProfiles(AppState state, List profiles) {
+        return AppState.copyWithDefaults(
+                state, 0, 0, 0, 0, false, false, false, false, 0, 0, profiles, 0, 0,
+                null, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false,
+                null, false, false, null, null, null, false, null, false, false, null, null, false,
+                false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false,
+                false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null,
+                false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null,
+                null, false, false, false, false, false, false, false, 0, null, null, null, null,
+                null, null, null, false, null, null, null, null, null, null, false, false, false,
+                false, false, null, null, null, null, null, null, null, null, 0, null, ~0x400, -1,
                 -1, -1);
     }
 }

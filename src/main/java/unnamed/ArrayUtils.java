@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
+import java.util.List;
 
 /**
  * Kotlin array helpers under short names.
@@ -18,5 +19,10 @@ public final class ArrayUtils {
     /** Kotlin's Array.asSequence: the files, lazily, in array order. */
     public static FileSequence asSequence(File[] files) {
         return new FileSequence(ArraysKt.asSequence(files));
+    }
+
+    /** Kotlin's Array.toList: a new list of the elements in array order. */
+    public static List toList(Object[] elements) {
+        return ArraysKt.toList(elements);
     }
 }

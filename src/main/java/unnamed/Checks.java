@@ -12,4 +12,14 @@ public final class Checks {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlin's error(message), as most of the decompiled code names it; see illegalState. */
+    public static void fail(String message) {
+        illegalState(message);
+    }
+
+    /** kotlin's error(message + value), with the string concatenation left to this call. */
+    public static void fail(String message, Object value) {
+        illegalState(message + value);
+    }
 }

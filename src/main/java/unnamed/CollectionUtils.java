@@ -19,4 +19,19 @@ public final class CollectionUtils {
     public static List plus(Collection first, Iterable second) {
         return CollectionsKt.plus(first, second);
     }
+
+    /** Kotlin's Collection.plus(element): a new list of first's elements followed by element. */
+    public static List plus(Collection first, Object element) {
+        return CollectionsKt.plus(first, element);
+    }
+
+    /** Kotlin's Iterable.toList: a new list of the elements in iteration order. */
+    public static List toList(Iterable elements) {
+        return CollectionsKt.toList(elements);
+    }
+
+    /** Kotlin's Iterable.minus(element): the elements less the first one equal to element. */
+    public static List removeElement(Iterable elements, Object element) {
+        return CollectionsKt.minus(elements, element);
+    }
 }

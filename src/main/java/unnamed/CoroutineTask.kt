@@ -5,6 +5,25 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
+import android.view.ScrollCaptureCallback
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.Clipboard
+import androidx.compose.ui.platform.PlatformTextInputModifierNode
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.text.input.PlatformTextInputService
+import androidx.compose.ui.unit.IntRect
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.sync.Mutex
 import app.MainActivity
 import engine.vpn.AsteriskVpnService
 import java.io.File
@@ -379,12 +398,12 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
         // reports them as suspended whatever u returned; every other case hands back u's own result.
         when (caseIndex) {
             0 -> {
-                val receiver = p1 as nb?
+                val receiver = p1 as PlatformTextInputSession?
                 (create(SuspendLambda.adapt(p2), receiver) as CoroutineTask).u(Unit)
                 return suspended
             }
             7 -> {
-                val receiver = p1 as z24?
+                val receiver = p1 as SharingCommand?
                 return (create(SuspendLambda.adapt(p2), receiver) as CoroutineTask).u(Unit)
             }
             9, 27 -> {
@@ -412,44 +431,44 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
         val captured = fourth
         when (caseIndex) {
             0 -> {
-                val task = CoroutineTask(second as ya1?, third as k9?, captured as sv1?, tg, 0)
+                val task = CoroutineTask(second as ((Any?) -> Any?)?, third as PlatformTextInputService?, captured as PlatformTextInputModifierNode?, tg, 0)
                 task.first = value
                 return task
             }
             1 -> return CoroutineTask(first as CoreType?, second as CoreManager?, third as Uri?, captured as List<*>?, tg, 1)
             2 -> return CoroutineTask(first as CoreManager?, second as List<*>?, third as PublishOptions?, captured as CoreSettings?, tg, 2)
             3 -> return CoroutineTask(first as CoreManager?, second as CustomCore?, third as PublishOptions?, captured as List<*>?, tg, 3)
-            4 -> return CoroutineTask(first, second as ug?, third as qo2?, captured as qo2?, tg, 4)
+            4 -> return CoroutineTask(first, second as Animatable<*, *>?, third as State<*>?, captured as State<*>?, tg, 4)
             5 -> {
                 val task = CoroutineTask(captured as AsteriskVpnService?, tg, 5)
                 task.first = value
                 return task
             }
-            6 -> return CoroutineTask(first as y90?, second as ScrollCaptureSession?, third as Rect?, captured as Consumer<*>?, tg, 6)
+            6 -> return CoroutineTask(first as ScrollCaptureCallback?, second as ScrollCaptureSession?, third as Rect?, captured as Consumer<*>?, tg, 6)
             7 -> {
-                val task = CoroutineTask(second as d61?, third as d84?, captured as Float?, tg, 7)
+                val task = CoroutineTask(second as Flow<*>?, third as MutableSharedFlow<*>?, captured, tg, 7)
                 task.first = value
                 return task
             }
-            8 -> return CoroutineTask(first as z74?, second as d61?, third as d84?, captured as Float?, tg, 8)
+            8 -> return CoroutineTask(first as SharingStarted?, second as Flow<*>?, third as MutableSharedFlow<*>?, captured, tg, 8)
             9 -> {
-                val task = CoroutineTask(third as qo2?, captured as dj1?, tg, 9)
+                val task = CoroutineTask(third as MutableState<*>?, captured as InfiniteTransition?, tg, 9)
                 task.first = value
                 return task
             }
-            10 -> return CoroutineTask(first as p40?, second as DiagnosticsReport?, third as ErrorNotifier?, captured as String?, tg, 10)
+            10 -> return CoroutineTask(first as Clipboard?, second as DiagnosticsReport?, third as ErrorNotifier?, captured as String?, tg, 10)
             11 -> {
                 val task = CoroutineTask(third as MainActivity?, captured as SubscriptionInstallConfig?, tg, 11)
                 task.second = value
                 return task
             }
-            12 -> return CoroutineTask(second as qo2?, third as qo2?, captured as ContentActions?, tg, 12)
+            12 -> return CoroutineTask(second as State<*>?, third as MutableState<*>?, captured as ContentActions?, tg, 12)
             13 -> {
                 val task = CoroutineTask(second as ContentActions?, third as String?, captured as String?, tg, 13)
                 task.first = value
                 return task
             }
-            14 -> return CoroutineTask(first as o74?, second as AppComponent?, third as qo2?, captured as qo2?, tg, 14)
+            14 -> return CoroutineTask(first as Job?, second as AppComponent?, third as MutableState<*>?, captured as MutableState<*>?, tg, 14)
             15 -> return CoroutineTask(first as p40?, second as ScriptDebugResult?, third as ContentActions?, captured as String?, tg, 15)
             16 -> return CoroutineTask(first as p40?, second as String?, third as ContentActions?, captured as String?, tg, 16)
             17 -> return CoroutineTask(first as ArrayList<*>?, second as cz2?, third as qo2?, captured as qo2?, tg, 17)
@@ -505,10 +524,10 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     jz1.D(result)
                 } else {
                     jz1.D(result)
-                    val scope = first as nb?
-                    val callback = second as ya1?
-                    val state = third as k9?
-                    val extra = captured as sv1?
+                    val scope = first as PlatformTextInputSession?
+                    val callback = second as ((Any?) -> Any?)?
+                    val state = third as PlatformTextInputService?
+                    val extra = captured as PlatformTextInputModifierNode?
                     val block = i9(scope, callback, state, extra, null, 0)
                     this.label = 1
                     if (ll3.w(block, this) === suspended) {
@@ -632,7 +651,7 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
             }
 
             4 -> {
-                val animatable = second as ug
+                val animatable = second as Animatable<Any?, *>
                 if (this.label != 0) {
                     if (this.label != 1) {
                         ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -643,29 +662,29 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     jz1.D(result)
                     // If the animatable already holds the target, the body returns without
                     // animating or notifying the listener.
-                    if (mm1.d(first, animatable.e.getValue())) {
+                    if (mm1.d(first, animatable.targetValue)) {
                         return Unit
                     }
                     val target = first
-                    val specState = third as qo2
-                    val spec = specState.getValue() as gi?
+                    val specState = third as State<*>
+                    val spec = specState.value as AnimationSpec<Any?>
                     this.label = 1
-                    if (ug.a(animatable, target, spec, null, null, this, 12) === suspended) {
+                    if ((suspend { animatable.animateTo(target, spec) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                val listenerState = captured as qo2
+                val listenerState = captured as State<*>
                 // The listener is read from its state only after the animation finishes, and it is
                 // skipped when null.
-                val listener = listenerState.getValue() as ya1?
-                listener?.k(animatable.c.g.getValue())
+                val listener = listenerState.value as ((Any?) -> Any?)?
+                listener?.invoke(animatable.value)
                 return Unit
             }
 
             5 -> {
                 val service = captured as AsteriskVpnService
                 var outcome: Any?
-                val mutex: hp2
+                val mutex: Mutex
                 val target: AsteriskVpnService
                 if (this.label != 0 && this.label != 1) {
                     ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -676,17 +695,17 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                 // released before the outer catch sees the error.
                 try {
                     if (this.label != 0) {
-                        mutex = third as jp2
+                        mutex = third as Mutex
                         target = second as AsteriskVpnService
                         jz1.D(result)
                     } else {
                         jz1.D(result)
-                        val lock = service.mutex
+                        val lock: Mutex = service.mutex
                         first = null
                         second = service
                         third = lock
                         this.label = 1
-                        if (lock.m(this) === suspended) {
+                        if ((suspend { lock.lock(null) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                         mutex = lock
@@ -695,10 +714,10 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     try {
                         target.stopTunnel(false)
                     } catch (e: Throwable) {
-                        mutex.f(null)
+                        mutex.unlock(null)
                         throw e
                     }
-                    mutex.f(null)
+                    mutex.unlock(null)
                     outcome = Unit
                 } catch (e: Throwable) {
                     outcome = sj3(e)
@@ -724,26 +743,26 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     captureResult = result
                 } else {
                     jz1.D(result)
-                    val capture = first as y90
+                    val capture = first as ScrollCaptureCallback
                     val session = second as ScrollCaptureSession?
                     val rect = third as Rect
-                    // The Rect is copied into ql1 in left, top, right, bottom order. The captured
-                    // consumer receives l22.I of the result, which may be null.
-                    val bounds = ql1(rect.left, rect.top, rect.right, rect.bottom)
+                    // The Rect is copied into an IntRect in left, top, right, bottom order. The
+                    // captured consumer receives l22.I of the result, which may be null.
+                    val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
                     this.label = 1
-                    captureResult = capture.a(session, bounds, this)
+                    captureResult = y90.a(capture, session, bounds, this)
                     if (captureResult === suspended) {
                         return suspended
                     }
                 }
-                val bounds = captureResult as ql1?
+                val bounds = captureResult as IntRect?
                 (captured as Consumer<Any?>).accept(l22.I(bounds))
                 return Unit
             }
 
             7 -> {
-                val collector = third as d84
-                val command = first as z24
+                val collector = third as MutableSharedFlow<Any?>
+                val command = first as SharingCommand
                 if (this.label != 0) {
                     if (this.label != 1) {
                         ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -763,18 +782,18 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                                 ThrowHelper.noWhenBranch()
                                 return null
                             }
-                            val initial = captured as Float?
+                            val initial = captured
                             if (initial === mm1.y) {
-                                collector.m()
+                                collector.resetReplayCache()
                                 throw NullPointerException()
                             }
-                            collector.i(initial)
+                            collector.tryEmit(initial)
                         }
                     } else {
-                        val upstream = second as d61
+                        val upstream = second as Flow<Any?>
                         first = null
                         this.label = 1
-                        if (upstream.a(collector, this) === suspended) {
+                        if ((suspend { upstream.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -783,8 +802,8 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
             }
 
             8 -> {
-                val upstream = second as d61
-                val shared = third as d84
+                val upstream = second as Flow<Any?>
+                val shared = third as MutableSharedFlow<Any?>
                 if (this.label != 0) {
                     if (this.label == 1) {
                         jz1.D(result)
@@ -801,21 +820,20 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     jz1.D(result)
                 } else {
                     jz1.D(result)
-                    val started = first as z74?
+                    val started = first as SharingStarted?
                     if (started === a34.a) {
                         this.label = 1
-                        if (upstream.a(shared, this) === suspended) {
+                        if ((suspend { upstream.collect(shared) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                         return Unit
                     }
                     if (started !== a34.b) {
-                        val subscriptions = shared.g()
-                        val commands = y74(started, null)
-                        val commandFlow = v20(commands, subscriptions, nz0.f, -2, ty.SUSPEND)
-                        val skip = ce(2, null, 2)
-                        val distinct = q42.o(q42.o(jc(commandFlow, skip, 4)))
-                        val initial = captured as Float?
+                        val subscriptions = shared.subscriptionCount
+                        // The strategy's own command flow (SharingStarted.command), with repeated
+                        // commands dropped.
+                        val distinct = q42.o((started as SharingStarted).command(subscriptions))
+                        val initial = captured
                         val handler = CoroutineTask(upstream, shared, initial, null, 7)
                         this.label = 4
                         if (g32.p(distinct, handler, this) === suspended) {
@@ -823,7 +841,7 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                         }
                         return Unit
                     }
-                    val subscriptions = shared.g()
+                    val subscriptions = shared.subscriptionCount
                     val firstSubscriber = z61(2, null)
                     this.label = 2
                     if (j72.q(subscriptions, firstSubscriber, this) === suspended) {
@@ -831,7 +849,7 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     }
                 }
                 this.label = 3
-                if (upstream.a(shared, this) === suspended) {
+                if ((suspend { upstream.collect(shared) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -839,21 +857,21 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
 
             9 -> {
                 var scope: CoroutineScope?
-                val ref: tf3
+                val ref: Ref.FloatRef
                 if (this.label != 0) {
                     if (this.label != 1) {
                         if (this.label != 2) {
                             ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ref = second as tf3
+                        ref = second as Ref.FloatRef
                         scope = first as CoroutineScope?
                         jz1.D(result)
                     } else {
-                        ref = second as tf3
+                        ref = second as Ref.FloatRef
                         scope = first as CoroutineScope?
                         jz1.D(result)
-                        if (ref.f == 0.0f) {
+                        if (ref.element == 0.0f) {
                             val running = l22.H(t9(25, scope))
                             val predicate = cj1(2, null)
                             first = scope
@@ -867,12 +885,12 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                 } else {
                     jz1.D(result)
                     scope = first as CoroutineScope?
-                    ref = tf3()
-                    ref.f = 1.0f
+                    ref = Ref.FloatRef()
+                    ref.element = 1.0f
                 }
                 while (true) {
-                    val state = third as qo2?
-                    val animation = captured as dj1?
+                    val state = third as MutableState<*>?
+                    val animation = captured as InfiniteTransition?
                     val onFrame = rg(state, animation, ref, scope, 3)
                     first = scope
                     scope = first as CoroutineScope?
@@ -880,14 +898,15 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     this.label = 1
                     // A context carrying a g4.b0 element is rejected through unsupported() before
                     // any frame is requested.
-                    if (e().get(g4.b0) != null) {
+                    if (context.get(g4.b0) != null) {
                         Failures.unsupported()
                         break
                     }
-                    if (j12.s(e()).a(onFrame, this) === suspended) {
+                    val clock = j12.s(context)
+                    if ((suspend { clock.withFrameNanos(onFrame) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
-                    if (ref.f == 0.0f) {
+                    if (ref.element == 0.0f) {
                         val running = l22.H(t9(25, scope))
                         val predicate = cj1(2, null)
                         first = scope
@@ -914,7 +933,7 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     jz1.D(result)
                 } else {
                     jz1.D(result)
-                    val clipboard = first as p40?
+                    val clipboard = first as Clipboard?
                     val text = DiagnosticsFormatter.format(second as DiagnosticsReport?)
                     this.label = 1
                     if (q42.H(clipboard, text) === suspended) {
@@ -1011,22 +1030,22 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
             }
 
             12 -> {
-                var state = third as qo2
+                var state = third as MutableState<Any?>
                 val loaded: Any?
                 if (this.label != 0) {
                     if (this.label != 1) {
                         ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    state = first as qo2
+                    state = first as MutableState<Any?>
                     jz1.D(result)
                     loaded = result
                 } else {
                     jz1.D(result)
-                    val profiles = ((second as qo2).getValue() as AppState).mihomoProfiles
+                    val profiles = ((second as State<*>).value as AppState).mihomoProfiles
                     // The state is set to tz0.f before the load starts, then replaced with the
                     // loaded map.
-                    state.setValue(tz0.f)
+                    state.value = tz0.f
                     val model = captured as ContentActions?
                     val load = BackgroundLoad(profiles, model, null, 13)
                     first = state
@@ -1036,7 +1055,7 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                         return suspended
                     }
                 }
-                state.setValue(loaded as Map<*, *>?)
+                state.value = loaded as Map<*, *>?
                 return Unit
             }
 
@@ -1071,17 +1090,17 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     jz1.D(result)
                 } else {
                     jz1.D(result)
-                    val job: rn1 = first as o74
+                    val job: Job = first as Job
                     this.label = 1
-                    if (job.join(this) === suspended) {
+                    if ((suspend { job.join() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
                 // The enabled flag is read only after the job has been joined. It is written to
                 // both states.
                 val enabled = ((second as AppComponent).settings.state.value as AppState).proxyRunning
-                (third as qo2).setValue(enabled)
-                v32.h(captured as qo2?, enabled)
+                (third as MutableState<Any?>).value = enabled
+                v32.h(captured as MutableState<*>?, enabled)
                 return Unit
             }
 

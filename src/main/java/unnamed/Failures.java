@@ -12,4 +12,12 @@ public abstract class Failures {
     public static final void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /**
+     * Always throws UnsupportedOperationException, for a path the program does not support
+     * (version A's code takes it for an endless animation under an InfiniteAnimationPolicy).
+     */
+    public static final void unsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +38,7 @@ class FlowDispatcher(
                 if (StateTimeouts.findPending(state, 0L) != null) {
                     return Unit
                 }
-                val task = StateTask(16, state)
+                val task = StateTask(state)
                 StateTimeouts.awaitUpdate(task, operand as UpdateSource, capture as UpdateCallback)
                 return Unit
             }
@@ -46,11 +49,11 @@ class FlowDispatcher(
                 var content: Any? = null
                 // When the state is disabled, content stays null and is compared against the last
                 // content as null.
-                if (state.enabled) {
+                if (state.proxyRunning) {
                     // Remote data is loaded on the IO dispatcher only when shouldLoad allows it;
                     // otherwise buildContent receives null.
-                    if (JobRef.shouldLoad(state)) {
-                        remoteData = withContext(Dispatchers.IO, AppStateHolder(context, state, null, 1))
+                    if (ContentKt.shouldLoad(state)) {
+                        remoteData = withContext(Dispatchers.IO, ProfileConfigLoader(context, state))
                     }
                     content = ContentKt.buildContent(state, state.runMode, remoteData)
                 }
@@ -67,20 +70,20 @@ class FlowDispatcher(
     }
 
     suspend fun checkRootBootScript(change: SettingsChange): Any? {
-        val state = SettingsUpdater.normalize(change.state)
+        val state = StatusCheck.normalize(change.state)
         // If normalizing changed the state, the normalized state is dispatched and the boot script
         // is not checked for this emission.
         if (state != change.state) {
             val binding: ActionBinding = ActionBinding(22, change, state)
-            (operand as ProxyBackend).dispatch(binding)
+            (operand as AppComponent).update(binding)
             return Unit
         }
         // The script runs only when it is enabled and the run mode requires root.
-        if (!state.bootScriptEnabled || !Bits.requiresRoot(state.runMode)) {
+        if (!state.enableRootBootScript || !StatusCheck.isRoot(state.runMode)) {
             return Unit
         }
-        val entry: ProxyEntry = capture as ProxyEntry
-        val task = RootScriptTask(ScriptFlags(2), state, entry, null, 8)
+        val entry: RootBootScriptHost = capture as RootBootScriptHost
+        val task = RootScriptTask(state, entry)
         val result: RootBootResult = entry.executor.execute(task) as RootBootResult
         // Skipped and failure results end quietly and only Unavailable is logged. Any other result
         // throws NoWhenBranchMatchedException.
@@ -91,10 +94,9 @@ class FlowDispatcher(
                 throw NoWhenBranchMatchedException()
             }
         } else {
-            WindowBoundsHelper.log(
+            Log.w(
                 "RootBootScript",
-                "Skipped ROOT boot script refresh because root access is unavailable",
-                null
+                "Skipped ROOT boot script refresh because root access is unavailable"
             )
         }
         return Unit
@@ -107,13 +109,13 @@ class FlowDispatcher(
                 val status = value as ProxyEngineStatus
                 val downstream = operand as FlowCollector<Any?>
                 val entryIndex = capture as EntryIndex
-                val entry = status.entry
+                val entry = status.rootSnapshot
                 var next = status
                 if (entry != null) {
                     val id = entry.id
-                    // A position from entryIndex takes precedence and status.index is the
+                    // A position from entryIndex takes precedence and status.runMode is the
                     // fallback. When both are null, the status is forwarded unchanged.
-                    val position = entryIndex.indexOf(id) ?: status.index
+                    val position = entryIndex.indexOf(id) ?: status.runMode
                     if (position != null) {
                         val kind = ProxyEntryKind.AsteriskMeta
                         // meta is true only for an enabled AsteriskMeta entry.
@@ -154,7 +156,7 @@ class FlowDispatcher(
                     counter.element++
             }
             4 -> {
-                val callback = operand as ActionCallback
+                val callback = operand as (Any?) -> Any?
                 // On the first value the callback accepts, that value is stored and the throw ends
                 // collection.
                 if (callback.invoke(value) as Boolean) {
@@ -164,7 +166,7 @@ class FlowDispatcher(
             }
             5 -> {
                 val downstream = operand as FlowCollector<Any?>
-                val action = capture as FlowHolder
+                val action = capture as (Any?) -> Any?
                 // The action sees each value before downstream does.
                 action.invoke(value)
                 downstream.emit(value)
@@ -179,7 +181,7 @@ class FlowDispatcher(
                 // The holder is notified only when the list flips between empty and non-empty.
                 // Remove takes out the Add it refers to.
                 val hasActive = !active.isEmpty()
-                val holder = capture as Holder
+                val holder = capture as FocusStateNode
                 if (hasActive != holder.active) {
                     holder.active = hasActive
                     holder.onActiveChanged()
@@ -194,7 +196,7 @@ class FlowDispatcher(
                         // The press is shifted by the current offset and remembered, so its
                         // release or cancel can be rewritten to point at the same shifted press. A
                         // release or cancel with no remembered press passes through unchanged.
-                        val position = Offset.shift(event.position, (mapper.offsetSource.current() as Offset).packedValue)
+                        val position = event.position + mapper.offsetSource.value
                         val press = Press(position)
                         mapped[event] = press
                         event = press
@@ -220,7 +222,7 @@ class FlowDispatcher(
                     is PressEvent -> {
                         // Presses that arrive before the node is ready are queued instead of
                         // handled.
-                        if (node.ready) node.handlePress(event) else node.pendingPresses.enqueue(event)
+                        if (node.ready) node.handlePress(event) else node.pendingPresses.add(event)
                     }
                 }
                 // The events act as a stack: the most recent one still active decides the target
@@ -241,26 +243,26 @@ class FlowDispatcher(
                     else -> return
                 }
                 val last = events.lastOrNull()
-                val alpha = node.alphaSource.current()
+                val alpha = node.alphaSource()
                 val previous = node.lastEvent
                 // Animation is started only when the top event changes. For example, after Enter
-                // and then Add, the target is 0.1f if addStyle is AddEnabled.
+                // and then Add, the target is the focused alpha.
                 if (previous != last) {
                     when {
                         last != null -> {
                             val target = when {
-                                last is EnterEvent -> if (alpha.enterStyle is EnterEnabled) 0.08f else 0f
-                                last is Add -> if (alpha.addStyle is AddEnabled) 0.1f else 0f
-                                last is BeginEvent -> if (alpha.beginStyle is BeginEnabled) 0.16f else 0f
+                                last is EnterEvent -> alpha.hoveredAlpha
+                                last is Add -> alpha.focusedAlpha
+                                last is BeginEvent -> alpha.draggedAlpha
                                 else -> 0f
                             }
                             val spec = when {
                                 last is EnterEvent -> FadeDefaults.spec
-                                last is Add -> FadeTween(45, 0, Easings.standard)
-                                last is BeginEvent -> FadeTween(45, 0, Easings.standard)
+                                last is Add -> TweenSpec(45, 0, LinearEasing)
+                                last is BeginEvent -> TweenSpec(45, 0, LinearEasing)
                                 else -> FadeDefaults.spec
                             }
-                            scope.launch(block = AnimateInTask(node, target, spec, null, 1))
+                            scope.launch { node.alpha.animateTo(target, spec) }
                         }
                         else -> {
                             // With no event left, the fade-out spec is chosen by the event that
@@ -268,15 +270,15 @@ class FlowDispatcher(
                             val spec = when {
                                 previous is EnterEvent -> FadeDefaults.spec
                                 previous is Add -> FadeDefaults.spec
-                                previous is BeginEvent -> FadeTween(150, 0, Easings.standard)
+                                previous is BeginEvent -> TweenSpec(150, 0, LinearEasing)
                                 else -> FadeDefaults.spec
                             }
-                            scope.launch(block = AnimateOutTask(node, spec, null, 17))
+                            scope.launch { node.alpha.animateTo(0f, spec) }
                         }
                     }
                     // The refresh is launched on every change of the top event, after the fade was
                     // launched.
-                    scope.launch(block = RefreshTask(node, null, 20))
+                    scope.launch { node.refresh() }
                     node.lastEvent = last
                 }
             }
@@ -284,7 +286,7 @@ class FlowDispatcher(
             11 -> {
                 val event = value as ProfileEvent
                 val downstream = operand as FlowCollector<Any?>
-                val settings = (capture as EventContext).settings
+                val settings = (capture as ProfileEventContext).settings
                 val index = settings.index
                 val options = settings.options
                 var mapped: Any? = null
@@ -301,32 +303,31 @@ class FlowDispatcher(
             12 -> {
                 val offset = value as Offset
                 val packed = offset.packedValue
-                val holder = operand as ValueHolder
-                val target = holder.target
-                val current = (target.offsetState.value as Offset).packedValue
+                val holder = operand as AnimatableValue
+                val current = (holder.animatable.value as Offset).packedValue
                 // Both offsets must be specified (not the NaN/NaN marker) and differ in y
                 if (current and 0x7fffffff_7fffffffL != 0x7fc000007fc00000L &&
                     packed and 0x7fffffff_7fffffffL != 0x7fc000007fc00000L &&
                     java.lang.Float.intBitsToFloat(current.toInt()) != java.lang.Float.intBitsToFloat(packed.toInt())) {
-                    (capture as CoroutineScope).launch(block = OffsetAnimationTask(holder, packed, null, 2))
+                    (capture as CoroutineScope).launch(block = OffsetAnimationTask(holder, packed, 2))
                 } else {
                     // Otherwise the offset is applied at once, without animation.
-                    holder.update(offset)
+                    holder.animatable.snapTo(offset)
                 }
             }
             13 -> {
                 val offset = value as Offset
                 val packed = offset.packedValue
-                val node = operand as AnimatedNode
-                val holder = node.holder
-                val current = (holder.target.offsetState.value as Offset).packedValue
+                val node = operand as OffsetAnimationNode
+                val holder = node.offsetAnimatable
+                val current = (holder.animatable.value as Offset).packedValue
                 // Follows the same rule as case 12, but the animation task receives the node.
                 if (current and 0x7fffffff_7fffffffL != 0x7fc000007fc00000L &&
                     packed and 0x7fffffff_7fffffffL != 0x7fc000007fc00000L &&
                     java.lang.Float.intBitsToFloat(current.toInt()) != java.lang.Float.intBitsToFloat(packed.toInt())) {
-                    (capture as CoroutineScope).launch(block = OffsetAnimationTask(node, packed, null, 4))
+                    (capture as CoroutineScope).launch(block = OffsetAnimationTask(node, packed, 4))
                 } else {
-                    holder.update(offset)
+                    holder.animatable.snapTo(offset)
                 }
             }
             14 -> {

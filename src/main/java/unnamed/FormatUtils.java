@@ -15,4 +15,14 @@ public final class FormatUtils {
     public static String finishFields(StringBuilder builder, String first, String label, String second, String suffix) {
         return builder.append(first).append(label).append(second).append(suffix).toString();
     }
+
+    /** Appends a value and the closing text, and returns the whole string. */
+    public static String finish(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** Appends a value, a label, a value and a label. */
+    public static void appendFieldPair(StringBuilder builder, String first, String label, String second, String nextLabel) {
+        builder.append(first).append(label).append(second).append(nextLabel);
+    }
 }

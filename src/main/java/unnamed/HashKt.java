@@ -10,4 +10,19 @@ public final class HashKt {
     public static int hashCombine(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
+
+    /** Adds the hash of the long value to hash, then multiplies by factor for the next field. */
+    public static int combine(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** Adds the hash of value to hash, then multiplies by factor for the next field. */
+    public static int combineBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    /** Appends a boolean field's value and the closing text, and returns the whole string. */
+    public static String appendBoolean(StringBuilder builder, boolean value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

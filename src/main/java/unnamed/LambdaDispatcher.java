@@ -40,7 +40,7 @@ public final class LambdaDispatcher implements cb1 {
         fq3 rowScope = fq3.a;
         // na0.a is the empty marker. Results of impl.O() are compared to it by identity (==),
         // never with equals.
-        ma0 empty = na0.a;
+        Object empty = na0.a;
         gk2 modifier = gk2.f;
         fk0 nodeFactory = rr1.X;
         int count = 0;
@@ -62,7 +62,7 @@ public final class LambdaDispatcher implements cb1 {
                     // is called.
                     if (impl.T(force, shouldRender != 0)) {
                         jz2 painter = q02.x(R.drawable.ic_launcher_monochrome, impl);
-                        long color = style.foregroundTint.a;
+                        long color = style.foregroundTint.value;
                         mv colorFilter = new mv(5, color);
                         q42.b(painter, bg4.y(q44.c, 0.0F, 0.0F, 0.0F, null, false, 1048572), null, 0.0F, colorFilter,
                                 impl, 25016);
@@ -318,7 +318,7 @@ public final class LambdaDispatcher implements cb1 {
                             targetValue = expanded;
                         }
                     }
-                    return new mz2(newAnchors, targetValue);
+                    return new kotlin.Pair<>(newAnchors, targetValue);
                 }
             case 11:
                 {

@@ -52,4 +52,9 @@ public final class LogHolder {
             Log.w("LogHolder", "Cannot read " + file, e);
         }
     }
+
+    /** Forgets the lines read so far (a new VPN session starts its log afresh). */
+    public void clear() {
+        lines.setValue(CollectionsKt.emptyList());
+    }
 }

@@ -2,15 +2,79 @@ package unnamed;
 
 /**
  * One Mihomo profile as the app settings (AppState.mihomoProfiles) keep it: its id, which
- * AppState.selectedMihomoProfileId refers to, and the path of its configuration file, blank while
- * the profile has no file yet.
+ * AppState.selectedMihomoProfileId refers to; its name and type; for a subscription (type Url) the
+ * url, the user agent and update interval to fetch it with, whether to fetch it through the proxy
+ * and its age key; when it was last updated, the override script it uses and whether it is
+ * enabled; the path of its configuration file in the profile store (CacheDirHolder.dir), blank
+ * while the profile has no file yet; and the subscription's usage figures.
  */
 public final class MihomoProfileState {
     public final int profileId;
+    public final String name;
+    public final FileType type;
+    public final String url;
+    public final String userAgent;
+    public final String updateInterval;
+    public final boolean updateViaProxy;
+    public final String ageSecretKey;
+    public final long updatedAt;
+    public final int overrideScriptId;
+    public final boolean enabled;
     public final String path;
+    public final ProfileOptions options;
 
     public MihomoProfileState(int profileId, String path) {
+        this(profileId, "", FileType.File, "", "", "", false, "", 0L, 0, true, path, new ProfileOptions());
+    }
+
+    /**
+     * A new profile without a file. Each set bit of defaults (bit i for the i-th argument,
+     * profileId at bit 0) replaces that argument with its default: blank strings, type File,
+     * false, 0, and enabled true. The path starts blank and the usage figures empty.
+     */
+    public MihomoProfileState(int profileId, String name, FileType type, String url, String userAgent, String updateInterval,
+                              boolean updateViaProxy, String ageSecretKey, long updatedAt, int overrideScriptId, boolean enabled,
+                              int defaults) {
+        this((defaults & 1) != 0 ? 0 : profileId,
+                (defaults & 2) != 0 ? "" : name,
+                (defaults & 4) != 0 ? FileType.File : type,
+                (defaults & 8) != 0 ? "" : url,
+                (defaults & 16) != 0 ? "" : userAgent,
+                (defaults & 32) != 0 ? "" : updateInterval,
+                (defaults & 64) != 0 ? false : updateViaProxy,
+                (defaults & 128) != 0 ? "" : ageSecretKey,
+                (defaults & 256) != 0 ? 0L : updatedAt,
+                (defaults & 512) != 0 ? 0 : overrideScriptId,
+                (defaults & 1024) != 0 ? true : enabled,
+                "", new ProfileOptions());
+    }
+
+    private MihomoProfileState(int profileId, String name, FileType type, String url, String userAgent, String updateInterval,
+                               boolean updateViaProxy, String ageSecretKey, long updatedAt, int overrideScriptId, boolean enabled,
+                               String path, ProfileOptions options) {
         this.profileId = profileId;
+        this.name = name;
+        this.type = type;
+        this.url = url;
+        this.userAgent = userAgent;
+        this.updateInterval = updateInterval;
+        this.updateViaProxy = updateViaProxy;
+        this.ageSecretKey = ageSecretKey;
+        this.updatedAt = updatedAt;
+        this.overrideScriptId = overrideScriptId;
+        this.enabled = enabled;
         this.path = path;
+        this.options = options;
+    }
+
+    /**
+     * This profile after a subscription fetch stored its configuration at path: the usage figures
+     * and update time are replaced, and the update interval the subscription announced (null for
+     * none) is taken only while the profile has none of its own.
+     */
+    public MihomoProfileState withFetchedContent(String path, ProfileOptions options, String updateInterval, long updatedAt) {
+        String interval = this.updateInterval.isEmpty() && updateInterval != null ? updateInterval : this.updateInterval;
+        return new MihomoProfileState(profileId, name, type, url, userAgent, interval, updateViaProxy, ageSecretKey, updatedAt,
+                overrideScriptId, enabled, path, options);
     }
 }

@@ -29,4 +29,9 @@ public final class PackedOffset {
         float f1 = Float.intBitsToFloat(((int)(this.packedValue & 0xFFFFFFFFL)));
         return "(" + f + ", " + f1 + ")";
     }
+
+    /** True when either coordinate of the packed offset is NaN (compose's !Offset.isValid). */
+    public static boolean isInvalid(long packed) {
+        return Float.isNaN(Float.intBitsToFloat((int) (packed >> 0x20))) || Float.isNaN(Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL)));
+    }
 }

@@ -38,12 +38,12 @@ public final class ProfileFetchIdentity {
         }
         ProfileFetchIdentity profileFetchIdentity = (ProfileFetchIdentity) obj;
         // type is compared by identity, the strings by value, and the two flags directly.
-        return this.type == profileFetchIdentity.type && ObjectEquality.areEqual(this.url, profileFetchIdentity.url) && ObjectEquality.areEqual(this.userAgent, profileFetchIdentity.userAgent) && ObjectEquality.areEqual(this.updateInterval, profileFetchIdentity.updateInterval) && ObjectEquality.areEqual(this.ageSecretKey, profileFetchIdentity.ageSecretKey) && this.updateViaProxy == profileFetchIdentity.updateViaProxy && this.enabled == profileFetchIdentity.enabled;
+        return this.type == profileFetchIdentity.type && ContextElementsKt.areEqual(this.url, profileFetchIdentity.url) && ContextElementsKt.areEqual(this.userAgent, profileFetchIdentity.userAgent) && ContextElementsKt.areEqual(this.updateInterval, profileFetchIdentity.updateInterval) && ContextElementsKt.areEqual(this.ageSecretKey, profileFetchIdentity.ageSecretKey) && this.updateViaProxy == profileFetchIdentity.updateViaProxy && this.enabled == profileFetchIdentity.enabled;
     }
 
     public final int hashCode() {
         // The hash mixes the same seven fields that equals uses, so equal objects hash alike.
-        return Boolean.hashCode(this.enabled) + HashKt.combineBoolean(HashKt.combine(HashKt.combine(HashKt.combine(HashKt.combine(this.type.hashCode() * 31, 31, this.url), 31, this.userAgent), 31, this.updateInterval), 31, this.ageSecretKey), 31, this.updateViaProxy);
+        return Boolean.hashCode(this.enabled) + HashKt.combineBoolean(HashKt.hashCombine(HashKt.hashCombine(HashKt.hashCombine(HashKt.hashCombine(this.type.hashCode() * 31, 31, this.url), 31, this.userAgent), 31, this.updateInterval), 31, this.ageSecretKey), 31, this.updateViaProxy);
     }
 
     public final String toString() {

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
 class ProfileImporter(context: Context) {
     private val appContext = context.applicationContext
 
-    suspend fun importProfile(decryptAesKey: String?, sourceUrl: String, providerName: String, providerId: String, apiFallback: ProfileRequest, onProgress: ProfileCallback): ImportResult {
+    suspend fun importProfile(decryptAesKey: String?, sourceUrl: String, providerName: String, providerId: String, apiFallback: FetchOptions, onProgress: (ProfileUpdate) -> Any?): ImportResult {
         // The whole import holds copyMutex, so no other holder of that lock touches the prepared
         // config copy while this runs.
         ProviderConfigLoader.copyMutex.withLock {
@@ -34,7 +34,7 @@ class ProfileImporter(context: Context) {
 
             return try {
                 withContext(Dispatchers.IO) {
-                    AesCfbDecryptor.decryptTo(encryptedFile, processingFile, decryptAesKey)
+                    ProviderConfigLoader.loadProviders(processingFile, encryptedFile, decryptAesKey, true)
                 }
 
                 // With UNLIMITED capacity, sends to this channel never suspend.
@@ -51,10 +51,10 @@ class ProfileImporter(context: Context) {
                     } ?: throw IllegalStateException("Configuration file is empty")
 
                     withContext(Dispatchers.IO) {
-                        ConfigOverrideGenerator.prepareProvider(processingFile, encryptedFile)
+                        ProviderConfigLoader.copyProviders(processingFile, encryptedFile)
                     }
 
-                    SuccessResult(savedContent, providerOptions.get() ?: ProfileOptions(), latencyMs.get())
+                    SuccessResult(savedContent, providerOptions.get() ?: ProfileOptions(), latencyMs.get(), decryptAesKey == null)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
@@ -65,11 +65,11 @@ class ProfileImporter(context: Context) {
                             ProfileStore.fallbackProviderYaml(providerId, processingFile)
                         }
                     }.getOrNull()
-                    FailureResult(stage, e, fallbackContent, providerOptions.get(), latencyMs.get())
+                    FetchFailure(stage, e, fallbackContent, providerOptions.get(), latencyMs.get())
                 }
             } finally {
                 // The temporary processing file is removed even when the import was cancelled.
-                withContext(NonCancellable + Dispatchers.IO) { processingFile.delete() }
+                withContext(NonCancellable + Dispatchers.IO) { processingFile.deleteRecursively() }
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.Context
+import java.io.File
+import kotlin.jvm.internal.Ref
+
 class ProfileLoader(
     val client: AppComponent,
     val dispatcher: ProfileImporter,
@@ -9,11 +13,11 @@ class ProfileLoader(
         config: SubscriptionInstallConfig,
     ): SubscriptionInstallResult {
         // The action stores the created profile in the holder.
-        val imported = ValueHolder<MihomoProfileState>()
-        client.execute(ProfileStoreAction(2, config, imported))
+        val imported = Ref.ObjectRef<MihomoProfileState?>()
+        client.update(ActionRunner(2, config, imported))
 
         // Throws IllegalStateException if the action left the holder empty.
-        val state = checkNotNull(imported.value)
+        val state = checkNotNull(imported.element)
         // Only the one created profile is imported; its state and report are returned together.
         val report =
             importProfiles(
@@ -25,5 +29,20 @@ class ProfileLoader(
             )
 
         return SubscriptionInstallResult(state, report)
+    }
+
+    companion object {
+        /**
+         * The directory where profile imports keep the provider files they fetched, so that a
+         * later import starts with them instead of downloading them again ("providers" inside
+         * it); created when missing. Imports use it only while holding
+         * ProviderConfigLoader.copyMutex.
+         */
+        @JvmStatic
+        fun prepareConfigCopy(context: Context): File {
+            val dir = File(context.cacheDir, "mihomo-profile-providers")
+            dir.mkdirs()
+            return dir
+        }
     }
 }

@@ -56,6 +56,6 @@ public final class ProfileSubscriptionUpdate {
         sb.append(", subscriptionInfo=");
         sb.append(profileOptions);
         sb.append(", updateInterval=");
-        return FormatUtils.appendTail(sb, this.updateInterval, ")");
+        return FormatUtils.finish(sb, this.updateInterval, ")");
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import android.net.Uri
+import android.os.Build
 import app.AsteriskApplication
 import java.io.File
 import java.util.ArrayList
@@ -20,11 +22,27 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
+import prinenix.AndroidPlatform
 import prinenix.Prinenix
 
 object ProxyBridge {
     lateinit var application: AsteriskApplication
-    val initCheck = lazy { true }
+    /**
+     * Starts the engine once, on the first call that needs it: its home is "clash" in the app's
+     * files directory, it is told the app's version and the SDK level, and content urls open
+     * through the app's content resolver.
+     */
+    val initCheck = lazy {
+        val context = AppGlobals.application
+        AndroidPlatform.initialize(context)
+        val home = File(context.filesDir, "clash")
+        home.mkdirs()
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+        Prinenix.init(home.absolutePath, version, Build.VERSION.SDK_INT) { url ->
+            context.contentResolver.openFileDescriptor(Uri.parse(url), "r")?.detachFd() ?: -1
+        }
+        true
+    }
     /**
      * Ignores unknown keys and is used only for the override; the other decodes use the default
      * Json, which rejects unknown keys.

@@ -50,7 +50,7 @@ public final class ProxyEngineStatus {
             return false;
         }
         ProxyEngineStatus proxyEngineStatus = (ProxyEngineStatus) obj;
-        return this.running == proxyEngineStatus.running && mm1.d(this.runMode, proxyEngineStatus.runMode) && mm1.d(this.appState, proxyEngineStatus.appState) && mm1.d(this.rootSnapshot, proxyEngineStatus.rootSnapshot);
+        return this.running == proxyEngineStatus.running && ContextElementsKt.areEqual(this.runMode, proxyEngineStatus.runMode) && ContextElementsKt.areEqual(this.appState, proxyEngineStatus.appState) && ContextElementsKt.areEqual(this.rootSnapshot, proxyEngineStatus.rootSnapshot);
     }
 
     @Override

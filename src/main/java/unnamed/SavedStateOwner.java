@@ -9,14 +9,23 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import java.util.Map;
 
-public final class SavedStateOwner implements SaveableStateStore, StateRegistryOwner {
-    public final StateStore owner;
-    public OwnerLifecycle registry;
-    public SavedStateHolder viewModelHolder;
+import kotlin.jvm.functions.Function0;
 
-    public SavedStateOwner(StateStore parentApi) {
+public final class SavedStateOwner implements SaveableStateRegistry, SavedStateRegistryOwner {
+    public final SaveableStateRegistry owner;
+    public LifecycleRegistry registry;
+    public SavedStateRegistryController viewModelHolder;
+
+    public SavedStateOwner(SaveableStateRegistry parentApi) {
         this.owner = parentApi;
         // A missing or non-Bundle value skips the restore here. The holder is then created on
         // first use with a null bundle.
@@ -25,19 +34,19 @@ public final class SavedStateOwner implements SaveableStateStore, StateRegistryO
         if (b != null) {
             restoreViewModel(b);
         }
-        registerProvider("androidx.savedstate.SavedStateRegistry", new SavedStateLambda(this, (byte) 4));
+        registerProvider("androidx.savedstate.SavedStateRegistry", new SwitchLambda(23, this));
     }
 
     @Override
-    public final ProviderEntry registerProvider(String k, Func0 producer) {
+    public final SaveableStateRegistry.Entry registerProvider(String k, Function0<?> producer) {
         return owner.registerProvider(k, producer);
     }
 
     @Override
-    public final SavedStateHolder getViewModelStore() {
+    public final SavedStateRegistry getSavedStateRegistry() {
         // Goes through restoreViewModel(null), which restores only if the holder does not exist
-        // yet, and returns the holder's registry field cast to SavedStateHolder.
-        return (SavedStateHolder) restoreViewModel(null).registry;
+        // yet, and returns the controller's registry.
+        return restoreViewModel(null).getSavedStateRegistry();
     }
 
     @Override
@@ -56,11 +65,11 @@ public final class SavedStateOwner implements SaveableStateStore, StateRegistryO
     }
 
     @Override
-    public final OwnerLifecycle getSavedStateRegistry() {
+    public final Lifecycle getLifecycle() {
         // Created on the first call and reused on every later call.
-        OwnerLifecycle lifecycle = registry;
+        LifecycleRegistry lifecycle = registry;
         if (lifecycle == null) {
-            lifecycle = new OwnerLifecycle((StateRegistryOwner)this, false);
+            lifecycle = LifecycleRegistry.createUnsafe(this);
             registry = lifecycle;
         }
         return lifecycle;
@@ -71,11 +80,10 @@ public final class SavedStateOwner implements SaveableStateStore, StateRegistryO
      * their bundle and return the existing holder, so a bundle passed after the holder already
      * exists is never applied.
      */
-    public final SavedStateHolder restoreViewModel(Bundle bundle) {
-        SavedStateHolder holder = viewModelHolder;
+    public final SavedStateRegistryController restoreViewModel(Bundle bundle) {
+        SavedStateRegistryController holder = viewModelHolder;
         if (holder == null) {
-            RegistryBackend factory = new RegistryBackend((StateRegistryOwner)this, new SavedStateLambda(this, (byte) 5));
-            holder = new SavedStateHolder(factory);
+            holder = SavedStateRegistryController.create(this);
             viewModelHolder = holder;
             holder.performRestore(bundle);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuccessResult implements FetchResult {
+public final class SuccessResult implements ImportResult {
     public final String content;
     public final ProfileOptions subscriptionInfo;
     public final Long updateIntervalMillis;
@@ -27,7 +27,7 @@ public final class SuccessResult implements FetchResult {
             if (obj instanceof SuccessResult) {
                 SuccessResult successResult = (SuccessResult) obj;
                 // Fields are compared with a helper, so two null fields count as equal.
-                if (ContextElementsKt.equal(this.content, successResult.content) && ContextElementsKt.equal(this.subscriptionInfo, successResult.subscriptionInfo) && ContextElementsKt.equal(this.updateIntervalMillis, successResult.updateIntervalMillis) && this.synced == successResult.synced) {
+                if (ContextElementsKt.areEqual(this.content, successResult.content) && ContextElementsKt.areEqual(this.subscriptionInfo, successResult.subscriptionInfo) && ContextElementsKt.areEqual(this.updateIntervalMillis, successResult.updateIntervalMillis) && this.synced == successResult.synced) {
                     return true;
                 }
             }

@@ -4,6 +4,12 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.view.inputmethod.BaseInputConnection;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.modifier.ModifierLocal;
+import androidx.core.graphics.Insets;
+import androidx.savedstate.SavedStateRegistryController;
+
 import features.mihomo.qr.PortraitQrCaptureActivity;
 
 import java.io.File;
@@ -18,9 +24,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
-public final class SwitchLambda implements ThunkAction {
+public final class SwitchLambda implements Function0<Object> {
     public final int caseId;
     public final Object captured;
 
@@ -61,7 +71,7 @@ public final class SwitchLambda implements ThunkAction {
                     return ((ScreenState) ((ScreenModel) target).uiState.getValue()).content;
                 case 2:
                     {
-                        CancellableJob job = ((JobHolder) target).job;
+                        Job job = ((JobHolder) target).job;
                         // A holder without a job is a no-op rather than an error.
                         if (job != null) {
                             FlowUtils.cancel(job);
@@ -96,7 +106,7 @@ public final class SwitchLambda implements ThunkAction {
                         Map config = YamlParser.parse((String) ((SwitchLambda) target).captured);
                         // A null parse result gives false.
                         if (config != null) {
-                            ModeEntries modes = ProxyMode.entries;
+                            EnumEntries<ProxyMode> modes = ProxyMode.entries;
                             // An empty mode list gives false.
                             if (modes == null || !modes.isEmpty()) {
                                 Iterator iterator = modes.iterator();
@@ -166,9 +176,9 @@ public final class SwitchLambda implements ThunkAction {
                                     removedKeys = new ItemVector();
                                     manager.removedKeys = removedKeys;
                                 }
-                                LocalKey key = (LocalKey) removedKeys.get(position);
-                                ModifierNodeBase head = (ModifierNodeBase) node.nodes.head;
-                                if (head.attached) {
+                                ModifierLocal<?> key = (ModifierLocal<?>) removedKeys.get(position);
+                                Modifier.Node head = (Modifier.Node) node.nodes.head;
+                                if (head.isAttached()) {
                                     LocalUpdateManager.invalidateConsumers(head, key);
                                 }
                             }
@@ -187,14 +197,14 @@ public final class SwitchLambda implements ThunkAction {
                             // Inserted nodes are handled after removed ones, with the same
                             // position pairing against inserted keys.
                             for (; index < size; index++) {
-                                ModifierNodeBase modifierNode = (CompatModifierNode) content[index];
+                                Modifier.Node modifierNode = (CompatModifierNode) content[index];
                                 ItemVector insertedKeys = manager.insertedKeys;
                                 if (insertedKeys == null) {
                                     insertedKeys = new ItemVector();
                                     manager.insertedKeys = insertedKeys;
                                 }
-                                LocalKey key = (LocalKey) insertedKeys.get(index);
-                                if (modifierNode.attached) {
+                                ModifierLocal<?> key = (ModifierLocal<?>) insertedKeys.get(index);
+                                if (modifierNode.isAttached()) {
                                     LocalUpdateManager.invalidateConsumers(modifierNode, key);
                                 }
                             }
@@ -212,7 +222,7 @@ public final class SwitchLambda implements ThunkAction {
                 case 10:
                     return ((ValueBox) target).value;
                 case 11:
-                    return ((ValueProvider) target).provide();
+                    return ((Function0<?>) target).invoke();
                 case 12:
                     {
                         ScopeSource source = (ScopeSource) target;
@@ -228,7 +238,7 @@ public final class SwitchLambda implements ThunkAction {
                 case 15:
                     {
                         PortraitQrCaptureActivity activity = (PortraitQrCaptureActivity) target;
-                        int requestCode = PortraitQrCaptureActivity.requestCode;
+                        int requestCode = PortraitQrCaptureActivity.DEFAULT_COMPOSE_UI_FLAGS;
                         return new QrCaptureHelper(activity);
                     }
                 case 16:
@@ -269,14 +279,14 @@ public final class SwitchLambda implements ThunkAction {
                             Object element = list.get(position);
                             position++;
                             URL url = (URL) element;
-                            ValuePair root;
+                            Pair root;
                             if (!Equality.areEqual(url.getProtocol(), "file")) {
                                 root = null;
                             } else {
                                 String separator = PathValue.DIRECTORY_SEPARATOR;
                                 String path = new File(url.toURI()).toString();
                                 PathValue directory = PathParser.toPath(path);
-                                root = new ValuePair(systemFileSystem, directory);
+                                root = new Pair(systemFileSystem, directory);
                             }
                             if (root != null) {
                                 directoryRoots.add(root);
@@ -293,7 +303,7 @@ public final class SwitchLambda implements ThunkAction {
                             manifestIndex++;
                             URL url = (URL) element;
                             String text = url.toString();
-                            ValuePair root;
+                            Pair root;
                             int separatorIndex;
                             // Only `jar:file:` URLs that contain the `!` separator are opened as
                             // archives.
@@ -306,7 +316,7 @@ public final class SwitchLambda implements ThunkAction {
                                 String jarPath = new File(URI.create(text.substring(4, separatorIndex))).toString();
                                 ArchiveFileSystem archive = ZipOpener.openZip(PathParser.toPath(jarPath), systemFileSystem, new EntryFilter(23));
                                 PathValue rootPath = ClasspathFileSystem.ROOT;
-                                root = new ValuePair(archive, rootPath);
+                                root = new Pair(archive, rootPath);
                             } else {
                                 root = null;
                             }
@@ -332,16 +342,16 @@ public final class SwitchLambda implements ThunkAction {
                         if (initial != null) {
                             value = delegate.read(property, initial);
                         } else {
-                            SharedLambda.throwIllegalState("Value should be initialized");
+                            Checks.illegalState("Value should be initialized");
                         }
                         return value;
                     }
                 case 23:
                     {
-                        StateSaver saver = ((SavedStateOwner) target).saver;
+                        SavedStateRegistryController saver = ((SavedStateOwner) target).viewModelHolder;
                         if (saver != null) {
-                            Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
-                            saver.saveTo(bundle);
+                            Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                            saver.performSave(bundle);
                             // Returns the bundle only when the saver wrote something. With no
                             // saver or an empty bundle the result is null.
                             if (!bundle.isEmpty()) {
@@ -359,7 +369,7 @@ public final class SwitchLambda implements ThunkAction {
                 case 25:
                     {
                         InsetsNode node = (InsetsNode) target;
-                        InsetsValue insets = (InsetsValue) LocalReader.currentValueOf(node, InsetsLocals.LOCAL_INSETS);
+                        Insets insets = (Insets) LocalReader.currentValueOf(node, InsetsLocals.LOCAL_INSETS);
                         node.insets = insets;
                         if (insets != null) {
                             // Copies the inset edges into a separate mutable value. When no insets
@@ -391,10 +401,10 @@ public final class SwitchLambda implements ThunkAction {
                 default:
                     {
                         PointerTarget pointerTarget = (PointerTarget) target;
-                        ObservableValue offsetState = pointerTarget.offsetState;
+                        State<?> offsetState = pointerTarget.offsetState;
                         // 9205357640488583168L is the packed value of an unspecified offset
-                        return ((PackedOffset) offsetState.getValue()).packed != 9205357640488583168L && !PackedOffset.isInvalid(((PackedOffset) offsetState.getValue()).packed)
-                                ? pointerTarget.mapper.map(((PackedOffset) offsetState.getValue()).packed) : value;
+                        return ((PackedOffset) offsetState.getValue()).packedValue != 9205357640488583168L && !PackedOffset.isInvalid(((PackedOffset) offsetState.getValue()).packedValue)
+                                ? pointerTarget.mapper.map(((PackedOffset) offsetState.getValue()).packedValue) : value;
                     }
             }
             // Reached only by cases 27 and 28.

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
 class TrafficLoop(
     private val sequential: Boolean,
     private val profiles: List<MihomoProfileState>,
@@ -10,7 +14,7 @@ class TrafficLoop(
     private val singleCallback: (Any?) -> Any?,
     private val pairCallback: (Any?, Any?) -> Any?,
     private val tripleCallback: (Any?, Any?, Any?) -> Any?
-) : suspend (CoroutineScope3) -> ProfileUpdateReport {
+) : suspend (CoroutineScope) -> ProfileUpdateReport {
 
     companion object {
         @JvmStatic
@@ -29,32 +33,29 @@ class TrafficLoop(
             // Progress is reported 1-based and before the fetch starts. Example: the first of
             // three profiles reports 1 and 3.
             progress(profile, index + 1, list.size)
-            val task = FetchWithDelayAction(profile, importer, cacheDirs, single, pair, triple, null)
+            val task = FetchWithDelayAction(profile, importer, cacheDirs, single, pair, triple)
             return if (direct) {
                 task()
             } else {
                 // Queued fetches are keyed by profile id. The direct path skips the queue.
-                ProfileFetchQueues.queue.run(profile.id, task)
+                ProfileFetchQueues.queue.run(profile.profileId, task)
             }
         }
     }
 
-    override suspend fun invoke(scope: CoroutineScope3): ProfileUpdateReport {
+    override suspend fun invoke(scope: CoroutineScope): ProfileUpdateReport {
         val iterable: List<Result<Any?>> = if (!sequential) {
             // All fetches start at once. The results are awaited in list order, so result indexes
             // still line up with profiles.
             val deferreds = profiles.mapIndexed { index, profile ->
-                CoroutineHelpers.startAsync(
-                    scope,
-                    null,
-                    ParallelFetchAction(
+                scope.async(
+                    block = ParallelFetchAction(
                         index, profile, onProgress, profiles, bypassQueue, importer, cacheDirs,
-                        singleCallback, pairCallback, tripleCallback, null
-                    ),
-                    3
+                        singleCallback, pairCallback, tripleCallback
+                    )
                 )
             }
-            EnumUtils.awaitEach(deferreds) as List<Result<Any?>>
+            deferreds.awaitAll()
         } else {
             // Each fetch finishes before the next one starts.
             profiles.mapIndexed { index, profile ->
@@ -82,7 +83,7 @@ class TrafficLoop(
                 // are recorded with a null kind.
                 val updateError = error as? ProfileUpdateException
                 // Indexing profiles relies on results being in the same order as profiles.
-                val id = profiles[index].id
+                val id = profiles[index].profileId
                 val kind = updateError?.kind
                 ProfileUpdateFailure(id, kind, updateError?.rootError ?: error)
             } else {
@@ -94,7 +95,7 @@ class TrafficLoop(
         }
 
         // The report time is taken after every fetch has finished.
-        val time = TimeSource.instance.now().millis()
+        val time = System.currentTimeMillis()
         return ProfileUpdateReport(updates, failures, time)
     }
 }

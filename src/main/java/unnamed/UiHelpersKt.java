@@ -16,4 +16,12 @@ public final class UiHelpersKt {
     public static CompletableJob newJob() {
         return SupervisorKt.SupervisorJob(null);
     }
+
+    /**
+     * The root job of a scope on the main thread (kotlinx's SupervisorJob(), as in MainScope()):
+     * the same job {@link #newJob} gives.
+     */
+    public static CompletableJob defaultEmptyState() {
+        return newJob();
+    }
 }

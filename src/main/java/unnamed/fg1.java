@@ -97,7 +97,7 @@ public abstract class fg1 {
             composer.s();
             int colorChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composer.f(color) || (dirty & 0xc00) == 2048 ? 1 : 0;
             Object remembered = composer.O();
-            ma0 empty = na0.a;
+            Object empty = na0.a;
             if (colorChanged != 0 || remembered == empty) {
                 // A color equal to y50.h yields no color filter (null).
                 remembered = zt4.a(color, y50.h) ? null : new mv(5, color);

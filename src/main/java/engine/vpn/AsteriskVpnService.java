@@ -22,34 +22,34 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import org.asterisk.zcc.ameta.R;
 
 import unnamed.AppListConfig;
+import unnamed.AppLog;
 import unnamed.ArrayUtils;
 import unnamed.AtomicFileWriter;
-import unnamed.BridgeClient;
 import unnamed.Checks;
 import unnamed.CloseUtils;
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
-import unnamed.CompletionWaiter;
 import unnamed.ContextElementsKt;
 import unnamed.CoroutineBuildersKt;
-import unnamed.CoroutineMutex;
 import unnamed.CoroutineScope2;
 import unnamed.CoroutineTask;
 import unnamed.DefaultAddress;
-import unnamed.DispatchKey;
-import unnamed.DispatcherHandle;
-import unnamed.DispatcherProvider;
 import unnamed.DistinctUtils;
-import unnamed.EmptyItems;
 import unnamed.EmptyLongs;
 import unnamed.EnumUtils;
 import unnamed.ErrorLogPath;
 import unnamed.ErrorRecorder;
-import unnamed.ErrorReporter;
 import unnamed.Failure2;
 import unnamed.FileTextUtils;
 import unnamed.FunctionReferenceAdapter;
@@ -63,8 +63,8 @@ import unnamed.LogHolder;
 import unnamed.MihomoCore;
 import unnamed.MultiCallbackFunction;
 import unnamed.NativeCallbacks;
+import unnamed.ProxyBridge;
 import unnamed.ProxyEndpoint;
-import unnamed.ResultCallback;
 import unnamed.ResultUtils;
 import unnamed.RuntimeLifecycle;
 import unnamed.RuntimeMode;
@@ -75,12 +75,10 @@ import unnamed.StartVpnCoroutine;
 import unnamed.StopSelfRunnable;
 import unnamed.StopVpnCoroutine;
 import unnamed.StringUtils;
-import unnamed.SuppressingExceptionHandler;
 import unnamed.TunDefaults;
 import unnamed.UiHelpersKt;
 import unnamed.VpnBuilderCompat;
 import unnamed.VpnStartConfig;
-import unnamed.WindowBoundsHelper;
 
 public final class AsteriskVpnService extends VpnService {
 
@@ -90,9 +88,9 @@ public final class AsteriskVpnService extends VpnService {
      */
     public ParcelFileDescriptor tunDescriptor;
     public HevTunController hevTunService;
-    public final SuppressingExceptionHandler exceptionHandler = UiHelpersKt.defaultEmptyState();
+    public final CompletableJob exceptionHandler = UiHelpersKt.defaultEmptyState();
     public final CoroutineScope2 scope;
-    public final CoroutineMutex mutex;
+    public final Mutex mutex;
     public final Handler mainHandler;
     /**
      * Yields the ConnectivityManager used by querySocketUid, created on first use.
@@ -101,11 +99,11 @@ public final class AsteriskVpnService extends VpnService {
 
     public AsteriskVpnService() {
         // Loads the dispatcher holder before the service scope is built.
-        DispatcherHandle dispatcher = DispatcherProvider.dispatcher;
-        scope = CloseUtils.create(
-                ContextElementsKt.plus(exceptionHandler, DispatchKey.Key)
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
+        scope = CloseUtils.createScope(
+                ContextElementsKt.plus(exceptionHandler, Dispatchers.getIO())
         );
-        mutex = new CoroutineMutex();
+        mutex = MutexKt.Mutex(false);
         mainHandler = new Handler(Looper.getMainLooper());
         connectivity = new LazyHolder(new InitFunction(9, this));
     }
@@ -134,7 +132,7 @@ public final class AsteriskVpnService extends VpnService {
             switch (action.hashCode()) {
                 case -28234292: {
                     if (action.equals("app.action.START_VPN")) {
-                        EmptyItems emptyList = EmptyItems.INSTANCE;
+                        List emptyList = CollectionsKt.emptyList();
                         String sessionName = intent.getStringExtra("session_name");
                         VpnStartConfig startConfig;
                         String ipv4Address;
@@ -263,9 +261,9 @@ public final class AsteriskVpnService extends VpnService {
                             String message = getString(R.string.error_vpn_start_config_missing);
                             IllegalStateException error = new IllegalStateException(message);
                             Failure2 failure = new Failure2(error);
-                            ResultCallback callback = startCallback;
+                            CompletableDeferred callback = startCallback;
                             if (callback != null) {
-                                callback.complete(new ResultUtils(failure));
+                                callback.complete(ResultUtils.box(failure));
                             }
                             // The waiter is completed once with the failure and then cleared, so a
                             // later start cannot complete it again.
@@ -315,7 +313,7 @@ public final class AsteriskVpnService extends VpnService {
             // A failure to clear the in-memory logs is only logged and does not stop the start.
             if (clearError != null) {
                 try {
-                    WindowBoundsHelper.logWarning("AsteriskVpnService", "Failed to clear in-memory service logs", clearError);
+                    AppLog.warn("AsteriskVpnService", "Failed to clear in-memory service logs", clearError);
                 } catch (Throwable ignored) {
                 }
             }
@@ -346,7 +344,7 @@ public final class AsteriskVpnService extends VpnService {
                     File[] files = (File[]) listResult;
                     ArrayList<File> staleFiles = new ArrayList<>();
                     for (File entry : files) {
-                        if (!ContextElementsKt.equal(entry.getName(), "logcat.log")) {
+                        if (!ContextElementsKt.areEqual(entry.getName(), "logcat.log")) {
                             staleFiles.add(entry);
                         }
                     }
@@ -358,9 +356,9 @@ public final class AsteriskVpnService extends VpnService {
                             // unchanged by resolution. Any other entry is recorded as a cleanup
                             // error and kept.
                             if (!entry.isFile()
-                                    || !ContextElementsKt.equal(entry.getAbsoluteFile().getParentFile(), serviceLogDir.getAbsoluteFile())
-                                    || !ContextElementsKt.equal(entry.getCanonicalFile().getParentFile(), serviceLogDir.getCanonicalFile())
-                                    || !ContextElementsKt.equal(entry.getCanonicalFile().getName(), entry.getName())) {
+                                    || !ContextElementsKt.areEqual(entry.getAbsoluteFile().getParentFile(), serviceLogDir.getAbsoluteFile())
+                                    || !ContextElementsKt.areEqual(entry.getCanonicalFile().getParentFile(), serviceLogDir.getCanonicalFile())
+                                    || !ContextElementsKt.areEqual(entry.getCanonicalFile().getName(), entry.getName())) {
                                 throw new IllegalArgumentException("Service log entry is not a regular direct file");
                             }
                             // When the delete fails, the file is truncated to empty instead, so
@@ -422,7 +420,7 @@ public final class AsteriskVpnService extends VpnService {
             if (appList.mode == 1) {
                 ArrayList<Object> otherPackages = new ArrayList<>();
                 for (Object candidate : appList.packages) {
-                    if (!ContextElementsKt.equal(StringUtils.trim((String) candidate).toString(), selfPackage)) {
+                    if (!ContextElementsKt.areEqual(StringUtils.trim((String) candidate).toString(), selfPackage)) {
                         otherPackages.add(candidate);
                     }
                 }
@@ -469,14 +467,14 @@ public final class AsteriskVpnService extends VpnService {
                 packages = EnumUtils.listOf(selfPackage);
                 addDisallowedApps(builder, packages);
             }
-            WindowBoundsHelper.logInfo("AsteriskVpnService", "Excluded self package from VPN routing: " + selfPackage);
+            AppLog.info("AsteriskVpnService", "Excluded self package from VPN routing: " + selfPackage);
 
             // Builder.setHttpProxy exists only from API 29, so on older devices the proxy setting
             // is ignored. The port defaults to the local proxy port, for example 10809 when
             // neither extra is sent.
             if (config.httpProxy.enabled && Build.VERSION.SDK_INT >= 29) {
                 VpnBuilderCompat.setHttpProxy(builder, ProxyInfo.buildDirectProxy("127.0.0.1", config.httpProxy.port));
-                WindowBoundsHelper.logInfo("AsteriskVpnService", "Appended VPN HTTP proxy: 127.0.0.1:" + config.httpProxy.port);
+                AppLog.info("AsteriskVpnService", "Appended VPN HTTP proxy: 127.0.0.1:" + config.httpProxy.port);
             }
 
             // establish returns null when the app is not, or no longer, prepared as the VPN. No
@@ -484,7 +482,7 @@ public final class AsteriskVpnService extends VpnService {
             ParcelFileDescriptor tunPfd = builder.establish();
             if (tunPfd == null) {
                 String message = getString(R.string.error_vpn_tunnel_establish_failed);
-                ErrorReporter.fail(message);
+                Checks.fail(message);
                 return;
             } else {
                 tunDescriptor = tunPfd;
@@ -504,7 +502,7 @@ public final class AsteriskVpnService extends VpnService {
                         int detachedFd = tunPfd.detachFd();
 
                         try {
-                            BridgeClient bridgeClient = BridgeClient.INSTANCE;
+                            ProxyBridge bridgeClient = ProxyBridge.INSTANCE;
                             Bridge.INSTANCE.nativeStartTun(
                                     detachedFd,
                                     config.tunStack,
@@ -526,7 +524,7 @@ public final class AsteriskVpnService extends VpnService {
                             try {
                                 ParcelFileDescriptor.adoptFd(detachedFd).close();
                             } catch (Throwable closeError) {
-                                WindowBoundsHelper.logWarning("AndroidMihomoRuntime", "Failed to close detached TUN fd after mihomo start failure", closeError);
+                                AppLog.warn("AndroidMihomoRuntime", "Failed to close detached TUN fd after mihomo start failure", closeError);
                             }
                             throw error;
                         }
@@ -535,7 +533,7 @@ public final class AsteriskVpnService extends VpnService {
                         MihomoCore.active = true;
                         MihomoCore.mode = RuntimeMode.ProxyService;
 
-                        WindowBoundsHelper.logInfo("AndroidMihomoRuntime", "Started mihomo VPN runtime with profile " + config.profilePath);
+                        AppLog.info("AndroidMihomoRuntime", "Started mihomo VPN runtime with profile " + config.profilePath);
                     }
                     // The native TUN owns the detached fd, so the wrapper is dropped here. A later
                     // stopTunnel then has nothing of its own to close on this path.
@@ -551,7 +549,7 @@ public final class AsteriskVpnService extends VpnService {
 
                         core.prepare(this, config);
                         try {
-                            BridgeClient bridgeClient = BridgeClient.INSTANCE;
+                            ProxyBridge bridgeClient = ProxyBridge.INSTANCE;
                             Bridge.INSTANCE.nativeStartTunContext(new NativeCallbacks(16, protectCallback, uidCallback));
                         } catch (Throwable error) {
                             RuntimeLifecycle lifecycle = MihomoCore.lifecycle;
@@ -566,7 +564,7 @@ public final class AsteriskVpnService extends VpnService {
                         MihomoCore.active = true;
                         MihomoCore.mode = RuntimeMode.ProxyService;
 
-                        WindowBoundsHelper.logInfo("AndroidMihomoRuntime", "Started mihomo VPN runtime without native TUN using profile " + config.profilePath);
+                        AppLog.info("AndroidMihomoRuntime", "Started mihomo VPN runtime without native TUN using profile " + config.profilePath);
                     }
                     HevTunController hevService = hevTunService;
                     if (hevService == null) {
@@ -587,7 +585,7 @@ public final class AsteriskVpnService extends VpnService {
                     }
 
                     hevService.running = true;
-                    WindowBoundsHelper.logInfo("AsteriskVpnService", "Started Hev TUN with VPN file descriptor");
+                    AppLog.info("AsteriskVpnService", "Started Hev TUN with VPN file descriptor");
                 }
 
                 // A port of zero or less means no local proxy, so any previously published
@@ -634,7 +632,7 @@ public final class AsteriskVpnService extends VpnService {
      * main looper instead.
      */
     public final void stopSelfSafely(int startId) {
-        if (ContextElementsKt.equal(Looper.myLooper(), Looper.getMainLooper())) {
+        if (ContextElementsKt.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             stopSelf(startId);
         } else {
             Handler handler = mainHandler;
@@ -662,7 +660,7 @@ public final class AsteriskVpnService extends VpnService {
         }
         Throwable exception = ResultUtils.exceptionOrNull(result);
         if (exception != null) {
-            WindowBoundsHelper.logWarning("AsteriskVpnService", "Failed to stop Hev TUN while stopping VPN Service", exception);
+            AppLog.warn("AsteriskVpnService", "Failed to stop Hev TUN while stopping VPN Service", exception);
         }
 
         try {
@@ -673,7 +671,7 @@ public final class AsteriskVpnService extends VpnService {
         }
         exception = ResultUtils.exceptionOrNull(result);
         if (exception != null) {
-            WindowBoundsHelper.logWarning("AsteriskVpnService", "Failed to stop mihomo while stopping VPN Service", exception);
+            AppLog.warn("AsteriskVpnService", "Failed to stop mihomo while stopping VPN Service", exception);
         }
 
         try {
@@ -689,7 +687,7 @@ public final class AsteriskVpnService extends VpnService {
         }
         exception = ResultUtils.exceptionOrNull(result);
         if (exception != null) {
-            WindowBoundsHelper.logWarning("AsteriskVpnService", "Failed to close VPN TUN file descriptor", exception);
+            AppLog.warn("AsteriskVpnService", "Failed to close VPN TUN file descriptor", exception);
         }
 
         tunDescriptor = null;
@@ -736,5 +734,5 @@ public final class AsteriskVpnService extends VpnService {
      * Read across threads, hence volatile.
      */
     public static volatile boolean running;
-    public static volatile CompletionWaiter startCallback;
+    public static volatile CompletableDeferred startCallback;
 }

@@ -51,8 +51,8 @@ public final class PortraitQrCaptureActivity extends CaptureActivity {
      * on top of it.
      */
     @Override
-    public final DecoratedBarcodeView a() {
-        DecoratedBarcodeView barcodeView = super.a();
+    public final DecoratedBarcodeView initializeContent() {
+        DecoratedBarcodeView barcodeView = super.initializeContent();
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int smallerSide = Math.min(metrics.widthPixels, metrics.heightPixels);
         // The square box is 72% of the shorter screen side, so it fits in either orientation. For
@@ -104,7 +104,7 @@ public final class PortraitQrCaptureActivity extends CaptureActivity {
         context.getClass();
         // The wrapped context is installed before any resource or string of this activity is
         // loaded.
-        super.attachBaseContext(ContextWrapperUtil.wrapContext(context, new ConfigBuilder(context, 5).build().config, null));
+        super.attachBaseContext(ContextWrapperUtil.wrapLocale(context, new ConfigBuilder(context, 5).read().languageMode));
     }
 
     /**

@@ -2,12 +2,15 @@ package com.github.kr328.clash.core.bridge
 
 import java.io.File
 import java.io.IOException
+import prinenix.Prinenix
+import prinenix.TunInterface
 
 /**
  * Stand-in for the clash core's native bridge (`com.github.kr328.clash.core.bridge.Bridge`,
  * outside code that no registry serves). It is a Kotlin object because
  * callers use `Bridge` as a value. It runs no proxy: it keeps what the program gave it, the
- * configuration file last loaded and its text.
+ * configuration file last loaded and its text. Its TUN entry points hand on to the Prinenix
+ * facade, which drives the engine stand-in (rsjni).
  */
 object Bridge {
     @Volatile
@@ -36,5 +39,25 @@ object Bridge {
         }, "clash-bridge-load")
         worker.isDaemon = true
         worker.start()
+    }
+
+    /**
+     * Starts the engine's TUN on descriptor [fd]: [stack] picks the network stack, [gateway] is
+     * the tunnel's own addresses ("address/prefix", comma-separated), [portal] the portal address
+     * (empty for none) and [dns] the address whose DNS queries the engine answers (empty for
+     * none). [callback] protects the engine's sockets and finds connection owners.
+     */
+    @JvmStatic
+    fun nativeStartTun(fd: Int, stack: String, gateway: String, portal: String, dns: String, callback: TunInterface) {
+        Prinenix.startTun(fd, stack, gateway, portal, dns, callback)
+    }
+
+    /**
+     * Gives the engine [callback] without a TUN of its own, for when another program reads the
+     * tunnel and hands the engine its connections.
+     */
+    @JvmStatic
+    fun nativeStartTunContext(callback: TunInterface) {
+        Prinenix.startTunContext(callback)
     }
 }

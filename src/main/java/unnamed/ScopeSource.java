@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link SourceScope} is made over. */
+public interface ScopeSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A stored result, handed back unchanged (SwitchLambda case 16). */
+public final class StoredResult {
+}

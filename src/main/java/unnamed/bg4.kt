@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+
+/**
+ * Version A's name for androidx's `graphicsLayer` modifier, for the app's icon: the content is
+ * drawn in a layer scaled by [ICON_SCALE], so an adaptive icon's foreground (108 dp, of which the
+ * middle 72 dp are the icon) fills its bounds. `mask` marks the other arguments left at their
+ * defaults: bit 2 alpha, 3 translationX, 4 translationY, 11 shape, 12 clip.
+ */
+object bg4 {
+    /** The scale of an adaptive icon's foreground: its 108 dp over the 72 dp of the icon. */
+    const val ICON_SCALE = 1.5f
+
+    @JvmStatic
+    fun y(modifier: jk2, alpha: Float, translationX: Float, translationY: Float, shape: Shape?, clip: Boolean, mask: Int): jk2 =
+        jk2.of(
+            modifier.graphicsLayer(
+                scaleX = ICON_SCALE,
+                scaleY = ICON_SCALE,
+                alpha = if (mask and (1 shl 2) != 0) 1f else alpha,
+                translationX = if (mask and (1 shl 3) != 0) 0f else translationX,
+                translationY = if (mask and (1 shl 4) != 0) 0f else translationY,
+                shape = if (mask and (1 shl 11) != 0 || shape == null) RectangleShape else shape,
+                clip = if (mask and (1 shl 12) != 0) false else clip,
+            )
+        )
+}

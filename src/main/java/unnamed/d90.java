@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Version A's name for androidx's composable lambda ({@code ComposableLambda}): content that is
+ * called with a composer and its $changed flags ({@link #h}), or with a scope first ({@link #g}).
+ * It hands the call to the real lambda it holds.
+ */
+public final class d90 implements cb1, db1 {
+    private final Object lambda;
+
+    public d90(Object lambda) {
+        this.lambda = lambda;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object h(Object composer, Object changed) {
+        return ((Function2<Object, Object, Object>) lambda).invoke((Composer) composer, changed);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object g(Object scope, Object composer, Object changed) {
+        return ((Function3<Object, Object, Object, Object>) lambda).invoke(scope, (Composer) composer, changed);
+    }
+}

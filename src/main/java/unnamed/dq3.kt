@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** Version A's name for a Row's measure policy (from androidx's rowMeasurePolicy): it measures as the real policy it holds. */
+class dq3(private val policy: MeasurePolicy) : MeasurePolicy by policy {
+    override fun equals(other: Any?): Boolean = other is dq3 && other.policy == policy
+
+    override fun hashCode(): Int = policy.hashCode()
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/**
+ * Version A's Modifier (androidx's [Modifier], which every jk2 is): [Q] is `then`. Modifiers the
+ * real library makes become jk2 through [of].
+ */
+interface jk2 : Modifier {
+    /** `then(other)`: this modifier followed by [other]. */
+    fun Q(other: Modifier): jk2 = of(then(other))
+
+    companion object {
+        /** [modifier] as a jk2: itself when it already is one. */
+        @JvmStatic
+        fun of(modifier: Modifier): jk2 = modifier as? jk2 ?: ModifierOf(modifier)
+    }
+}
+
+/** A real library modifier seen as a [jk2]; equal when the modifiers it holds are equal. */
+private class ModifierOf(private val modifier: Modifier) : jk2, Modifier by modifier {
+    override fun then(other: Modifier): Modifier = modifier.then(other)
+
+    override fun equals(other: Any?): Boolean = other is ModifierOf && other.modifier == modifier
+
+    override fun hashCode(): Int = modifier.hashCode()
+
+    override fun toString(): String = modifier.toString()
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Version A's name for androidx's padding modifiers (foundation-layout's `PaddingKt`), in dp. A
+ * `mask` marks the paddings left at their default (zero), one bit per padding in order.
+ */
+object ls4 {
+    private fun given(value: Float, mask: Int, bit: Int): Dp = if (mask and bit != 0) Dp(0f) else Dp(value)
+
+    /** `padding(horizontal, vertical)`. */
+    @JvmStatic
+    fun J(modifier: jk2, horizontal: Float, vertical: Float): jk2 =
+        jk2.of(modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical)))
+
+    /** `padding(horizontal, vertical)` with defaults. */
+    @JvmStatic
+    fun K(modifier: jk2, horizontal: Float, vertical: Float, mask: Int): jk2 =
+        jk2.of(modifier.padding(horizontal = given(horizontal, mask, 1), vertical = given(vertical, mask, 2)))
+
+    /** `padding(start, top, end, bottom)` with defaults. */
+    @JvmStatic
+    fun M(modifier: jk2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): jk2 =
+        jk2.of(
+            modifier.padding(
+                start = given(start, mask, 1),
+                top = given(top, mask, 2),
+                end = given(end, mask, 4),
+                bottom = given(bottom, mask, 8),
+            )
+        )
+}

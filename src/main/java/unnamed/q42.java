@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+
+import android.content.ClipData;
+import androidx.compose.ui.platform.Clipboard;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Version A's name for androidx's {@code Image} (foundation's {@code ImageKt}). Also a flow
+ * operator (kotlinx's FlowKt.distinctUntilChanged, {@link #o}) and the app's copy-to-clipboard
+ * step ({@link #H}).
+ */
+public final class q42 {
+    private q42() {
+    }
+
+    /**
+     * {@code Image(painter, contentDescription = null, modifier, colorFilter = colorFilter)}: the
+     * painter fitted into the modifier's bounds, centered. {@code alignment} null and {@code alpha}
+     * 0 stand for their defaults (center, opaque).
+     */
+    public static void b(jz2 painter, jk2 modifier, Alignment alignment, float alpha, a60 colorFilter, pa0 composer, int changed) {
+        ImageKt.Image(painter.painter, null, modifier,
+                alignment != null ? alignment : Alignment.Companion.getCenter(),
+                ContentScale.Companion.getFit(),
+                alpha != 0.0F ? alpha : 1.0F,
+                colorFilter != null ? colorFilter.filter : null,
+                composer, 0, 0);
+    }
+
+    /** {@code distinctUntilChanged()}: {@code flow} without values equal to the one before. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Flow o(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
+
+    /**
+     * Puts {@code text} on {@code clipboard} as one plain-text item with no label, the way
+     * androidx's Android clipboard stores an entry (straight into the platform clipboard); it never
+     * suspends and returns Unit.
+     */
+    public static Object H(Clipboard clipboard, String text) {
+        clipboard.getNativeClipboard().setPrimaryClip(ClipData.newPlainText(null, text));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.WindowInsetsKt;
+
+/**
+ * Version A's holder of androidx's insets-to-padding conversion ({@code WindowInsetsKt}) and of
+ * material3's default snackbar content ({@link #m}).
+ */
+public final class sz3 {
+    /** {@code { data -> Snackbar(data) }}: a snackbar showing the data's message and action. */
+    public static final db1 m = new d90(SnackbarCalls.defaultSnackbar);
+
+    private sz3() {
+    }
+
+    /** {@code insets.asPaddingValues()}: the insets as padding, in the composition's density. */
+    public static sk1 s(nz4 insets, pa0 composer) {
+        return new sk1(WindowInsetsKt.asPaddingValues(insets, composer, 0));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/** Version A's name for the compose runtime's snapshot state helpers (SnapshotStateKt). */
+public final class v32 {
+    private v32() {
+    }
+
+    /** Writes {@code flag} into {@code state} ({@code state.value = flag}). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void h(MutableState state, boolean flag) {
+        state.setValue(flag);
+    }
+}

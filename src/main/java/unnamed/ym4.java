@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
+
+/** Version A's name for androidx's {@link TextStyle}: the style it holds. */
+public final class ym4 {
+    public final TextStyle style;
+
+    public ym4(TextStyle style) {
+        this.style = style;
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The main screen as MainActivity shows it (its content built the way LambdaDispatcher kind 26
+ * builds it): the main destinations, and a tap on one navigates to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class MainScreenTest {
+    /** Hosts the main screen with the window's insets and the activity's five suspending functions. */
+    public static class HostActivity extends ComposeActivityBase {
+        final LauncherSet scanner = new LauncherSet(() -> Boolean.TRUE, () -> Boolean.TRUE, () -> null);
+        final ViewStateHolder filePicker = new ViewStateHolder(() -> Boolean.TRUE);
+        final ViewStateHolder imagePicker = new ViewStateHolder(() -> Boolean.TRUE);
+        final NavigationHolder creator = new NavigationHolder(() -> Boolean.TRUE);
+        final BackHandler requester = new BackHandler(() -> Boolean.TRUE);
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            ComposeHostView view = new ComposeHostView(this);
+            cb1 content = (composer, changed) -> {
+                wb1 impl = (wb1) composer;
+                w05 windowInsets = t42.p(impl);
+                sk1 insets = sz3.s(new dv4(windowInsets.g, windowInsets.b), impl);
+                MainScreen.content(insets,
+                        new FunctionRef1(1, scanner, LauncherSet.class, "scan", "scan(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26),
+                        new FunctionRef1(1, filePicker, ViewStateHolder.class, "pick", "pick(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 27),
+                        new FunctionRef1(1, imagePicker, ViewStateHolder.class, "pick", "pick(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 28),
+                        new FunctionRef2(2, creator, NavigationHolder.class, "create", "create(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
+                        new FunctionRef2(2, requester, BackHandler.class, "request", "request(Landroid/content/Intent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4),
+                        impl, 0);
+                return Unit.INSTANCE;
+            };
+            view.setContent(new ComposableContent(-421196109, content, true));
+            setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        }
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List<String> texts(HostActivity activity) {
+        RootForTest root = (RootForTest) findRoot(activity.getWindow().getDecorView());
+        List<String> out = new ArrayList<>();
+        collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    private static View findRoot(View view) {
+        if (view instanceof RootForTest) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findRoot(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString part : text) {
+                out.add(part.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+
+    private static void png(View view, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void showsTheMainDestinationsAndGoesToTheOneTapped() throws Exception {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        idle();
+        View decor = activity.getWindow().getDecorView();
+        png(decor, "main-home");
+        List<String> before = texts(activity);
+        assertEquals(2, Collections.frequency(before, "Home"));
+        assertEquals(1, Collections.frequency(before, "Proxies"));
+        assertEquals(1, Collections.frequency(before, "Settings"));
+
+        // The navigation bar's middle item, Proxies.
+        float x = decor.getWidth() / 2f;
+        float y = decor.getHeight() - 40 * activity.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        SystemClock.sleep(1000);
+        idle();
+        png(decor, "main-proxies");
+        List<String> after = texts(activity);
+        assertEquals(1, Collections.frequency(after, "Home"));
+        assertEquals(2, Collections.frequency(after, "Proxies"));
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * A callback bound to its owner, one class for several kinds: 18 stores a profile's fetch result
+ * in the settings of owner, a ProfileLoader ((profile, kotlin.Result, time) as importProfiles'
+ * onResult). A fetched update replaces the profile's path, usage figures and update time, unless
+ * the profile is gone or its source (url, user agent...) changed since the fetch started; a
+ * failure or a profile without a subscription leaves the settings as they are.
+ */
+class BoundAction(private val kind: Int, private val owner: Any?) : (Any?, Any?, Any?) -> Any? {
+    init {
+        check(kind == 18) { "Unknown bound action kind $kind" }
+    }
+
+    override fun invoke(profile: Any?, result: Any?, time: Any?): Any? {
+        val update = (result as Result<*>).getOrNull() as ProfileSubscriptionUpdate? ?: return Unit
+        val updatedAt = time as Long
+        (owner as ProfileLoader).client.update { value ->
+            val settings = value as AppState
+            @Suppress("UNCHECKED_CAST")
+            val profiles = (settings.mihomoProfiles as List<MihomoProfileState>).map { current ->
+                if (current.profileId == update.profileId && current.fetchIdentity() == update.sourceIdentity) {
+                    current.withFetchedContent(update.contentRef.path, update.subscriptionInfo, update.updateInterval, updatedAt)
+                } else {
+                    current
+                }
+            }
+            AppStateKt.withProfiles(settings, profiles)
+        }
+        return Unit
+    }
+
+}
