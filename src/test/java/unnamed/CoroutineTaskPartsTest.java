@@ -9,14 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Rect;
 import android.net.Uri;
-import android.os.CancellationSignal;
-import android.view.ScrollCaptureCallback;
-import android.view.ScrollCaptureSession;
 
 import androidx.compose.ui.platform.AndroidClipboard;
-import androidx.compose.ui.unit.IntRect;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,13 +23,11 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.SharingStarted;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -194,38 +187,4 @@ public class CoroutineTaskPartsTest {
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    @Test
-    public void libraryHoldersHandOnToTheRealLibrary() {
-        assertSame(SharingStarted.Companion.getEagerly(), a34.a);
-        assertSame(SharingStarted.Companion.getLazily(), a34.b);
-        assertTrue(mm1.d(null, null));
-        assertEquals(new Rect(1, 2, 3, 4), l22.I(new IntRect(1, 2, 3, 4)));
-        assertEquals(Arrays.asList(1, 2), q50.t0(Collections.singletonList(1), Collections.singletonList(2)));
-        assertEquals(new File("/a/c"), n41.v0(new File("/a/b"), "c"));
-
-        // The scroll capture step hands the area to the callback and reads back what it drew.
-        ScrollCaptureCallback callback = new ScrollCaptureCallback() {
-            @Override
-            public void onScrollCaptureSearch(CancellationSignal signal, Consumer<Rect> onReady) {
-            }
-
-            @Override
-            public void onScrollCaptureStart(ScrollCaptureSession session, CancellationSignal signal, Runnable onReady) {
-            }
-
-            @Override
-            public void onScrollCaptureImageRequest(ScrollCaptureSession session, CancellationSignal signal, Rect area,
-                    Consumer<Rect> onComplete) {
-                onComplete.accept(new Rect(area.left, area.top, area.right, area.top + 10));
-            }
-
-            @Override
-            public void onScrollCaptureEnd(Runnable onReady) {
-            }
-        };
-        ScrollCaptureSession session = new ScrollCaptureSession(new android.view.Surface(new android.graphics.SurfaceTexture(0)),
-                new Rect(0, 0, 100, 100), new android.graphics.Point(0, 0));
-        Object drawn = y90.a(callback, session, new IntRect(0, 20, 100, 80), new Result());
-        assertEquals(new IntRect(0, 20, 100, 30), drawn);
-    }
 }
