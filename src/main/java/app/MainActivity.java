@@ -52,7 +52,6 @@ import unnamed.Failure2;
 import unnamed.EdgeToEdgeImplApi35;
 import unnamed.ComposeActivityBase;
 import unnamed.ActivityDefaults;
-import unnamed.UrlParser;
 import unnamed.ParsedUrl;
 import unnamed.ActivityCallback;
 import unnamed.LauncherSet;
@@ -122,26 +121,26 @@ public final class MainActivity extends ComposeActivityBase {
     }
 
     /**
-     * Null intents and intents without data are ignored. A URL is acted on only if it resolves and
-     * its lowercased scheme is in SUPPORTED_SCHEMES. Any exception while parsing counts as
-     * unsupported.
+     * Null intents and intents without data are ignored. A URL is acted on only if its scheme names
+     * a known provider and its lowercased host is one of the install types. Any exception while
+     * parsing counts as unsupported.
      */
     public final void handleIntent(Intent intent) {
         if (intent != null) {
             Uri data = intent.getData();
             if (data != null) {
-                Set schemes = ProfileUrlUtils.SUPPORTED_SCHEMES;
+                Set schemes = ProfileUrlUtils.INSTALL_TYPES;
                 Object result;
                 try {
                     String url = data.toString();
                     url.getClass();
-                    ParsedUrl parsed = UrlParser.parseUrl(url);
+                    ParsedUrl parsed = ProfileUrlUtils.parseUrl(url);
                     boolean supported;
-                    if (ProfileUrlUtils.resolve(parsed) != null) {
-                        Set supportedSchemes = ProfileUrlUtils.SUPPORTED_SCHEMES;
+                    if (ProfileUrlUtils.findMatchingType(parsed) != null) {
+                        Set supportedSchemes = ProfileUrlUtils.INSTALL_TYPES;
                         // Locale.ROOT keeps lowercasing independent of the device locale, for
                         // example Turkish dotted and dotless i.
-                        String scheme = parsed.scheme.toLowerCase(Locale.ROOT);
+                        String scheme = parsed.host.toLowerCase(Locale.ROOT);
                         scheme.getClass();
                         if (supportedSchemes.contains(scheme)) {
                             supported = true;
@@ -165,7 +164,7 @@ public final class MainActivity extends ComposeActivityBase {
                     // with any other action takes the task without a config.
                     if (ContextElementsKt.areEqual(intent.getAction(), "android.intent.action.VIEW") && (viewData = intent.getData()) != null
                             && (viewUrl = viewData.toString()) != null) {
-                        config = ProfileUrlUtils.parseInstallConfig(viewUrl);
+                        config = ProfileUrlUtils.parseSubscription(viewUrl);
                     } else {
                         config = null;
                     }
