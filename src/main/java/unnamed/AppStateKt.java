@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +43,25 @@ public final class AppStateKt {
                 null, false, false, false, false, false, false, false, 0, null, null, null, null,
                 null, null, null, false, null, null, null, null, null, null, false, false, false,
                 false, false, null, null, null, null, null, null, null, null, 0, null, ~0x400, -1,
+                -1, -1);
+    }
+
+    /**
+     * state with profiles as its Mihomo profiles and scripts as its override scripts, every other
+     * field kept. Only mihomoProfiles and mihomoOverrideScripts (bits 0x400 and 0x2000 of the
+     * first mask) are taken from the arguments.
+     */
+    public static AppState withProfilesAndOverrideScripts(AppState state, List profiles, ArrayList scripts) {
+        return AppState.copyWithDefaults(
+                state, 0, 0, 0, 0, false, false, false, false, 0, 0, profiles, 0, 0,
+                scripts, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false,
+                null, false, false, null, null, null, false, null, false, false, null, null, false,
+                false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false,
+                false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null,
+                false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null,
+                null, false, false, false, false, false, false, false, 0, null, null, null, null,
+                null, null, null, false, null, null, null, null, null, null, false, false, false,
+                false, false, null, null, null, null, null, null, null, null, 0, null, ~0x2400, -1,
                 -1, -1);
     }
 }

@@ -19,6 +19,8 @@ import kotlinx.coroutines.JobKt;
  * its configuration file in file order, as a map from profile id. A profile path that is not
  * absolute is taken in the model's profile store. Profiles without a file, or whose file is no
  * valid YAML mapping, are left out; the load stops when its coroutine is cancelled.
+ * 5: the state of a core manager's resource files with the settings' resource file source
+ * ({@link CoreStatus#read}).
  */
 public final class BackgroundLoad extends SuspendLambda implements TwoArgAction {
     private static final String TAG = "BackgroundLoad";
@@ -26,16 +28,33 @@ public final class BackgroundLoad extends SuspendLambda implements TwoArgAction 
     private final List<?> profiles;
     private final ContentActions model;
     private final int kind;
+    private final CoreManager manager;
+    private final int source;
 
     public BackgroundLoad(List<?> profiles, ContentActions model, Continuation completion, int kind) {
         super(2, completion);
         this.profiles = profiles;
         this.model = model;
         this.kind = kind;
+        this.manager = null;
+        this.source = 0;
+    }
+
+    /** Kind 5: the load of {@code manager}'s file states for the resource file {@code source}. */
+    public BackgroundLoad(CoreManager manager, int source, Continuation completion, int kind) {
+        super(2, completion);
+        this.profiles = null;
+        this.model = null;
+        this.kind = kind;
+        this.manager = manager;
+        this.source = source;
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
+        if (kind == 5) {
+            return new BackgroundLoad(manager, source, completion, kind);
+        }
         return new BackgroundLoad(profiles, model, completion, kind);
     }
 
@@ -47,6 +66,9 @@ public final class BackgroundLoad extends SuspendLambda implements TwoArgAction 
     @Override
     protected Object invokeSuspend(Object result) {
         ContinuationChecks.throwOnFailure(result);
+        if (kind == 5) {
+            return CoreStatus.read(manager, source);
+        }
         if (kind != 13) {
             throw new IllegalStateException("Unknown load kind " + kind);
         }

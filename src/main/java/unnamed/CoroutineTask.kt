@@ -33,6 +33,20 @@ import java.util.function.Consumer
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.pager.PagerState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.room.RoomDatabase
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import org.asterisk.zcc.ameta.R
 
 /**
@@ -59,7 +73,7 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
      * is the reverse of the parameter order. Case 23 in u reads the values back from those same
      * slots.
      */
-    constructor(owner: cx1?, controller: AppComponent?, ui: ControllerUi?, callback: ya1?, completion: Continuation?) : super(2, completion) {
+    constructor(owner: LifecycleOwner?, controller: AppComponent?, ui: ControllerUi?, callback: Function1<Any?, Any?>?, completion: Continuation?) : super(2, completion) {
         caseIndex = 23
         first = owner
         third = controller
@@ -80,51 +94,44 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
             return null
         }
         jz1.D(result)
-        val channel = (first as EventHub).channel
+        val events = (first as EventHub).events
         val collector = EventCollector(second as String?, third as String?, fourth as ErrorNotifier?, 9)
         this.label = 1
-        channel.flow.a(collector, this)
-        return COROUTINE_SUSPENDED
+        // The hub's events are a shared flow, whose collection only ends by cancellation.
+        if ((suspend { events.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+        }
+        ThrowHelper.unreachable()
+        return null
     }
 
+    /**
+     * Room's transaction body (the block RoomDatabase.withTransaction runs on the thread it took
+     * from the transaction executor): the block runs in a context made of the receiver's
+     * dispatcher, a transaction element and the database's transaction id, and the waiting
+     * continuation receives its result. The context is private to Room, so the body is Room's own
+     * compiled lambda, started through [LibraryLambdas] with the same captured values.
+     */
     private fun runInTransaction(result: Any?): Any? {
-        var value = result
-        val continuation: kotlin.coroutines.Continuation<Any?>
         if (this.label != 0) {
             if (this.label != 1) {
                 ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            // After resuming, only first is read, so the continuation saved there before
-            // suspending receives the block's result.
-            continuation = first as kotlin.coroutines.Continuation<Any?>
-            jz1.D(value)
-        } else {
-            jz1.D(value)
-            val dispatcher = (first as CoroutineScope).coroutineContext.get(g4.L) as ki0
-            val database = second as kl3
-            val transaction = uq4(dispatcher)
-            val base = mm1.A(dispatcher as p0, transaction)
-            val threadLocal = database.i
-            // The block runs in a context built from the receiver's g4.L element, wrapped with uq4
-            // and extended with on4 over the database's i field.
-            val context = base.plus(on4(base, threadLocal))
-            continuation = third as m10
-            val block = fourth as bk0?
-            first = continuation
-            this.label = 1
-            value = e24.W(context, block, this)
-            val suspended = COROUTINE_SUSPENDED
-            if (value === suspended) {
-                return suspended
-            }
+            jz1.D(result)
+            return Unit
         }
-        continuation.resumeWith(Result.success(value))
-        return Unit
+        jz1.D(result)
+        val scope = first as CoroutineScope?
+        val database = second as RoomDatabase?
+        val continuation = third as CancellableContinuation<*>?
+        val block = fourth as Function2<*, *, *>?
+        this.label = 1
+        return LibraryLambdas.invoke(LibraryLambdas.ROOM_TRANSACTION, scope, this, database, continuation, block)
     }
 
     private fun copyPerAppList(result: Any?): Any? {
-        val settingsState = fourth as qo2
+        val settingsState = fourth as MutableState<*>
         val suspended = COROUTINE_SUSPENDED
         if (this.label != 0) {
             if (this.label != 1) {
@@ -138,15 +145,14 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
             jz1.D(result)
         } else {
             jz1.D(result)
-            val clipboard = first as p40?
-            val packages = (settingsState.getValue() as AppState).proxyAppListSelectedApps
-            val mode = (settingsState.getValue() as AppState).proxyAppListMode
-            val text = q50.p0(
-                q50.t0(
-                    kp4.B("mode=" + (if (mode != 0) (if (mode != 1) "global" else "whitelist") else "blacklist")),
-                    q50.f0(r42.J(packages))
-                ), "\n", null, null, null, 62
-            )
+            val clipboard = first as Clipboard?
+            val packages = (settingsState.value as AppState).proxyAppListSelectedApps
+            val mode = (settingsState.value as AppState).proxyAppListMode
+            // The mode line comes first, then each selected package once, in list order.
+            val text = (
+                listOf("mode=" + (if (mode != 0) (if (mode != 1) "global" else "whitelist") else "blacklist")) +
+                    (packages as List<*>).distinct()
+                ).joinToString("\n")
             this.label = 1
             if (q42.H(clipboard, text) === suspended) {
                 return suspended
@@ -166,18 +172,18 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
         val scope = third as CoroutineScope?
         val suspended = COROUTINE_SUSPENDED
         var ipv4Result = result
-        val ipv6Task: po0
+        val ipv6Task: Deferred<*>
         if (this.label != 0) {
             if (this.label != 1) {
                 if (this.label == 2) {
                     val stored = first
                     jz1.D(result)
-                    return mz2(stored, result)
+                    return Pair(stored, result)
                 }
                 ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ipv6Task = second as qo0
+            ipv6Task = second as Deferred<*>
             jz1.D(result)
         } else {
             jz1.D(result)
@@ -205,12 +211,12 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
             // Both probe tasks are created before either is awaited. The IPv6 task is kept in
             // second across the first suspension, and third is cleared so the scope is no longer
             // held.
-            val ipv4Task: rn1 = e24.p(scope, null, AddressProbeTask(probe, ipv4Address, null, 0), 3)
+            val ipv4Task: Deferred<*> = e24.p(scope, null, AddressProbeTask(probe, ipv4Address, null, 0), 3)
             ipv6Task = e24.p(scope, null, AddressProbeTask(probe, ipv6Address, null, 1), 3)
             third = null
             second = ipv6Task
             this.label = 1
-            ipv4Result = ipv4Task.s(this)
+            ipv4Result = (suspend { ipv4Task.await() }).startCoroutineUninterceptedOrReturn(this)
             if (ipv4Result === suspended) {
                 return suspended
             }
@@ -221,16 +227,16 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
         // always puts IPv4 first and IPv6 second.
         first = ipv4Result
         this.label = 2
-        val ipv6Result = ipv6Task.await(this)
+        val ipv6Result = (suspend { ipv6Task.await() }).startCoroutineUninterceptedOrReturn(this)
         if (ipv6Result === suspended) {
             return suspended
         }
-        return mz2(ipv4Result, ipv6Result)
+        return Pair(ipv4Result, ipv6Result)
     }
 
     private fun runLocked(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val mutex: hp2
+        val mutex: Mutex
         // Labels 0 and 1 share the locked section: label 0 acquires the lock, and label 1 resumes
         // right after acquiring it. Label 2 resumes after the block. The mutex goes into first so
         // every later step can release it.
@@ -239,156 +245,107 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                 ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            mutex = first as hp2
+            mutex = first as Mutex
             try {
                 jz1.D(result)
             } catch (e: Throwable) {
-                mutex.f(null)
+                mutex.unlock(null)
                 throw e
             }
         } else {
             val task: ControllerTask?
             if (this.label != 0) {
                 task = second as ControllerTask?
-                mutex = first as hp2
+                mutex = first as Mutex
                 jz1.D(result)
             } else {
                 jz1.D(result)
-                val lock = third as jp2
+                val lock = third as Mutex
                 mutex = lock
                 task = fourth as ControllerTask?
                 first = mutex
                 second = task
                 this.label = 1
-                if (lock.m(this) === suspended) {
+                if ((suspend { lock.lock(null) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
             // From here until the release, any throwable unlocks the mutex before rethrowing.
-            // second is cleared because the task is not needed after the block starts.
+            // second is cleared because the task is not needed after the block starts. The task's
+            // session runs in a child scope of its own, so the lock is held until every coroutine
+            // it started has finished.
             try {
-                val block = j61(task, null, 15)
+                val session = task as ControllerTask
                 first = mutex
                 second = null
                 this.label = 2
-                if (ll3.w(block, this) === suspended) {
+                if ((suspend { coroutineScope { session.show() } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             } catch (e: Throwable) {
-                mutex.f(null)
+                mutex.unlock(null)
                 throw e
             }
         }
-        mutex.f(null)
+        mutex.unlock(null)
         return Unit
     }
 
     private fun loadCoreStatus(result: Any?): Any? {
         var value = result
-        val state: qo2
+        val state: MutableState<Any?>
         if (this.label != 0) {
             if (this.label != 1) {
                 ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            state = first as qo2
+            state = first as MutableState<Any?>
             jz1.D(value)
         } else {
             jz1.D(value)
-            state = fourth as qo2
+            state = fourth as MutableState<Any?>
             val loader = second as CoreStatusLoader
-            val sources = ((third as qo2).getValue() as AppSettings).coreSources
+            // The settings' resource file source decides where the core files are taken from.
+            val sources = ((third as MutableState<*>).value as AppState).resourceFileSource
             // The target state is saved in first before suspending, because the resumed path reads
             // it only from there.
             first = state
             this.label = 1
             val manager = loader.manager
-            val loaded = e24.W(rn0.h, BackgroundLoad(manager, sources, null, 5), this)
+            val loaded = e24.W(Dispatchers.IO, BackgroundLoad(manager, sources, null, 5), this)
             val suspended = COROUTINE_SUSPENDED
             if (loaded === suspended) {
                 return suspended
             }
             value = loaded
         }
-        state.setValue(value as CoreStatus?)
+        state.value = value as CoreStatus?
         return Unit
     }
 
+    /**
+     * Compose foundation's text classification session (PlatformSelectionBehaviorsImpl's
+     * requireTextClassificationSession): under the owner's mutex, its cached TextClassifier is
+     * reused while it is not destroyed, or a new session is created with a 300 ms timeout; after
+     * the lock is released, the block runs on the classifier with a 200 ms timeout and its value
+     * is returned. The owner's mutex and session are private to Compose, so the body is Compose's
+     * own compiled lambda, started through [LibraryLambdas] with the same captured values: third
+     * is the owner (an internal Compose type, so it is not named here), fourth the block.
+     */
     private fun classifyText(result: Any?): Any? {
-        val unit = sv0.MILLISECONDS
-        val suspended = COROUTINE_SUSPENDED
-        val mutex: hp2
-        val classifier: TextClassifier?
-        if (this.label != 0 && this.label != 1) {
-            if (this.label != 2) {
-                if (this.label == 3) {
-                    jz1.D(result)
-                    return result
-                }
+        if (this.label != 0) {
+            if (this.label != 1) {
                 ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                // Classification runs only after the lock is released, so it never holds owner.e.
-                // first and second are cleared first so the task no longer keeps the mutex or
-                // owner. The value returned for label 3 is passed straight back.
                 return null
             }
-            mutex = first as hp2
-            classifier = try {
-                jz1.D(result)
-                result as TextClassifier?
-            } catch (e: Throwable) {
-                mutex.f(null)
-                throw e
-            }
-        } else {
-            val owner: c43
-            if (this.label != 0) {
-                owner = second as c43
-                mutex = first as hp2
-                jz1.D(result)
-            } else {
-                jz1.D(result)
-                owner = third as c43
-                val lock = owner.e
-                mutex = lock
-                first = mutex
-                second = owner
-                this.label = 1
-                if (lock.m(this) === suspended) {
-                    return suspended
-                }
-            }
-            classifier = try {
-                // A cached classifier is reused only while it is non-null and not destroyed.
-                // Otherwise a new one is loaded with a 300 ms timeout value, while classification
-                // later uses 200 ms.
-                val current = owner.f
-                if (current != null && !current.isDestroyed) {
-                    current
-                } else {
-                    val timeout = de3.Q(300L, unit)
-                    val load = ia(owner, null, 5)
-                    first = mutex
-                    second = null
-                    this.label = 2
-                    val loaded = wy1.C(ll3.V(timeout), load, this)
-                    if (loaded === suspended) {
-                        return suspended
-                    }
-                    loaded as TextClassifier?
-                }
-            } catch (e: Throwable) {
-                mutex.f(null)
-                throw e
-            }
+            jz1.D(result)
+            return result
         }
-        mutex.f(null)
-        val timeout = de3.Q(200L, unit)
-        val callback = fourth as cb1?
-        val classify = j61(classifier, callback, null, 10)
-        first = null
-        second = null
-        this.label = 3
-        return wy1.C(ll3.V(timeout), classify, this)
+        jz1.D(result)
+        val owner = third
+        val block = fourth as Function2<*, *, *>?
+        this.label = 1
+        return LibraryLambdas.invoke(LibraryLambdas.TEXT_CLASSIFICATION_SESSION, null, this, owner, block)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -469,36 +426,39 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                 return task
             }
             14 -> return CoroutineTask(first as Job?, second as AppComponent?, third as MutableState<*>?, captured as MutableState<*>?, tg, 14)
-            15 -> return CoroutineTask(first as p40?, second as ScriptDebugResult?, third as ContentActions?, captured as String?, tg, 15)
-            16 -> return CoroutineTask(first as p40?, second as String?, third as ContentActions?, captured as String?, tg, 16)
-            17 -> return CoroutineTask(first as ArrayList<*>?, second as cz2?, third as qo2?, captured as qo2?, tg, 17)
-            18 -> return CoroutineTask(first as ArrayList<*>?, second as String?, third as cz2?, captured as z41?, tg, 18)
-            19 -> return CoroutineTask(second as Context?, third as qo2?, captured as qo2?, tg, 19)
+            15 -> return CoroutineTask(first as Clipboard?, second as ScriptDebugResult?, third as ContentActions?, captured as String?, tg, 15)
+            16 -> return CoroutineTask(first as Clipboard?, second as String?, third as ContentActions?, captured as String?, tg, 16)
+            17 -> return CoroutineTask(first as ArrayList<*>?, second as PagerState?, third as MutableState<*>?, captured as MutableState<*>?, tg, 17)
+            18 -> return CoroutineTask(first as ArrayList<*>?, second as String?, third as PagerState?, captured as AnimationSpec<*>?, tg, 18)
+            19 -> return CoroutineTask(second as Context?, third as MutableState<*>?, captured as MutableState<*>?, tg, 19)
             20 -> {
-                val task = CoroutineTask(second as bv3?, third as us3?, captured as lr4?, tg, 20)
+                // third is the target state, of whatever type the transition animates.
+                val task = CoroutineTask(second as SeekableTransitionState<*>?, third, captured as Transition<*>?, tg, 20)
                 task.first = value
                 return task
             }
-            21 -> return CoroutineTask(third as c43?, captured as cb1?, tg, 21)
-            22 -> return CoroutineTask(first as p40?, second as ErrorNotifier?, third as String?, captured as qo2?, tg, 22)
+            // third is Compose's PlatformSelectionBehaviorsImpl, an internal type.
+            21 -> return CoroutineTask(third, captured as Function2<*, *, *>?, tg, 21)
+            22 -> return CoroutineTask(first as Clipboard?, second as ErrorNotifier?, third as String?, captured as MutableState<*>?, tg, 22)
             // Case 23 keeps its own slot layout: first is the owner, third the controller, fourth
             // the UI and second the callback. The dedicated constructor therefore takes them in a
             // different order than the slots.
-            23 -> return CoroutineTask(first as cx1?, third as AppComponent?, captured as ControllerUi?, second as ya1?, tg)
+            23 -> return CoroutineTask(first as LifecycleOwner?, third as AppComponent?, captured as ControllerUi?, second as Function1<Any?, Any?>?, tg)
             24 -> {
                 val task = CoroutineTask(captured as NetworkProbe?, tg, 24)
                 task.third = value
                 return task
             }
-            25 -> return CoroutineTask(third as jp2?, captured as ControllerTask?, tg, 25)
-            26 -> return CoroutineTask(second as CoreStatusLoader?, third as qo2?, captured as qo2?, tg, 26)
+            25 -> return CoroutineTask(third as Mutex?, captured as ControllerTask?, tg, 25)
+            26 -> return CoroutineTask(second as CoreStatusLoader?, third as MutableState<*>?, captured as MutableState<*>?, tg, 26)
             27 -> return CoroutineTask(first as EventHub?, second as String?, third as String?, captured as ErrorNotifier?, tg, 27)
             28 -> {
-                val task = CoroutineTask(second as kl3?, third as m10?, captured as bk0?, tg, 28)
+                val task = CoroutineTask(second as RoomDatabase?, third as CancellableContinuation<*>?, captured as Function2<*, *, *>?, tg, 28)
                 task.first = value
                 return task
             }
-            else -> return CoroutineTask(first as ax3?, second as wf3?, third as wf3?, captured as vf3?, tg, 29)
+            // first is Compose's SelectionManager, an internal type.
+            else -> return CoroutineTask(first, second as Ref.ObjectRef<*>?, third as Ref.ObjectRef<*>?, captured as Ref.LongRef?, tg, 29)
         }
     }
 
@@ -1117,7 +1077,7 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     jz1.D(result)
                 } else {
                     jz1.D(result)
-                    val clipboard = first as p40?
+                    val clipboard = first as Clipboard?
                     val debug = second as ScriptDebugResult
                     // The headline depends only on whether error is null. A blank, non-null error
                     // therefore gives "Script debug: failed" with no Error section. A blank output
@@ -1141,13 +1101,13 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     val summary = debug.summary
                     if (summary != null) {
                         builder.append("\nSummary:\n")
-                        // Each summary line shows the before and after counts, for example
-                        // "proxies: 3 -> 5".
-                        builder.append("proxies: " + summary.proxiesBefore + " -> " + summary.proxiesAfter)
+                        // Each summary line shows the counts before and after the script (its input
+                        // and output profile), for example "proxies: 3 -> 5".
+                        builder.append("proxies: " + summary.inputProxyCount + " -> " + summary.outputProxyCount)
                         builder.append('\n')
-                        builder.append("proxy-groups: " + summary.groupsBefore + " -> " + summary.groupsAfter)
+                        builder.append("proxy-groups: " + summary.inputProxyGroupCount + " -> " + summary.outputProxyGroupCount)
                         builder.append('\n')
-                        builder.append("rules: " + summary.rulesBefore + " -> " + summary.rulesAfter)
+                        builder.append("rules: " + summary.inputRuleCount + " -> " + summary.outputRuleCount)
                         builder.append('\n')
                     }
                     builder.append("\nConsole:\n")
@@ -1202,7 +1162,7 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     jz1.D(result)
                 } else {
                     jz1.D(result)
-                    val clipboard = first as p40?
+                    val clipboard = first as Clipboard?
                     val text = second as String?
                     this.label = 1
                     if (q42.H(clipboard, text) === suspended) {
@@ -1219,8 +1179,8 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
             }
 
             17 -> {
-                val pager = second as cz2
-                val selected = captured as qo2
+                val pager = second as PagerState
+                val selected = captured as MutableState<Any?>
                 val names = first as ArrayList<Any?>
                 if (this.label != 0) {
                     if (this.label != 1) {
@@ -1230,8 +1190,8 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     jz1.D(result)
                 } else {
                     jz1.D(result)
-                    val mapState = third as qo2
-                    val current = mapState.getValue() as Map<*, *>
+                    val mapState = third as MutableState<Any?>
+                    val current = mapState.value as Map<*, *>
                     val filtered = LinkedHashMap<Any?, Any?>()
                     // Only entries whose key is still among names are kept; the result is a
                     // LinkedHashMap and replaces the map state.
@@ -1240,19 +1200,19 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                             filtered.put(entry.key, entry.value)
                         }
                     }
-                    mapState.setValue(filtered)
+                    mapState.value = filtered
                     // If the selected name is gone, the first name is selected instead, or "" when
                     // names is empty.
-                    if (!names.contains(selected.getValue() as String?)) {
-                        val head = q50.l0(names) as String?
-                        selected.setValue(head ?: "")
+                    if (!names.contains(selected.value as String?)) {
+                        val head = names.firstOrNull() as String?
+                        selected.value = head ?: ""
                     }
-                    // For three names lastIndex is 2, and cz2.u is called only when pager.k() is
-                    // above 2. An empty list gives -1 and skips the call.
+                    // For three names lastIndex is 2, and the pager scrolls to it only when its
+                    // current page is above 2. An empty list gives -1 and skips the call.
                     val lastIndex = names.size - 1
-                    if (lastIndex >= 0 && pager.k() > lastIndex) {
+                    if (lastIndex >= 0 && pager.currentPage > lastIndex) {
                         this.label = 1
-                        if (cz2.u(pager, lastIndex, this) === suspended) {
+                        if ((suspend { pager.scrollToPage(lastIndex) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -1261,7 +1221,7 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
             }
 
             18 -> {
-                val pager = third as cz2
+                val pager = third as PagerState
                 if (this.label != 0) {
                     if (this.label != 1) {
                         ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1271,12 +1231,12 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                 } else {
                     jz1.D(result)
                     val index = (first as ArrayList<Any?>).indexOf(second as String?)
-                    // The pager is moved only when the name is found, pager.k.b() is false and
-                    // pager.k() differs from its index.
-                    if (index >= 0 && !pager.k.b() && pager.k() != index) {
-                        val spec = captured as z41?
+                    // The pager is moved only when the name is found, the pager is not scrolling and
+                    // its current page differs from the index.
+                    if (index >= 0 && !pager.isScrollInProgress && pager.currentPage != index) {
+                        val spec = captured as AnimationSpec<Float>
                         this.label = 1
-                        if (cz2.g(pager, index, spec, this, 2) === suspended) {
+                        if ((suspend { pager.animateScrollToPage(index, animationSpec = spec) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -1286,22 +1246,22 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
 
             19 -> {
                 val context = second as Context
-                var state = third as qo2
+                var state = third as MutableState<Any?>
                 val exported: Any?
                 if (this.label != 0) {
                     if (this.label != 1) {
                         ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    state = first as qo2
+                    state = first as MutableState<Any?>
                     jz1.D(result)
                     exported = result
                 } else {
                     jz1.D(result)
                     // The state is reset to ExportResult(null, null, 6) before exporting. The
                     // export root comes from the application context's storage locations.
-                    state.setValue(ExportResult(null, null, 6))
-                    val settings = (captured as qo2).getValue() as AppState?
+                    state.value = ExportResult(null, null, 6)
+                    val settings = (captured as MutableState<*>).value as AppState?
                     val applicationContext = context.applicationContext
                     val root = StorageLocations.forContext(applicationContext).root
                     val file = File(root)
@@ -1312,14 +1272,17 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                         return suspended
                     }
                 }
-                state.setValue(exported as ExportResult?)
+                state.value = exported as ExportResult?
                 return Unit
             }
 
             20 -> {
-                val transition = captured as lr4
-                val target = third as us3?
-                val owner = second as bv3
+                // The seekable transition's settle step (navigation's NavHost when a back stack
+                // entry becomes current): second is the transition state, third the target state,
+                // fourth the transition it drives.
+                val transition = captured as Transition<Any?>
+                val target = third
+                val owner = second as SeekableTransitionState<Any?>
                 if (this.label != 0) {
                     if (this.label != 1 && this.label != 2) {
                         ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1328,43 +1291,45 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     jz1.D(result)
                 } else {
                     jz1.D(result)
-                    val scope = first as CoroutineScope?
-                    val current = owner.c
-                    val fraction = owner.i
-                    // When the current value is not the target, the only work is through gp2.a on
-                    // owner.l, and only while owner.e is set. With no owner.e the body completes
-                    // at once. label is set to 1 first, so either path resumes at the same point.
-                    if (!mm1.d(current.getValue(), target)) {
+                    val scope = first as CoroutineScope
+                    if (owner.currentState != target) {
+                        // When the current state is not the target, the state animates to it
+                        // (animateTo completes at once while the state drives no transition yet).
                         this.label = 1
-                        val activeTransition = owner.e
-                        val outcome: Any? = if (activeTransition == null) {
-                            Unit
-                        } else {
-                            val locked = gp2.a(owner.l, vu3(owner, target, activeTransition, null, 0), this)
-                            if (locked !== suspended) Unit else locked
-                        }
-                        if (outcome === suspended) {
+                        if ((suspend { owner.animateTo(target) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } else {
                         // The raw duration is divided by 1,000,000 to get milliseconds. If the
-                        // target is the transition's d value, the animation runs to 1.0 over the
-                        // remaining share. Otherwise it runs to 0.0 over the elapsed share. For
+                        // target is the transition's target state, the animation runs to 1.0 over
+                        // the remaining share. Otherwise it runs to 0.0 over the elapsed share. For
                         // example, 300,000,000 with fraction 0.25 gives 300 ms, so 225 ms toward
                         // 1.0 or 75 ms toward 0.0.
-                        val durationMillis = (transition.m.getValue() as Number).toLong() / 1000000L
-                        val pair = if (mm1.d(transition.d.getValue(), target)) {
-                            mz2(1.0f, ((1.0f - fraction.g()) * durationMillis).toInt())
+                        val durationMillis = transition.totalDurationNanos / 1000000L
+                        val pair = if (transition.targetState == target) {
+                            Pair(1.0f, ((1.0f - owner.fraction) * durationMillis).toInt())
                         } else {
-                            mz2(0.0f, (fraction.g() * durationMillis).toInt())
+                            Pair(0.0f, (owner.fraction * durationMillis).toInt())
                         }
-                        val targetFraction = (pair.f as Number).toFloat()
-                        val duration = (pair.g as Number).toInt()
-                        val startFraction = fraction.g()
-                        val spec = zv4.n0(duration, 6, null)
-                        val onFrame = pp2(scope, targetFraction, owner, target)
+                        val targetFraction = pair.first
+                        val duration = pair.second
+                        val startFraction = owner.fraction
+                        val spec = tween<Float>(durationMillis = duration)
+                        // Each frame seeks the state to the animated fraction (above 0) in a
+                        // coroutine of the receiver's scope; reaching the end fraction snaps the
+                        // state to the target.
+                        val onFrame: (Float, Float) -> Unit = { value, _ ->
+                            scope.launch {
+                                if (value > 0.0f) {
+                                    owner.seekTo(value)
+                                }
+                                if (value == targetFraction) {
+                                    owner.snapTo(target)
+                                }
+                            }
+                        }
                         this.label = 2
-                        if (v42.q(startFraction, targetFraction, spec, onFrame, this, 4) === suspended) {
+                        if ((suspend { animate(startFraction, targetFraction, animationSpec = spec, block = onFrame) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -1385,21 +1350,16 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     jz1.D(result)
                 } else {
                     jz1.D(result)
-                    val lifecycle = (first as cx1).g()
+                    val lifecycle = (first as LifecycleOwner).lifecycle
                     val controller = third as AppComponent?
                     val ui = captured as ControllerUi?
-                    val callback = second as ya1?
-                    val block = ControllerTask(controller, ui, callback, null)
+                    val callback = second as Function1<Any?, Any?>?
+                    val block = ControllerTask(controller, ui, callback, null) as suspend CoroutineScope.() -> Unit
                     this.label = 1
-                    // No work is done once the lifecycle is DESTROYED. label is set to 1 before
-                    // the check so both branches resume the same way.
-                    val outcome: Any? = if (lifecycle.c == vw1.DESTROYED) {
-                        Unit
-                    } else {
-                        val repeated = ll3.w(zf2(lifecycle, block, null, 12), this)
-                        if (repeated !== suspended) Unit else repeated
-                    }
-                    if (outcome === suspended) {
+                    // The block runs each time the owner is started and is cancelled when it
+                    // stops. No work is done once the lifecycle is DESTROYED: repeatOnLifecycle
+                    // then returns at once.
+                    if ((suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1417,70 +1377,30 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
             28 -> return runInTransaction(result)
 
             else -> {
-                val range = third as wf3
-                val text = second as wf3
-                val offset = captured as vf3
-                val manager = first as ax3
-                val selection = manager.f
-                val loaded: fm4?
+                // Compose foundation's smart selection step (SelectionManager's
+                // suggestSelectionForLongPressOrDoubleClick): the platform selection behaviours
+                // suggest a range for the text of the selectable whose id is in fourth; if the
+                // suggestion differs from the range in third and that selectable still holds the
+                // text in second and has a layout, the selection becomes the suggested range,
+                // anchored in that selectable, and the manager's listener is told. The manager's
+                // registrar is private to Compose, so the body is Compose's own compiled lambda,
+                // started through [LibraryLambdas] with the same captured values (first is the
+                // manager, an internal Compose type).
                 if (this.label != 0) {
                     if (this.label != 1) {
                         ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     jz1.D(result)
-                    loaded = result as fm4?
-                } else {
-                    jz1.D(result)
-                    val platform = manager.z
-                    // With no manager.z there is nothing to adjust, so loaded stays null and the
-                    // selection is left as it is.
-                    if (platform == null) {
-                        loaded = null
-                    } else {
-                        val chars = text.f as CharSequence?
-                        val packed = (range.f as fm4).a
-                        this.label = 1
-                        val adjusted = (platform as c43).e(chars, packed, this)
-                        if (adjusted === suspended) {
-                            return suspended
-                        }
-                        loaded = adjusted as fm4?
-                    }
+                    return Unit
                 }
-                if (loaded != null) {
-                    val packed = loaded.a
-                    // Nothing changes unless the adjusted range differs from the original. The
-                    // selectable found for offset.f must also still hold the identical text object
-                    // (checked with ===), and it must have a layout; otherwise the body returns
-                    // Unit without touching the selection.
-                    if (!fm4.b(packed, range.f)) {
-                        val selectable = selection.c.e(offset.f) as jn2?
-                        if (selectable != null && selectable.e() === text.f) {
-                            // Without a layout the whole body ends here with no selection change.
-                            val layout = selectable.c.a() as wl4? ?: return Unit
-                            // The packed range holds the start offset in the high 32 bits and the
-                            // end offset in the low 32 bits. For example, 0x0000000300000007 gives
-                            // start 3 and end 7. Both anchors use offset.f as their id, and the
-                            // new selection is stored under that same id.
-                            val start = (packed shr 32).toInt()
-                            val startDirection = p42.v(layout, start)
-                            val startId = offset.f
-                            val startAnchor = wv3(startDirection, start, startId)
-                            val end = (packed and 0xffffffffL).toInt()
-                            val endDirection = p42.v(layout, end)
-                            val endId = offset.f
-                            val endAnchor = wv3(endDirection, end, endId)
-                            val newSelection = xv3(startAnchor, endAnchor, false)
-                            val selections = vn2()
-                            selections.i(endId, newSelection)
-                            selection.k.setValue(selections)
-                            manager.i.k(newSelection)
-                            manager.w = null
-                        }
-                    }
-                }
-                return Unit
+                jz1.D(result)
+                val manager = first
+                val text = second as Ref.ObjectRef<*>?
+                val range = third as Ref.ObjectRef<*>?
+                val selectableId = captured as Ref.LongRef?
+                this.label = 1
+                return LibraryLambdas.invoke(LibraryLambdas.SUGGEST_SELECTION, null, this, manager, text, range, selectableId)
             }
         }
     }

@@ -34,4 +34,9 @@ public final class DataClassHelpers {
     public static void appendBooleanAndString(StringBuilder builder, boolean first, String label, String second, String nextLabel) {
         builder.append(first).append(label).append(second).append(nextLabel);
     }
+
+    /** Appends first, label, second and nextLabel, in that order. */
+    public static void appendInts(StringBuilder builder, int first, String label, int second, String nextLabel) {
+        builder.append(first).append(label).append(second).append(nextLabel);
+    }
 }

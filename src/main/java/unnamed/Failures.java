@@ -20,4 +20,9 @@ public abstract class Failures {
     public static final void unsupported() {
         throw new UnsupportedOperationException();
     }
+
+    /** kotlin's {@code first { predicate }} failure: throws {@link java.util.NoSuchElementException}. */
+    public static final void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

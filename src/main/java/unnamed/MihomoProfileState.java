@@ -77,4 +77,10 @@ public final class MihomoProfileState {
         return new MihomoProfileState(profileId, name, type, url, userAgent, interval, updateViaProxy, ageSecretKey, updatedAt,
                 overrideScriptId, enabled, path, options);
     }
+
+    /** This profile with overrideScriptId as its override script (0 for none), all else kept. */
+    public MihomoProfileState withOverrideScript(int overrideScriptId) {
+        return new MihomoProfileState(profileId, name, type, url, userAgent, updateInterval, updateViaProxy, ageSecretKey,
+                updatedAt, overrideScriptId, enabled, path, options);
+    }
 }

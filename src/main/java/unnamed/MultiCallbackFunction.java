@@ -7,6 +7,11 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputConnection;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+
 import features.quicksettings.ProxyQuickSettingsTileService;
 
 import java.io.OutputStream;
@@ -14,6 +19,7 @@ import java.net.Inet4Address;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -23,6 +29,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.asterisk.zcc.ameta.R;
 
@@ -64,59 +74,59 @@ public final class MultiCallbackFunction implements StreamAction {
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    TunnelConfig tunnelConfig = (TunnelConfig) obj2;
+                    HevTunConfig tunnelConfig = (HevTunConfig) obj2;
                     OutputStream outputStream = (OutputStream) obj;
                     outputStream.getClass();
                     // Writes the tunnel, socks5 and misc sections in this order. Optional keys
                     // appear only when their field is set.
                     StringBuilder sb = new StringBuilder("tunnel:\n");
-                    String str2 = tunnelConfig.l;
-                    String str3 = tunnelConfig.g;
+                    String str2 = tunnelConfig.tunnelName;
+                    String str3 = tunnelConfig.socksUsername;
                     if (str2 != null) {
-                        sb.append("  name: ".concat(kp4.U(str2)));
+                        sb.append("  name: ".concat(YamlScalars.quoted(str2)));
                         sb.append('\n');
                     }
-                    sb.append("  mtu: " + tunnelConfig.i);
+                    sb.append("  mtu: " + tunnelConfig.mtu);
                     sb.append('\n');
-                    if (tunnelConfig.m) {
+                    if (tunnelConfig.multiQueue) {
                         sb.append("  multi-queue: true\n");
                     }
-                    sb.append("  ipv4: ".concat(kp4.U(tunnelConfig.j)));
+                    sb.append("  ipv4: ".concat(YamlScalars.quoted(tunnelConfig.ipv4Address)));
                     sb.append('\n');
-                    String str4 = tunnelConfig.k;
+                    String str4 = tunnelConfig.ipv6Address;
                     if (str4 != null) {
-                        sb.append("  ipv6: ".concat(kp4.U(str4)));
+                        sb.append("  ipv6: ".concat(YamlScalars.quoted(str4)));
                         sb.append('\n');
                     }
                     sb.append("socks5:\n");
-                    sb.append("  port: " + tunnelConfig.f);
+                    sb.append("  port: " + tunnelConfig.socksPort);
                     sb.append('\n');
-                    sb.append("  address: ".concat(kp4.U(tunnelConfig.e)));
+                    sb.append("  address: ".concat(YamlScalars.quoted(tunnelConfig.socksAddress)));
                     sb.append("\n  udp: 'udp'\n");
                     // username and password are written as a pair, both guarded by the check on
                     // the username.
                     if (!x94.s0(str3)) {
-                        sb.append("  username: ".concat(kp4.U(str3)));
+                        sb.append("  username: ".concat(YamlScalars.quoted(str3)));
                         sb.append('\n');
-                        sb.append("  password: ".concat(kp4.U(tunnelConfig.h)));
+                        sb.append("  password: ".concat(YamlScalars.quoted(tunnelConfig.socksPassword)));
                         sb.append('\n');
                     }
-                    if (tunnelConfig.n) {
+                    if (tunnelConfig.tcpFastOpen) {
                         sb.append("  tcp-fastopen: true\n");
                     }
                     sb.append("misc:\n");
-                    sb.append("  tcp-read-write-timeout: " + tunnelConfig.o);
+                    sb.append("  tcp-read-write-timeout: " + tunnelConfig.tcpReadWriteTimeout);
                     sb.append('\n');
-                    sb.append("  udp-read-write-timeout: " + tunnelConfig.p);
+                    sb.append("  udp-read-write-timeout: " + tunnelConfig.udpReadWriteTimeout);
                     sb.append('\n');
-                    sb.append("  log-file: ".concat(kp4.U(tunnelConfig.d)));
+                    sb.append("  log-file: ".concat(YamlScalars.quoted(tunnelConfig.logPath)));
                     sb.append('\n');
-                    // log-level is appended without kp4.U, unlike the other string values.
-                    sb.append("  log-level: ".concat(tunnelConfig.q));
+                    // log-level is appended without YamlScalars.quoted, unlike the other string values.
+                    sb.append("  log-level: ".concat(tunnelConfig.logLevel));
                     sb.append('\n');
                     String text = sb.toString();
-                    // The whole text is encoded with m30.a and written in a single call.
-                    byte[] bytes = text.getBytes(m30.a);
+                    // The whole text is encoded as UTF-8 and written in a single call.
+                    byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
                     bytes.getClass();
                     outputStream.write(bytes);
                     return Unit.INSTANCE;
@@ -215,62 +225,12 @@ public final class MultiCallbackFunction implements StreamAction {
                 case 4:
                     return ((NodeFactory) obj2).c((Integer) obj);
                 case 5:
-                    DragState dragState = (DragState) obj2;
-                    // The delta is negated here and again on return, so the caller gets the
-                    // consumed amount in its own sign.
-                    float delta = -((Float) obj).floatValue();
-                    // A negative delta needs c() and a positive one needs a(). Otherwise nothing
-                    // is consumed.
-                    if ((!(delta < 0.0f) || dragState.c()) && (!(delta > 0.0f) || dragState.a())) {
-                        // Entry expects at most half a step pending; more is reported through
-                        // Preconditions2.c.
-                        if (!(Math.abs(dragState.g) <= 0.5f)) {
-                            Preconditions2.c("entered drag with non-zero pending scroll");
-                        }
-                        dragState.g += delta;
-                        float pending = dragState.g;
-                        // Pending scroll moves whole items only after passing half a step.
-                        if (Math.abs(pending) > 0.5f) {
-                            int steps = q42.F(pending);
-                            ItemNode nextNode = ((ItemNode) dragState.e.getValue()).h(steps, !dragState.b);
-                            ItemNode target = nextNode;
-                            // The anchor c must move by the same number of steps. If it cannot,
-                            // the move is dropped so the two stay in step.
-                            if (nextNode != null) {
-                                ItemNode itemNode = dragState.c;
-                                if (itemNode != null) {
-                                    ItemNode anchorNode = itemNode.h(steps, true);
-                                    if (anchorNode != null) {
-                                        dragState.c = anchorNode;
-                                    } else {
-                                        target = null;
-                                    }
-                                }
-                            }
-                            if (target != null) {
-                                dragState.f(nextNode, dragState.b, true);
-                                dragState.r.setValue(Unit.INSTANCE);
-                                // h receives the part of the pending scroll that was used, pending
-                                // minus whatever g holds after f.
-                                dragState.h(pending - dragState.g, nextNode);
-                            } else {
-                                ContentAlignment contentAlignment = dragState.j;
-                                if (contentAlignment != null) {
-                                    contentAlignment.k();
-                                }
-                                dragState.h(pending - dragState.g, dragState.g());
-                            }
-                        }
-                        // Leftover beyond half a step is taken out of the report and cleared,
-                        // which keeps the next entry within the precondition. For example, a delta
-                        // of 3.0 with 1.0 left reports 2.0.
-                        if (!(Math.abs(dragState.g) <= 0.5f)) {
-                            delta -= dragState.g;
-                            dragState.g = 0.0f;
-                        }
-                        f = delta;
-                    }
-                    return -f;
+                    // The scroll step of a lazy grid (foundation's LazyGridState): the delta is
+                    // negated in, handled by the state's own scroll step and negated back, so the
+                    // caller gets the consumed amount in its own sign. The real state takes it
+                    // through its public dispatchRawDelta, which runs that same step.
+                    LazyGridState dragState = (LazyGridState) obj2;
+                    return dragState.dispatchRawDelta(((Float) obj).floatValue());
                 case 6:
                     Scroller scroller = (Scroller) obj2;
                     ProbeState probeState = (ProbeState) obj;
@@ -283,56 +243,14 @@ public final class MultiCallbackFunction implements StreamAction {
                     ItemList itemList = (ItemList) obj2;
                     return itemList.p((Integer) obj, itemList.d);
                 case 9:
-                    DragState2 dragState2 = (DragState2) obj2;
-                    float delta2 = -((Float) obj).floatValue();
-                    // Same as case 5, except it sets d and uses Math.round: pending 1.3 gives 1
-                    // step and -0.7 gives -1.
-                    if ((!(delta2 < 0.0f) || dragState2.c()) && (!(delta2 > 0.0f) || dragState2.a())) {
-                        if (!(Math.abs(dragState2.h) <= 0.5f)) {
-                            Preconditions2.c("entered drag with non-zero pending scroll");
-                        }
-                        dragState2.d = true;
-                        dragState2.h += delta2;
-                        float pending2 = dragState2.h;
-                        if (Math.abs(pending2) > 0.5f) {
-                            int steps2 = Math.round(pending2);
-                            IndexNode nextNode2 = ((IndexNode) dragState2.f.getValue()).h(steps2, !dragState2.b);
-                            IndexNode target2 = nextNode2;
-                            if (nextNode2 != null) {
-                                IndexNode indexNode = dragState2.c;
-                                if (indexNode != null) {
-                                    IndexNode anchorNode2 = indexNode.h(steps2, true);
-                                    if (anchorNode2 != null) {
-                                        dragState2.c = anchorNode2;
-                                    } else {
-                                        target2 = null;
-                                    }
-                                }
-                            }
-                            if (target2 != null) {
-                                dragState2.f(nextNode2, dragState2.b, true);
-                                dragState2.v.setValue(Unit.INSTANCE);
-                                dragState2.h(pending2 - dragState2.h, nextNode2);
-                            } else {
-                                ContentAlignment contentAlignment2 = dragState2.k;
-                                if (contentAlignment2 != null) {
-                                    contentAlignment2.k();
-                                }
-                                dragState2.h(pending2 - dragState2.h, dragState2.g());
-                            }
-                        }
-                        if (!(Math.abs(dragState2.h) <= 0.5f)) {
-                            delta2 -= dragState2.h;
-                            dragState2.h = 0.0f;
-                        }
-                        f = delta2;
-                    }
-                    return -f;
+                    // Same as case 5 for a lazy list (foundation's LazyListState).
+                    LazyListState dragState2 = (LazyListState) obj2;
+                    return dragState2.dispatchRawDelta(((Float) obj).floatValue());
                 case 10:
-                    Filter filter = (Filter) obj2;
+                    Function1 filter = (Function1) obj2;
                     // A missing filter accepts every value.
                     if (filter != null) {
-                        return filter.d(obj);
+                        return filter.invoke(obj);
                     }
                     return Boolean.TRUE;
                 case 11:
@@ -371,45 +289,45 @@ public final class MultiCallbackFunction implements StreamAction {
                         lowerAddress.getClass();
                         // fc and fd cover the fc00::/7 range. IPv4 text never starts with a
                         // letter, so these checks never match IPv4.
-                        if (!TextMatch.c0(lowerAddress, "fc", false) && !TextMatch.c0(lowerAddress, "fd", false)) {
+                        if (!lowerAddress.startsWith("fc") && !lowerAddress.startsWith("fd")) {
                             i5 = 0;
                         }
                     }
                     int i6 = 1000 + i5;
-                    if (TextMatch.c0(interfaceName, "wlan", false)) {
+                    if (interfaceName.startsWith("wlan")) {
                         i2 = 40;
-                    } else if (TextMatch.c0(interfaceName, "eth", false)) {
+                    } else if (interfaceName.startsWith("eth")) {
                         i2 = 35;
-                    } else if (TextMatch.c0(interfaceName, "rmnet", false) || TextMatch.c0(interfaceName, "ccmni", false)) {
+                    } else if (interfaceName.startsWith("rmnet") || interfaceName.startsWith("ccmni")) {
                         i2 = 30;
-                    } else if (TextMatch.c0(interfaceName, "usb", false)) {
+                    } else if (interfaceName.startsWith("usb")) {
                         i2 = 20;
                     }
                     return new InterfaceCandidate(address, interfaceName, i6 + i2, ipVersion);
                 case 12:
-                    // Removes every override script whose key equals i7 and rewrites the profiles
+                    // Removes every override script whose id equals i7 and rewrites the profiles
                     // that refer to it. Both lists keep their order.
-                    int i7 = ((GroupKey) obj2).a;
+                    int i7 = ((OverrideScript) obj2).id;
                     AppState appState = (AppState) obj;
                     appState.getClass();
                     Iterable iterable = appState.mihomoOverrideScripts;
                     ArrayList remaining = new ArrayList();
                     for (Object obj3 : iterable) {
-                        if (((GroupKey) obj3).a != i7) {
+                        if (((OverrideScript) obj3).id != i7) {
                             remaining.add(obj3);
                         }
                     }
                     Iterable iterable2 = appState.mihomoProfiles;
-                    ArrayList arrayList = new ArrayList(r50.X(iterable2, 10));
+                    ArrayList arrayList = new ArrayList(CollectionSizes.collectionSize(iterable2, 10));
                     for (MihomoProfileState mihomoProfileState : (Iterable<MihomoProfileState>) iterable2) {
-                        // Matching profiles are replaced by a copy from MihomoProfileState.a; the
+                        // Matching profiles are replaced by a copy without an override script; the
                         // others are kept unchanged.
-                        if (mihomoProfileState.p == i7) {
-                            mihomoProfileState = MihomoProfileState.a(mihomoProfileState, 0, null, null, null, null, null, false, null, 0L, null, null, 0L, null, 0, false, false, 229375);
+                        if (mihomoProfileState.overrideScriptId == i7) {
+                            mihomoProfileState = mihomoProfileState.withOverrideScript(0);
                         }
                         arrayList.add(mihomoProfileState);
                     }
-                    return AppState.a(appState, 0, 0, 0, arrayList, 0, 0, 0, remaining, 0, 0, 0, false, 0, 0, 0, null, null, false, null, false, false, null, null, false, false, null, null, null, null, false, 0, false, false, false, 0, 0, null, null, null, null, null, null, null, 0, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false, false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, false, null, null, null, null, null, null, 0, null, -137, -1, 268435455);
+                    return AppStateKt.withProfilesAndOverrideScripts(appState, arrayList, remaining);
                 case 13:
                     ContentStyle contentStyle = (ContentStyle) obj2;
                     Settings3 settings3 = (Settings3) obj;
@@ -524,24 +442,24 @@ public final class MultiCallbackFunction implements StreamAction {
                     }
                     return UiState.a(uiState3, false, null, new TrafficTotals(trafficSnapshot, jTotalUplinkBytes, jTotalDownlinkBytes, true), null, null, null, null, null, false, null, null, 2043);
                 case 18:
-                    Dialog dialog = (AppDialog) obj2;
-                    ProbeState probeState3 = (ProbeState) obj;
-                    // The dialog is shown on entry. The returned handle takes it for disposal.
+                    Dialog dialog = (Dialog) obj2;
+                    DisposableEffectScope probeState3 = (DisposableEffectScope) obj;
+                    // The dialog is shown on entry. The returned handle dismisses it on disposal.
                     dialog.show();
-                    return new DisposeHandle(11, dialog);
+                    return (DisposableEffectResult) dialog::dismiss;
                 case 19:
                     Owner owner = (Owner) obj2;
                     Map map2 = (Map) obj;
                     map2.getClass();
-                    d84 flow = owner.o;
+                    MutableStateFlow flow = owner.o;
                     flow.getClass();
-                    flow.j(null, map2);
+                    flow.setValue(map2);
                     return Unit.INSTANCE;
                 case 20:
-                    jp2 mutex = (jp2) obj2;
+                    Mutex mutex = (Mutex) obj2;
                     Throwable th = (Throwable) obj;
-                    // f(null) is called for any throwable, including null.
-                    mutex.f(null);
+                    // The mutex is unlocked (owner null) for any throwable, including null.
+                    mutex.unlock(null);
                     return Unit.INSTANCE;
                 case 21:
                     ProxyState proxyState = (ProxyState) obj2;
@@ -573,10 +491,10 @@ public final class MultiCallbackFunction implements StreamAction {
                     scroll.q.h(scroll.j(scroll.k() + pages));
                     return Unit.INSTANCE;
                 case 26:
-                    wy3 descriptor = (wy3) obj2;
+                    SerialDescriptor descriptor = (SerialDescriptor) obj2;
                     int index = ((Integer) obj).intValue();
-                    // Produces "name: kind" text for the element at index.
-                    return descriptor.e(index) + ": " + descriptor.j(index).b();
+                    // Produces "name: serial name" text for the element at index.
+                    return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
                 case 27:
                     ViewProvider provider = (ViewProvider) obj2;
                     ((TouchHandler) provider.a()).k((MotionEvent) obj);
@@ -590,7 +508,7 @@ public final class MultiCallbackFunction implements StreamAction {
                 default:
                     Context context = (ProxyQuickSettingsTileService) obj2;
                     String str5 = (String) obj;
-                    StateMachineOwner stateMachineOwner = ProxyQuickSettingsTileService.k;
+                    ProxyQuickSettingsTileService.Companion companion = ProxyQuickSettingsTileService.Companion;
                     str5.getClass();
                     // The tile service supplies the context, and the argument fills the owner slot
                     // of the message.

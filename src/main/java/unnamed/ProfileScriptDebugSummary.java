@@ -45,14 +45,14 @@ public final class ProfileScriptDebugSummary {
         // equals, which compares the same six.
         int hashCode = Integer.hashCode(this.inputProxyCount) * 31;
         int hashCode2 = this.outputProxyCount;
-        return Integer.hashCode(this.outputRuleCount) + ValueHelpers.hashInt(this.inputRuleCount, ValueHelpers.hashInt(this.outputProxyGroupCount, ValueHelpers.hashInt(this.inputProxyGroupCount, ValueHelpers.hashInt(hashCode2, hashCode, 31), 31), 31), 31);
+        return Integer.hashCode(this.outputRuleCount) + DataClassHelpers.hashInt(this.inputRuleCount, DataClassHelpers.hashInt(this.outputProxyGroupCount, DataClassHelpers.hashInt(this.inputProxyGroupCount, DataClassHelpers.hashInt(hashCode2, hashCode, 31), 31), 31), 31);
     }
 
     @Override // java.lang.Object
     public final String toString() {
         // The printed label differs from the class name. Fields appear in constructor order.
-        StringBuilder m = DataClassHelpers.newBuilder(this.inputProxyCount, this.outputProxyCount, "MihomoProfileScriptDebugSummary(inputProxyCount=", ", outputProxyCount=", ", inputProxyGroupCount=");
-        ValueHelpers.appendFields(m, this.inputProxyGroupCount, ", outputProxyGroupCount=", this.outputProxyGroupCount, ", inputRuleCount=");
+        StringBuilder m = DataClassHelpers.startBuilder(this.inputProxyCount, this.outputProxyCount, "MihomoProfileScriptDebugSummary(inputProxyCount=", ", outputProxyCount=", ", inputProxyGroupCount=");
+        DataClassHelpers.appendInts(m, this.inputProxyGroupCount, ", outputProxyGroupCount=", this.outputProxyGroupCount, ", inputRuleCount=");
         return m.append(this.inputRuleCount).append(", outputRuleCount=").append(this.outputRuleCount).append(")").toString();
     }
 }

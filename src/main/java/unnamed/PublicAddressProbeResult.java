@@ -44,12 +44,12 @@ public final class PublicAddressProbeResult {
             return false;
         }
         PublicAddressProbeResult result = (PublicAddressProbeResult) other;
-        if (!mm1.d(this.address, result.address) || !mm1.d(this.durationMillis, result.durationMillis) || !mm1.d(this.endpointHost, result.endpointHost)) {
+        if (!ContextElementsKt.areEqual(this.address, result.address) || !ContextElementsKt.areEqual(this.durationMillis, result.durationMillis) || !ContextElementsKt.areEqual(this.endpointHost, result.endpointHost)) {
             return false;
         }
         long updated = this.updatedAtMillis;
         long otherUpdated = result.updatedAtMillis;
-        return updated == otherUpdated && this.error == result.error && mm1.d(this.errorMessage, result.errorMessage) && this.stale == result.stale;
+        return updated == otherUpdated && this.error == result.error && ContextElementsKt.areEqual(this.errorMessage, result.errorMessage) && this.stale == result.stale;
     }
 
     /**
@@ -59,9 +59,9 @@ public final class PublicAddressProbeResult {
     public final int hashCode() {
         int addressHash = this.address.hashCode() * 31;
         Long duration = this.durationMillis;
-        int mixed = HashKt.mixLong(HashKt.mixString((addressHash + (duration == null ? 0 : duration.hashCode())) * 31, 31, this.endpointHost), 31, this.updatedAtMillis);
+        int mixed = HashKt.combine(HashKt.hashCombine((addressHash + (duration == null ? 0 : duration.hashCode())) * 31, 31, this.endpointHost), 31, this.updatedAtMillis);
         FetchError fetchError = this.error;
-        return Boolean.hashCode(this.stale) + HashKt.mixString((mixed + (fetchError != null ? fetchError.hashCode() : 0)) * 31, 31, this.errorMessage);
+        return Boolean.hashCode(this.stale) + HashKt.hashCombine((mixed + (fetchError != null ? fetchError.hashCode() : 0)) * 31, 31, this.errorMessage);
     }
 
     public final String toString() {

@@ -1,8 +1,9 @@
 package unnamed
 
+import android.content.Context
 import java.io.File
 
-/** File moves within the app's resource storage. */
+/** File moves within the app's resource storage, and where the app keeps files meant for the user. */
 object StorageLocations {
     /**
      * Moves [from] onto [to], replacing it. [to] is deleted first, since whether a rename
@@ -24,4 +25,17 @@ object StorageLocations {
             from.delete()
         }
     }
+
+    /** Where [context]'s app keeps files meant for the user. */
+    @JvmStatic
+    fun forContext(context: Context): Locations {
+        val external = context.getExternalFilesDir(null)
+        return Locations((external ?: context.filesDir).absolutePath)
+    }
+
+    /**
+     * Where an app keeps files meant for the user: [root] is its external files directory, or its
+     * internal files directory when no external storage is mounted.
+     */
+    class Locations(@JvmField val root: String)
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Deferred;
 
 /**
  * kotlinx.coroutines' coroutine builders (BuildersKt) under the short name the decompiled code
@@ -44,5 +45,19 @@ public final class e24 {
     /** {@code windowInsetsPadding(insets)}: pads by the insets not yet consumed by a parent. */
     public static jk2 V(jk2 modifier, nz4 insets) {
         return jk2.of(WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets));
+    }
+
+    /**
+     * {@code async(context, block)} in its compiled default-argument form: starts {@code block}
+     * as a new coroutine in {@code scope} and returns its Deferred. Bit 1 of {@code defaults}
+     * stands for an omitted context (the scope's own); the coroutine always starts at once
+     * (CoroutineStart.DEFAULT).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Deferred p(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        if ((defaults & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        return BuildersKt.async(scope, context, CoroutineStart.DEFAULT, block);
     }
 }

@@ -11,4 +11,12 @@ public final class x94 {
     public static boolean s0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /**
+     * {@code substringBefore(delimiter)}: text up to the first delimiter, or the whole text when
+     * it has none.
+     */
+    public static String J0(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
 }

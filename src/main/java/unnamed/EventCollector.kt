@@ -1,0 +1,43 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow collectors of the app whose [kind] picks the body. Kind 9 shows the outcomes an
+ * [EventHub] publishes through [notifier]: [successMessage] for a null outcome, and for a
+ * Throwable the error's message, or [failureMessage] when it has none.
+ */
+class EventCollector(
+    private val successMessage: String?,
+    private val failureMessage: String?,
+    private val notifier: ErrorNotifier?,
+    private val kind: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            9 -> show(value)
+            else -> throw IllegalArgumentException("EventCollector kind $kind")
+        }
+    }
+
+    private suspend fun show(outcome: Any?) {
+        val shown = notifier ?: return
+        when (outcome) {
+            null -> showMessage(shown, successMessage)
+            is Throwable -> showError(shown, outcome, failureMessage)
+            else -> throw IllegalArgumentException("Not an operation outcome: $outcome")
+        }
+    }
+
+    private suspend fun showMessage(notifier: ErrorNotifier, message: String?) {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
+            notifier.showMessage(message, SuspendLambda.adapt(it))
+        }
+    }
+
+    private suspend fun showError(notifier: ErrorNotifier, error: Throwable, fallback: String?) {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
+            notifier.showError(error, fallback, SuspendLambda.adapt(it))
+        }
+    }
+}
