@@ -14,4 +14,22 @@ public final class CollectionSizes {
     public static int collectionSize(Iterable elements, int fallback) {
         return elements instanceof Collection ? ((Collection) elements).size() : fallback;
     }
+
+    /**
+     * Kotlin's mapCapacity: a hash map capacity that holds expectedSize entries under the 0.75
+     * load factor without a resize; 12 gives 17. Below 3 the size plus one is enough; from 2^30
+     * on the capacity is Integer.MAX_VALUE; a negative size passes through.
+     */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < 1073741824) {
+            return (int) (expectedSize / 0.75F + 1.0F);
+        }
+        return Integer.MAX_VALUE;
+    }
 }

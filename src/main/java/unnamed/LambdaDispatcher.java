@@ -403,20 +403,20 @@ public final class LambdaDispatcher implements cb1 {
                 }
             case 16:
                 {
-                    we1 content = (we1) target;
+                    ConfigSummary content = (ConfigSummary) target;
                     pa0 composer = (pa0) p1;
                     ((Integer) p2).getClass();
                     // This case passes j12.D(9), unlike the D(1) used by the other forwarding
                     // cases.
-                    il0.j(content, composer, j12.D(9));
+                    HomeUiKt.configurationSummary(content, composer, j12.D(9));
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
-                    df1 content = (df1) target;
+                    UsageSummary content = (UsageSummary) target;
                     pa0 composer = (pa0) p1;
                     ((Integer) p2).getClass();
-                    il0.q(content, composer, j12.D(1));
+                    HomeUiKt.trafficDetails(content, composer, j12.D(1));
                     return Unit.INSTANCE;
                 }
             case 18:

@@ -2,15 +2,23 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputConnection;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.OutlineKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Dp;
 
 import features.quicksettings.ProxyQuickSettingsTileService;
 
@@ -29,7 +37,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -64,11 +75,11 @@ public final class MultiCallbackFunction implements StreamAction {
             switch (i) {
                 case 0:
                     ChainedAction chainedAction = (ChainedAction) obj2;
-                    Message message = (Message) obj;
-                    // The payload's own g runs before the message is forwarded. A null i ends the
-                    // chain.
-                    chainedAction.g(message);
-                    StreamAction next = chainedAction.i;
+                    Object message = obj;
+                    // The link's own handler runs before the message is forwarded. A null next
+                    // ends the chain.
+                    chainedAction.handle(message);
+                    StreamAction next = chainedAction.next;
                     if (next != null) {
                         next.writeTo(message);
                     }
@@ -131,79 +142,55 @@ public final class MultiCallbackFunction implements StreamAction {
                     outputStream.write(bytes);
                     return Unit.INSTANCE;
                 case 2:
-                    ParentNode parentNode = (ParentNode) obj2;
-                    DrawScope2 drawScope2 = (DrawScope2) obj;
-                    // b is the strip height: drawScope2.b() scaled by the ScaleState factor f.
-                    float b = drawScope2.b() * ((ScaleState) parentNode.E.c.g.getValue()).f;
-                    Builder outlinePath = PathBuilders.a();
-                    ItemState itemState = parentNode.D;
-                    // Without a shape on the node, one is built from the local value and
-                    // Presets.p.
+                    // The cached draw block of a text field's indicator line (material3's
+                    // IndicatorLineNode).
+                    IndicatorLine parentNode = (IndicatorLine) obj2;
+                    CacheDrawScope drawScope2 = (CacheDrawScope) obj;
+                    // b is the line height: the animated width in dp times the density.
+                    float b = drawScope2.getDensity() * ((Dp) parentNode.width.getValue()).getValue();
+                    Path outlinePath = AndroidPath_androidKt.Path();
+                    Shape itemState = parentNode.shape;
+                    // Without a shape on the field, the theme's default one is used.
                     if (itemState == null) {
-                        itemState = ItemStateFactory.a(((LocalValue) ScrollStateFactory.x(parentNode, LocalKeys.b)).c, Presets.p);
+                        itemState = parentNode.defaultShape;
                     }
-                    ShapeOutline outline = itemState.b(drawScope2.f.d(), drawScope2.f.getLayoutDirection(), drawScope2);
-                    // Only these three outline kinds are handled; any other is reported through
-                    // Failures.d and draws nothing.
-                    if (outline instanceof Alignment1) {
-                        Builder.b(outlinePath, ((Alignment1) outline).b);
-                    } else if (outline instanceof Alignment2) {
-                        Builder.c(outlinePath, ((Alignment2) outline).b);
-                    } else {
-                        if (!(outline instanceof Alignment3)) {
-                            Failures.d();
-                            return null;
-                        }
-                        Builder.a(outlinePath, ((Alignment3) outline).b);
-                    }
-                    Builder rectPath = PathBuilders.a();
-                    long size = drawScope2.f.d();
+                    Outline outline = IndicatorLine.outline(itemState, drawScope2);
+                    // Rectangle, rounded and generic outlines each add their own path.
+                    OutlineKt.addOutline(outlinePath, outline);
+                    Path rectPath = AndroidPath_androidKt.Path();
+                    long size = IndicatorLine.packedSize(drawScope2);
                     // The size packs width in the high 32 bits and height in the low 32, each as
                     // float bits. With height 100 and b 8, the rectangle spans y 92 to 100 across
                     // the full width.
                     float top = Float.intBitsToFloat((int) (size & 4294967295L)) - b;
-                    long size2 = drawScope2.f.d();
-                    float right = Float.intBitsToFloat((int) (size2 >> 32));
-                    long size3 = drawScope2.f.d();
-                    float bottom = Float.intBitsToFloat((int) (size3 & 4294967295L));
-                    if (Float.isNaN(0.0f) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
-                        PathBuilders.b("Invalid rectangle, make sure no value is NaN");
-                    }
-                    RectF rectF = rectPath.b;
-                    // The RectF is allocated once and reused by later calls.
-                    if (rectF == null) {
-                        rectF = new RectF();
-                        rectPath.b = rectF;
-                    }
-                    rectF.set(0.0f, top, right, bottom);
-                    Path path = rectPath.a;
-                    RectF rectF2 = rectPath.b;
-                    rectF2.getClass();
-                    path.addRect(rectF2, Path.Direction.CCW);
-                    Builder clipPath = PathBuilders.a();
-                    // The clip combines the strip with the outline using operation 1. The draw
-                    // block receives it along with parentNode.
-                    clipPath.e(rectPath, outlinePath, 1);
-                    return drawScope2.a(new DrawBlock(19, clipPath, parentNode));
+                    float right = Float.intBitsToFloat((int) (size >> 32));
+                    float bottom = Float.intBitsToFloat((int) (size & 4294967295L));
+                    // A NaN edge is rejected by addRect ("Invalid rectangle, make sure no value
+                    // is NaN").
+                    rectPath.addRect(new Rect(0.0f, top, right, bottom), Path.Direction.CounterClockwise);
+                    // The clip is the strip intersected with the outline. The draw step receives
+                    // it along with the line's color.
+                    Path clipPath = rectPath.and(outlinePath);
+                    return drawScope2.onDrawWithContent(new IndicatorLineDraw(clipPath, parentNode));
                 case 3:
                     ClosingState closingState = (ClosingState) obj2;
                     InputSession inputSession = (InputSession) obj;
-                    // b is cleared after closing, so a repeated call does not close the connection
+                    // The connection is cleared after closing, so a repeated call does not close it
                     // again.
-                    InputConnection inputConnection = inputSession.b;
+                    InputConnection inputConnection = inputSession.connection;
                     if (inputConnection != null) {
                         inputConnection.closeConnection();
-                        inputSession.b = null;
+                        inputSession.connection = null;
                     }
-                    SparseList sparseList = closingState.d;
-                    Object[] objArr = sparseList.f;
-                    int i3 = sparseList.h;
+                    MutableVector<InputSession> sparseList = closingState.sessions;
+                    Object[] objArr = sparseList.content;
+                    int i3 = sparseList.getSize();
                     int i4 = 0;
-                    // Linear search over the first h slots using ContextElementsKt.d. It leaves -1
+                    // Linear search over the first size slots using ContextElementsKt.areEqual. It leaves -1
                     // when the session is absent.
                     while (true) {
                         if (i4 < i3) {
-                            if (ContextElementsKt.d(objArr[i4], inputSession)) {
+                            if (ContextElementsKt.areEqual(objArr[i4], inputSession)) {
                                 i2 = i4;
                                 break;
                             }
@@ -214,16 +201,16 @@ public final class MultiCallbackFunction implements StreamAction {
                         }
                     }
                     if (i2 >= 0) {
-                        sparseList.k(i2);
+                        sparseList.removeAt(i2);
                     }
                     // Runs whenever the list is empty afterwards, including when the session was
                     // never in it.
-                    if (sparseList.h == 0) {
-                        closingState.b.a();
+                    if (sparseList.getSize() == 0) {
+                        closingState.onAllClosed.invoke();
                     }
                     return Unit.INSTANCE;
                 case 4:
-                    return ((NodeFactory) obj2).c((Integer) obj);
+                    return ((IndexedFactory) obj2).create((Integer) obj);
                 case 5:
                     // The scroll step of a lazy grid (foundation's LazyGridState): the delta is
                     // negated in, handled by the state's own scroll step and negated back, so the
@@ -233,15 +220,16 @@ public final class MultiCallbackFunction implements StreamAction {
                     return dragState.dispatchRawDelta(((Float) obj).floatValue());
                 case 6:
                     Scroller scroller = (Scroller) obj2;
-                    ProbeState probeState = (ProbeState) obj;
-                    return new DisposeHandle(7, scroller);
+                    DisposableEffectScope probeState = (DisposableEffectScope) obj;
+                    // The handle stops the scroller's job on disposal.
+                    return (DisposableEffectResult) scroller::stop;
                 case 7:
                     Scroller2 scroller2 = (Scroller2) obj2;
-                    ProbeState probeState2 = (ProbeState) obj;
-                    return new DisposeHandle(9, scroller2);
+                    DisposableEffectScope probeState2 = (DisposableEffectScope) obj;
+                    return (DisposableEffectResult) scroller2::stop;
                 case 8:
                     ItemList itemList = (ItemList) obj2;
-                    return itemList.p((Integer) obj, itemList.d);
+                    return itemList.itemAt((Integer) obj, itemList.fallback);
                 case 9:
                     // Same as case 5 for a lazy list (foundation's LazyListState).
                     LazyListState dragState2 = (LazyListState) obj2;
@@ -332,40 +320,41 @@ public final class MultiCallbackFunction implements StreamAction {
                     ContentStyle contentStyle = (ContentStyle) obj2;
                     Settings3 settings3 = (Settings3) obj;
                     settings3.getClass();
-                    StyleItem styleItem = new StyleItem(settings3.a);
+                    StyleItem styleItem = new StyleItem(settings3.value);
                     contentStyle.getClass();
-                    contentStyle.a.add(styleItem);
+                    contentStyle.records.add(styleItem);
                     return Unit.INSTANCE;
                 case 14:
-                    CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj2;
-                    ((ProbeState) obj).getClass();
-                    return new DisposeHandle(10, coroutineScope3);
+                    CoroutineScope coroutineScope3 = (CoroutineScope) obj2;
+                    ((DisposableEffectScope) obj).getClass();
+                    // Leaving the composition cancels the scope and every coroutine in it.
+                    return (DisposableEffectResult) () -> CoroutineScopeKt.cancel(coroutineScope3, null);
                 case 15:
                     EntryPatches patches = (EntryPatches) obj2;
                     UiState uiState = (UiState) obj;
                     uiState.getClass();
-                    EntryCatalog catalog = uiState.h;
+                    EntryCatalog catalog = uiState.catalog;
                     catalog.getClass();
                     patches.getClass();
-                    Map map = patches.a;
+                    Map map = patches.byKey;
                     // With no patches the catalog is left as is and keeps its timestamp.
                     if (!map.isEmpty()) {
-                        Iterable iterable3 = catalog.b;
-                        ArrayList arrayList2 = new ArrayList(r50.X(iterable3, 10));
+                        Iterable iterable3 = catalog.entries;
+                        ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSize(iterable3, 10));
                         for (Object obj4 : iterable3) {
                             Entry entry = (Entry) obj4;
-                            EntryKey key = entry.a;
+                            Object key = entry.key;
                             key.getClass();
                             // Entries without a patch pass through unchanged.
                             EntryPatch patch = (EntryPatch) map.get(key);
                             if (patch != null) {
-                                entry = Entry.a(entry, patch.c, patch.b, patch.d);
+                                entry = Entry.withValues(entry, patch.primary, patch.secondary, patch.note);
                             }
                             arrayList2.add(entry);
                         }
                         // The key index is rebuilt from the new list so both agree, with capacity
                         // at least 16. If a key repeats, the later entry wins.
-                        int capacity = JsonObjects.M(r50.X(arrayList2, 10));
+                        int capacity = CollectionSizes.mapCapacity(CollectionSizes.collectionSize(arrayList2, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }
@@ -373,28 +362,28 @@ public final class MultiCallbackFunction implements StreamAction {
                         Iterator it = arrayList2.iterator();
                         while (it.hasNext()) {
                             Object next3 = it.next();
-                            linkedHashMap.put(((Entry) next3).a, next3);
+                            linkedHashMap.put(((Entry) next3).key, next3);
                         }
-                        catalog = EntryCatalog.a(catalog, null, arrayList2, linkedHashMap, System.currentTimeMillis(), 9);
+                        catalog = EntryCatalog.copy(catalog, null, arrayList2, linkedHashMap, System.currentTimeMillis(), 9);
                     }
-                    return UiState.a(uiState, false, null, null, null, null, null, null, catalog, false, null, null, 1919);
+                    return UiState.copy(uiState, false, null, null, null, null, null, null, catalog, false, null, null, 1919);
                 case 16:
                     Set set = (Set) obj2;
                     UiState uiState2 = (UiState) obj;
                     uiState2.getClass();
-                    Iterable iterable4 = uiState2.h.b;
-                    ArrayList arrayList3 = new ArrayList(r50.X(iterable4, 10));
+                    Iterable iterable4 = uiState2.catalog.entries;
+                    ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSize(iterable4, 10));
                     // Unlike case 15, this always rebuilds the catalog and refreshes its
                     // timestamp, even for an empty set.
                     for (Object obj5 : iterable4) {
                         Entry entry2 = (Entry) obj5;
-                        if (set.contains(entry2.a)) {
-                            entry2 = Entry.a(entry2, null, null, "");
+                        if (set.contains(entry2.key)) {
+                            entry2 = Entry.withValues(entry2, null, null, "");
                         }
                         arrayList3.add(entry2);
                     }
-                    EntryCatalog catalog2 = uiState2.h;
-                    int capacity2 = JsonObjects.M(r50.X(arrayList3, 10));
+                    EntryCatalog catalog2 = uiState2.catalog;
+                    int capacity2 = CollectionSizes.mapCapacity(CollectionSizes.collectionSize(arrayList3, 10));
                     if (capacity2 < 16) {
                         capacity2 = 16;
                     }
@@ -402,45 +391,45 @@ public final class MultiCallbackFunction implements StreamAction {
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
                         Object next4 = it2.next();
-                        linkedHashMap2.put(((Entry) next4).a, next4);
+                        linkedHashMap2.put(((Entry) next4).key, next4);
                     }
-                    return UiState.a(uiState2, false, null, null, null, null, null, null, EntryCatalog.a(catalog2, null, arrayList3, linkedHashMap2, System.currentTimeMillis(), 9), false, null, null, 1919);
+                    return UiState.copy(uiState2, false, null, null, null, null, null, null, EntryCatalog.copy(catalog2, null, arrayList3, linkedHashMap2, System.currentTimeMillis(), 9), false, null, null, 1919);
                 case 17:
                     TrafficSnapshot trafficSnapshot = (TrafficSnapshot) obj2;
                     UiState uiState3 = (UiState) obj;
                     uiState3.getClass();
-                    TrafficTotals totals = uiState3.c;
-                    Long l = trafficSnapshot.c;
+                    TrafficTotals totals = uiState3.traffic;
+                    Long l = trafficSnapshot.uploadTotal;
                     long jTotalUplinkBytes;
-                    // A snapshot total c or d replaces the running total. Otherwise the increment
-                    // a or b is added.
+                    // A snapshot total (uploadTotal, downloadTotal) replaces the running total.
+                    // Otherwise the increment (uploadDelta, downloadDelta) is added.
                     if (l != null) {
                         jTotalUplinkBytes = l.longValue();
                     } else {
                         // Saturating add of the increment to the previous total.
-                        jTotalUplinkBytes = totals.b;
+                        jTotalUplinkBytes = totals.uploadTotal;
                         // A non-positive increment leaves the total as is, and a negative previous
                         // total becomes 0. A total of Long.MAX_VALUE - 10 plus 50 stays at
                         // Long.MAX_VALUE.
-                        if (jTotalUplinkBytes >= 0 && trafficSnapshot.a > 0) {
-                            jTotalUplinkBytes = Long.MAX_VALUE - jTotalUplinkBytes < trafficSnapshot.a ? Long.MAX_VALUE : trafficSnapshot.a + jTotalUplinkBytes;
+                        if (jTotalUplinkBytes >= 0 && trafficSnapshot.uploadDelta > 0) {
+                            jTotalUplinkBytes = Long.MAX_VALUE - jTotalUplinkBytes < trafficSnapshot.uploadDelta ? Long.MAX_VALUE : trafficSnapshot.uploadDelta + jTotalUplinkBytes;
                         } else if (jTotalUplinkBytes < 0) {
                             jTotalUplinkBytes = 0;
                         }
                     }
-                    Long l2 = trafficSnapshot.d;
+                    Long l2 = trafficSnapshot.downloadTotal;
                     long jTotalDownlinkBytes;
                     if (l2 != null) {
                         jTotalDownlinkBytes = l2.longValue();
                     } else {
-                        jTotalDownlinkBytes = totals.c;
-                        if (jTotalDownlinkBytes >= 0 && trafficSnapshot.b > 0) {
-                            jTotalDownlinkBytes = Long.MAX_VALUE - jTotalDownlinkBytes < trafficSnapshot.b ? Long.MAX_VALUE : trafficSnapshot.b + jTotalDownlinkBytes;
+                        jTotalDownlinkBytes = totals.downloadTotal;
+                        if (jTotalDownlinkBytes >= 0 && trafficSnapshot.downloadDelta > 0) {
+                            jTotalDownlinkBytes = Long.MAX_VALUE - jTotalDownlinkBytes < trafficSnapshot.downloadDelta ? Long.MAX_VALUE : trafficSnapshot.downloadDelta + jTotalDownlinkBytes;
                         } else if (jTotalDownlinkBytes < 0) {
                             jTotalDownlinkBytes = 0;
                         }
                     }
-                    return UiState.a(uiState3, false, null, new TrafficTotals(trafficSnapshot, jTotalUplinkBytes, jTotalDownlinkBytes, true), null, null, null, null, null, false, null, null, 2043);
+                    return UiState.copy(uiState3, false, null, new TrafficTotals(trafficSnapshot, jTotalUplinkBytes, jTotalDownlinkBytes, true), null, null, null, null, null, false, null, null, 2043);
                 case 18:
                     Dialog dialog = (Dialog) obj2;
                     DisposableEffectScope probeState3 = (DisposableEffectScope) obj;
@@ -451,7 +440,7 @@ public final class MultiCallbackFunction implements StreamAction {
                     Owner owner = (Owner) obj2;
                     Map map2 = (Map) obj;
                     map2.getClass();
-                    MutableStateFlow flow = owner.o;
+                    MutableStateFlow flow = owner.entries;
                     flow.getClass();
                     flow.setValue(map2);
                     return Unit.INSTANCE;
@@ -463,32 +452,36 @@ public final class MultiCallbackFunction implements StreamAction {
                     return Unit.INSTANCE;
                 case 21:
                     ProxyState proxyState = (ProxyState) obj2;
-                    ProxyValue value = (ProxyValue) obj;
-                    proxyState.a.setValue(value);
+                    Object value = obj;
+                    proxyState.current.setValue(value);
                     return Unit.INSTANCE;
                 case 22:
-                    Event2 event2 = (Event2) obj2;
+                    Object event2 = obj2;
                     EventRecord record = (EventRecord) obj;
                     // Compares by identity, not equals.
-                    return record.b == event2;
+                    return record.event == event2;
                 case 23:
-                    ((ObjectBucket) obj2).a((BucketItem) obj);
+                    ((ObjectBucket) obj2).add(obj);
                     return Boolean.TRUE;
                 case 24:
                     ListHolder holder = (ListHolder) obj2;
                     ListTarget listTarget = (ListTarget) obj;
                     listTarget.getClass();
-                    List list = (List) holder.c;
+                    List list = (List) holder.items;
                     list.getClass();
-                    listTarget.b = list;
+                    listTarget.items = list;
                     return Unit.INSTANCE;
                 case 25:
                     ScrollHandler handler = (ScrollHandler) obj2;
                     float offset = ((Float) obj).floatValue();
-                    cz2 scroll = handler.b;
-                    // A page size of 0 gives 0 pages instead of dividing by zero.
-                    int pages = q42.F(scroll.p() != 0 ? offset / scroll.p() : 0.0f);
-                    scroll.q.h(scroll.j(scroll.k() + pages));
+                    PagerState scroll = handler.pager;
+                    // A page (with its spacing) of size 0 gives 0 pages instead of dividing by
+                    // zero.
+                    int pageSize = scroll.getLayoutInfo().getPageSize() + scroll.getLayoutInfo().getPageSpacing();
+                    int pages = q42.F(pageSize != 0 ? offset / pageSize : 0.0f);
+                    // The target page is kept within the pager's pages.
+                    int target = Math.max(0, Math.min(scroll.getCurrentPage() + pages, scroll.getPageCount() - 1));
+                    scroll.requestScrollToPage(target, 0.0f);
                     return Unit.INSTANCE;
                 case 26:
                     SerialDescriptor descriptor = (SerialDescriptor) obj2;
@@ -496,8 +489,8 @@ public final class MultiCallbackFunction implements StreamAction {
                     // Produces "name: serial name" text for the element at index.
                     return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
                 case 27:
-                    ViewProvider provider = (ViewProvider) obj2;
-                    ((TouchHandler) provider.a()).k((MotionEvent) obj);
+                    Function0 provider = (Function0) obj2;
+                    ((TouchHandler) provider.invoke()).onTouchEvent((MotionEvent) obj);
                     return Unit.INSTANCE;
                 case 28:
                     NodeGroup group = (NodeGroup) obj2;

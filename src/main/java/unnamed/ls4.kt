@@ -31,4 +31,8 @@ object ls4 {
                 bottom = given(bottom, mask, 8),
             )
         )
+
+    /** `padding(all)`: the same padding on every side. */
+    @JvmStatic
+    fun padding(modifier: jk2, all: Float): jk2 = jk2.of(modifier.padding(Dp(all)))
 }

@@ -13,6 +13,9 @@ public final class nl {
     /** {@code Arrangement.Center}. */
     public static final Arrangement.HorizontalOrVertical d = Arrangement.INSTANCE.getCenter();
 
+    /** {@code Arrangement.SpaceBetween}. */
+    public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+
     private nl() {
     }
 }

@@ -48,4 +48,15 @@ public final class q42 {
         clipboard.getNativeClipboard().setPrimaryClip(ClipData.newPlainText(null, text));
         return Unit.INSTANCE;
     }
+
+    /**
+     * Kotlin's {@code roundToInt()}: value rounded to the nearest int, halves up, clamped to the
+     * int range; NaN cannot be rounded and throws IllegalArgumentException.
+     */
+    public static int F(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

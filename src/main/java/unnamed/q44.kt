@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
@@ -59,4 +60,8 @@ object q44 {
     /** `size(size)`. */
     @JvmStatic
     fun i(modifier: jk2, size: Float): jk2 = jk2.of(modifier.size(Dp(size)))
+
+    /** `height(height)`. */
+    @JvmStatic
+    fun height(modifier: jk2, height: Float): jk2 = jk2.of(modifier.height(Dp(height)))
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.material3.MaterialTheme;
+
+/** The theme local the home screen's code reads: {@link #LocalTheme} gives the current {@code MaterialTheme} as {@link ThemeValues}. */
+public final class ThemeLocals {
+    /** The current {@code MaterialTheme}'s colour scheme, type scale, shapes and motion scheme. */
+    public static final cw0 LocalTheme = new cw0() {
+        @Override
+        public Object current(wb1 composer) {
+            return new ThemeValues(MaterialTheme.INSTANCE.getColorScheme(composer.composer, 0), MaterialTheme.INSTANCE.getTypography(composer.composer, 0),
+                    MaterialTheme.INSTANCE.getShapes(composer.composer, 0), MaterialTheme.INSTANCE.getMotionScheme(composer.composer, 0).defaultEffectsSpec());
+        }
+    };
+
+    private ThemeLocals() {
+    }
+}
