@@ -22,8 +22,10 @@ public final class EntryCatalog {
     }
 
     /**
-     * A copy of catalog with the given values. Bit n of keep (fields in declaration order from 0)
-     * keeps catalog's own value for field n; 9 keeps the source and the timestamp.
+     * A copy of catalog with the given values. A set bit in keep keeps catalog's own value: 1 the
+     * source, 2 the entries, 4 the index, 16 the timestamp. Bit 8 stands for a catalog field no
+     * caller reads, so it is always kept; callers pass 9 to replace the entries, the index and
+     * the timestamp.
      */
     public static EntryCatalog copy(EntryCatalog catalog, Object source, List<Entry> entries, Map<Object, Entry> byKey, long updatedAt,
             int keep) {
@@ -31,6 +33,6 @@ public final class EntryCatalog {
                 (keep & 1) != 0 ? catalog.source : source,
                 (keep & 2) != 0 ? catalog.entries : entries,
                 (keep & 4) != 0 ? catalog.byKey : byKey,
-                (keep & 8) != 0 ? catalog.updatedAt : updatedAt);
+                (keep & 16) != 0 ? catalog.updatedAt : updatedAt);
     }
 }

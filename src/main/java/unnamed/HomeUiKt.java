@@ -715,7 +715,7 @@ public abstract class HomeUiKt {
                 composer.updateRememberedValue(initValue);
             }
             MutableState savedState = (MutableState) RememberSaveableKt.rememberSaveable(saveableInputs, (Function0) initValue, composer, 48);
-            ProfileEntry activeProfile = ProfileLookup.activeProfile((AppState) appStateHolder.getValue());
+            MihomoProfileState activeProfile = ProfileLookup.activeProfile((AppState) appStateHolder.getValue());
             StateFlowAdapter profileUsageFlow = contentActions.activeProfileFlow.state;
             State profileUsage = SnapshotStateKt.collectAsState(profileUsageFlow, profileUsageFlow.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             ProfileInfo profileInfo = ProfileKeys.toProfileInfo((AppState) appStateHolder.getValue());
@@ -758,8 +758,8 @@ public abstract class HomeUiKt {
                 ProxySelection currentSelection = (ProxySelection) selectionState.getValue();
                 Integer currentBound = (Integer) boundIndex.getValue();
                 boolean running = currentState.proxyRunning;
-                int selectedIndex = currentState.selectedIndex;
-                ProfileEntry profile = ProfileLookup.activeProfile(currentState);
+                int selectedIndex = currentState.mihomoMode;
+                MihomoProfileState profile = ProfileLookup.activeProfile(currentState);
                 boolean overridesDisabled;
                 if (profile != null && profile.disableOverrides) {
                     overridesDisabled = true;
@@ -797,7 +797,7 @@ public abstract class HomeUiKt {
                 List fields = CollectionsKt.listOf(new FieldEntry[]{nodeField, new FieldEntry(configurationKind, staticUrl)});
                 UsageSummary usage;
                 if (profile != null) {
-                    ProfileOptions subscription = profile.subscriptionInfo;
+                    ProfileOptions subscription = profile.options;
                     if (subscription != null) {
                         long total = subscription.total;
                         boolean hasTotal = total > 0L;
@@ -858,9 +858,9 @@ public abstract class HomeUiKt {
                 Long upload = running ? uploadTotal : null;
                 Long downloadTotal = trafficInfo.downloadTotal;
                 Long download = running ? downloadTotal : null;
-                Long uploadRate = snapshot.upload;
+                Long uploadRate = snapshot.uploadDelta;
                 Long currentUpload = showRates ? uploadRate : null;
-                Long downloadRate = snapshot.download;
+                Long downloadRate = snapshot.downloadDelta;
                 Long currentDownload = showRates ? downloadRate : null;
                 // Keeps at most the last 60 items, or all of them when there are fewer. When rates
                 // are hidden the summary gets EMPTY.

@@ -22,9 +22,15 @@ public final class MihomoProfileState {
     public final boolean enabled;
     public final String path;
     public final ProfileOptions options;
+    /** SHA-256 of the configuration file's content, null while unknown (no file yet). */
+    public final String contentSha256;
+    /** Whether the profile runs as its file says, without the app's overrides. */
+    public final boolean disableOverrides;
+    /** The fixed configuration address the profile shows (a subscription's url), null for none. */
+    public final String staticUrl;
 
     public MihomoProfileState(int profileId, String path) {
-        this(profileId, "", FileType.File, "", "", "", false, "", 0L, 0, true, path, new ProfileOptions());
+        this(profileId, "", FileType.File, "", "", "", false, "", 0L, 0, true, path, new ProfileOptions(), null, false, null);
     }
 
     /**
@@ -46,12 +52,12 @@ public final class MihomoProfileState {
                 (defaults & 256) != 0 ? 0L : updatedAt,
                 (defaults & 512) != 0 ? 0 : overrideScriptId,
                 (defaults & 1024) != 0 ? true : enabled,
-                "", new ProfileOptions());
+                "", new ProfileOptions(), null, false, null);
     }
 
     private MihomoProfileState(int profileId, String name, FileType type, String url, String userAgent, String updateInterval,
                                boolean updateViaProxy, String ageSecretKey, long updatedAt, int overrideScriptId, boolean enabled,
-                               String path, ProfileOptions options) {
+                               String path, ProfileOptions options, String contentSha256, boolean disableOverrides, String staticUrl) {
         this.profileId = profileId;
         this.name = name;
         this.type = type;
@@ -65,6 +71,9 @@ public final class MihomoProfileState {
         this.enabled = enabled;
         this.path = path;
         this.options = options;
+        this.contentSha256 = contentSha256;
+        this.disableOverrides = disableOverrides;
+        this.staticUrl = staticUrl;
     }
 
     /**
@@ -75,12 +84,12 @@ public final class MihomoProfileState {
     public MihomoProfileState withFetchedContent(String path, ProfileOptions options, String updateInterval, long updatedAt) {
         String interval = this.updateInterval.isEmpty() && updateInterval != null ? updateInterval : this.updateInterval;
         return new MihomoProfileState(profileId, name, type, url, userAgent, interval, updateViaProxy, ageSecretKey, updatedAt,
-                overrideScriptId, enabled, path, options);
+                overrideScriptId, enabled, path, options, contentSha256, disableOverrides, staticUrl);
     }
 
     /** This profile with overrideScriptId as its override script (0 for none), all else kept. */
     public MihomoProfileState withOverrideScript(int overrideScriptId) {
         return new MihomoProfileState(profileId, name, type, url, userAgent, updateInterval, updateViaProxy, ageSecretKey,
-                updatedAt, overrideScriptId, enabled, path, options);
+                updatedAt, overrideScriptId, enabled, path, options, contentSha256, disableOverrides, staticUrl);
     }
 }
