@@ -7,11 +7,31 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
+import androidx.compose.ui.layout.Placeable;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
+
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 // Single callback class whose behaviour is selected by kind; first and second hold the captured values.
 public final class ActionRunner implements StreamAction {
@@ -24,7 +44,7 @@ public final class ActionRunner implements StreamAction {
    public final Object second;
 
    public ActionRunner(
-      StateHolder holder,
+      MutableState holder,
       ScopeSource source
    ) {
       // Kind 6 keeps holder in second and source in first, the reverse of the constructor's
@@ -49,7 +69,7 @@ public final class ActionRunner implements StreamAction {
          switch (kind) {
             case 0: {
                ScaffoldState scaffoldState = (ScaffoldState)first;
-               StateHolder holder = (StateHolder)second;
+               MutableState holder = (MutableState)second;
                ScaffoldValues values = (ScaffoldValues)input;
                // getClass() serves as a null check, so a null input throws before the holder is
                // cleared.
@@ -60,10 +80,10 @@ public final class ActionRunner implements StreamAction {
                return Unit.INSTANCE;
             }
             case 1: {
-               LayerPainter painter = (LayerPainter)first;
-               LayerSpec spec = (LayerSpec)second;
-               LayoutHelper helper = (LayoutHelper)input;
-               LayoutHelper.apply(helper, painter, 0, 0, spec.bounds, 4);
+               Placeable painter = (Placeable)first;
+               BlockGraphicsLayerModifier spec = (BlockGraphicsLayerModifier)second;
+               Placeable.PlacementScope helper = (Placeable.PlacementScope)input;
+               helper.placeWithLayer(painter, 0, 0, 0.0F, spec.getLayerBlock());
                return Unit.INSTANCE;
             }
             case 2: {
@@ -105,46 +125,46 @@ public final class ActionRunner implements StreamAction {
             case 4: {
                DnsProxyStore store = (DnsProxyStore)first;
                DnsProxyRecord record = (DnsProxyRecord)second;
-               ContentFlow connection = (ContentFlow)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                connection.getClass();
-               store.writer.write(connection, record);
+               store.writer.insert(connection, record);
                return Unit.INSTANCE;
             }
             case 5: {
-               ThunkAction scaleSource = (ThunkAction)first;
-               StateHolder holder = (StateHolder)second;
-               PackedSize size = (PackedSize)input;
+               Function0 scaleSource = (Function0)first;
+               MutableState holder = (MutableState)second;
+               Size size = (Size)input;
                // Example: a 100x50 size with scale 2 is stored as 200x100.
-               float scale = ((Number)scaleSource.run2()).floatValue();
+               float scale = ((Number)scaleSource.invoke()).floatValue();
                // width is stored in the high 32 bits, height in the low 32 bits
-               float width = Float.intBitsToFloat((int)(size.packedValue >> 32)) * scale;
-               float height = Float.intBitsToFloat((int)(size.packedValue & 0xffffffffL)) * scale;
-               PackedSize current = (PackedSize)holder.getValue();
+               float width = Float.intBitsToFloat((int)(size.getPackedValue() >> 32)) * scale;
+               float height = Float.intBitsToFloat((int)(size.getPackedValue() & 0xffffffffL)) * scale;
+               Size current = (Size)holder.getValue();
                // The holder is written only when a dimension changes. A NaN dimension never
                // compares equal, so it is written again on every call.
-               if (Float.intBitsToFloat((int)(current.packedValue >> 32)) != width
-                  || Float.intBitsToFloat((int)(current.packedValue & 0xffffffffL)) != height) {
+               if (Float.intBitsToFloat((int)(current.getPackedValue() >> 32)) != width
+                  || Float.intBitsToFloat((int)(current.getPackedValue() & 0xffffffffL)) != height) {
                   // The mask keeps the height bits from sign-extending over the width when the
                   // height's sign bit is set.
                   long rawValues = ((long)Float.floatToRawIntBits(width) << 32) | (4294967295L & (long)Float.floatToRawIntBits(height));
-                  holder.setValue(new PackedSize(rawValues));
+                  holder.setValue(SizeBoxesKt.boxSize(rawValues));
                   return Unit.INSTANCE;
                } else {
                   return Unit.INSTANCE;
                }
             }
             case 6: {
-               StateHolder holder = (StateHolder)second;
+               MutableState holder = (MutableState)second;
                ScopeSource source = (ScopeSource)first;
-               ScopeEvent event = (ScopeEvent)input;
+               DisposableEffectScope event = (DisposableEffectScope)input;
                // Nothing is registered here, and the event is ignored; the same pair is just
                // wrapped as kind 7.
                return new ActionThunk(7, holder, source);
             }
             case 7: {
                Context context = (Context)first;
-               StateHolder holder = (StateHolder)second;
-               ScopeEvent event = (ScopeEvent)input;
+               MutableState holder = (MutableState)second;
+               DisposableEffectScope event = (DisposableEffectScope)input;
                event.getClass();
                Handler handler = new Handler(Looper.getMainLooper());
                // The observer is given a handler on the main looper, whatever thread this runs on.
@@ -157,39 +177,39 @@ public final class ActionRunner implements StreamAction {
             }
             case 8: {
                MonitoringTrafficSummary summary = (MonitoringTrafficSummary)first;
-               SectionBuilder builder = (SectionBuilder)input;
+               LazyListScope builder = (LazyListScope)input;
                builder.getClass();
                // The renderer index selects the section: 0 today, 1 speed, 2 seven days, 3 thirty
                // days. Sections are added in this order, with session second.
                SectionRenderer todayRenderer = new SectionRenderer(summary, 0);
                String todayKey = "today";
-               SectionBuilder.addSection(builder, todayKey, new ComposableLambda(157248556, todayRenderer, true), 2);
-               SessionRenderer sessionRenderer = new SessionRenderer(22, summary, (StateHolder)second);
-               SectionBuilder.addSection(builder, "session", new ComposableLambda(-848444573, sessionRenderer, true), 2);
+               builder.item(todayKey, null, (Function3)ComposableLambdaKt.composableLambdaInstance(157248556, true, todayRenderer));
+               SessionRenderer sessionRenderer = new SessionRenderer(22, summary, (MutableState)second);
+               builder.item("session", null, (Function3)ComposableLambdaKt.composableLambdaInstance(-848444573, true, sessionRenderer));
                SectionRenderer speedRenderer = new SectionRenderer(summary, 1);
                String speedKey = "speed";
-               SectionBuilder.addSection(builder, speedKey, new ComposableLambda(967042916, speedRenderer, true), 2);
+               builder.item(speedKey, null, (Function3)ComposableLambdaKt.composableLambdaInstance(967042916, true, speedRenderer));
                SectionRenderer sevenDaysRenderer = new SectionRenderer(summary, 2);
                String sevenDaysKey = "seven_days";
-               SectionBuilder.addSection(builder, sevenDaysKey, new ComposableLambda(-1512436891, sevenDaysRenderer, true), 2);
+               builder.item(sevenDaysKey, null, (Function3)ComposableLambdaKt.composableLambdaInstance(-1512436891, true, sevenDaysRenderer));
                SectionRenderer thirtyDaysRenderer = new SectionRenderer(summary, 3);
                String thirtyDaysKey = "thirty_days";
-               SectionBuilder.addSection(builder, thirtyDaysKey, new ComposableLambda(303050598, thirtyDaysRenderer, true), 2);
+               builder.item(thirtyDaysKey, null, (Function3)ComposableLambdaKt.composableLambdaInstance(303050598, true, thirtyDaysRenderer));
                return Unit.INSTANCE;
             }
             case 9: {
-               CoroutineScope3 scope = (CoroutineScope3)first;
+               CoroutineScope scope = (CoroutineScope)first;
                ConstraintController controller = (ConstraintController)second;
-               ScopeEvent event = (ScopeEvent)input;
+               DisposableEffectScope event = (DisposableEffectScope)input;
                ConstraintOp op = new ConstraintOp(controller, null);
                // UNDISPATCHED runs the coroutine on the calling thread until its first suspension.
-               CoroutineBuildersKt.launch(scope, null, CoroutineStartMode.UNDISPATCHED, op, 1);
+               CoroutineBuildersKt.launch(scope, null, CoroutineStart.UNDISPATCHED, op, 1);
                return new ResultHandle(2);
             }
             case 10: {
                CacheHolder cacheHolder = (CacheHolder)first;
-               CoroutineScope3 scope = (CoroutineScope3)second;
-               ScopeEvent event = (ScopeEvent)input;
+               CoroutineScope scope = (CoroutineScope)second;
+               DisposableEffectScope event = (DisposableEffectScope)input;
                Thread thread = Thread.currentThread();
                // Captures the registering thread so kind 13 can run later actions inline when they
                // arrive on that same thread.
@@ -201,23 +221,23 @@ public final class ActionRunner implements StreamAction {
             case 11: {
                ConstraintController controller = (ConstraintController)first;
                ConstraintObserver observer = (ConstraintObserver)second;
-               ScopeEvent event = (ScopeEvent)input;
+               DisposableEffectScope event = (DisposableEffectScope)input;
                controller.observers.add(observer);
                return new ActionThunk(9, controller, observer);
             }
             case 12: {
                ConstraintController controller = (ConstraintController)first;
                SpecCache cache = (SpecCache)second;
-               ScopeEvent event = (ScopeEvent)input;
+               DisposableEffectScope event = (DisposableEffectScope)input;
                return new ActionThunk(10, controller, cache);
             }
             case 13: {
-               CoroutineScope3 scope = (CoroutineScope3)second;
-               ThunkAction action = (ThunkAction)input;
+               CoroutineScope scope = (CoroutineScope)second;
+               Function0 action = (Function0)input;
                Thread currentThread = Thread.currentThread();
                // run directly on the captured thread, otherwise hand the action to the scope
                if (first == currentThread) {
-                  action.run2();
+                  action.invoke();
                } else {
                   int mask = 3;
                   ProfileFetchBlock block = new ProfileFetchBlock(action, null, 6);
@@ -229,7 +249,7 @@ public final class ActionRunner implements StreamAction {
             case 14: {
                ConstraintController controller = (ConstraintController)first;
                ConstraintListener listener = (ConstraintListener)second;
-               ScopeEvent event = (ScopeEvent)input;
+               DisposableEffectScope event = (DisposableEffectScope)input;
                controller.listeners.add(listener);
                return new ActionThunk(11, controller, listener);
             }
@@ -247,33 +267,33 @@ public final class ActionRunner implements StreamAction {
             case 16: {
                ViewBinder binder = (ViewBinder)first;
                View view = (View)second;
-               ScopeEvent event = (ScopeEvent)input;
+               DisposableEffectScope event = (DisposableEffectScope)input;
                binder.bind(view);
                return new ActionThunk(12, binder, view);
             }
             case 17: {
                ProxyStore store = (ProxyStore)first;
                ProxyRecord record = (ProxyRecord)second;
-               ContentFlow connection = (ContentFlow)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                connection.getClass();
-               store.writer.write(connection, record);
+               store.writer.insert(connection, record);
                return Unit.INSTANCE;
             }
             case 18: {
-               WorkSpecRef state = (WorkSpecRef)first;
+               WorkInfo.State state = (WorkInfo.State)first;
                String id = (String)second;
-               ContentFlow connection = (ContentFlow)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                connection.getClass();
                // The finally block closes the statement even when binding or stepping throws.
-               ClosableResettable statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
+               SQLiteStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
 
                int changes;
                try {
-                  statement.bindLong(1, ComposeNodeKt.stateToInt(state));
-                  statement.bindString(2, id);
+                  statement.bindLong(1, WorkTypeConverters.stateToInt(state));
+                  statement.bindText(2, id);
                   statement.step();
                   // Read before the statement closes; it is 0 when no row has this id.
-                  changes = SettingsComposablesKt.getChangesCount(connection);
+                  changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                } finally {
                   statement.close();
                }
@@ -281,17 +301,17 @@ public final class ActionRunner implements StreamAction {
                return changes;
             }
             case 19: {
-               OutputData output = (OutputData)first;
+               Data output = (Data)first;
                String id = (String)second;
-               ContentFlow connection = (ContentFlow)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                connection.getClass();
-               ClosableResettable statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
+               SQLiteStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
 
                try {
-                  OutputData empty = OutputData.empty;
-                  byte[] blob = EmptyObjects.toBlob(output);
+                  Data empty = Data.EMPTY;
+                  byte[] blob = Data.toByteArrayInternalV1(output);
                   statement.bindBlob(1, blob);
-                  statement.bindString(2, id);
+                  statement.bindText(2, id);
                   statement.step();
                } finally {
                   statement.close();
@@ -302,17 +322,17 @@ public final class ActionRunner implements StreamAction {
             case 20: {
                DependencyStore store = (DependencyStore)first;
                WorkSpec workSpec = (WorkSpec)second;
-               ContentFlow connection = (ContentFlow)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                connection.getClass();
-               store.writer.write(connection, workSpec);
+               store.writer.insert(connection, workSpec);
                return Unit.INSTANCE;
             }
             case 21: {
                ConstraintStore store = (ConstraintStore)first;
                ConstraintRecord record = (ConstraintRecord)second;
-               ContentFlow connection = (ContentFlow)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                connection.getClass();
-               store.writer.write(connection, record);
+               store.writer.insert(connection, record);
                return Unit.INSTANCE;
             }
             default: {
@@ -333,7 +353,7 @@ public final class ActionRunner implements StreamAction {
                      Looper currentLooper = Looper.myLooper();
                      Looper viewLooper = view.getHandler().getLooper();
                      // registration has to happen on the view's looper
-                     if (!ContextElementsKt.isEqual(currentLooper, viewLooper)) {
+                     if (!ContextElementsKt.areEqual(currentLooper, viewLooper)) {
                         PostedTask task = new PostedTask(11, binding, runner);
                         view.post(task);
                      } else {
@@ -347,7 +367,7 @@ public final class ActionRunner implements StreamAction {
                      if (currentState.compareTo(LifecycleState.CREATED) >= 0) {
                         Consumer2 consumer = binding.consumer;
                         CascadeContentCallback callback = new CascadeContentCallback(binding, viewScope, content, 4);
-                        ComposableLambda wrapped = new ComposableLambda(-1723985096, callback, true);
+                        ComposableLambda wrapped = ComposableLambdaKt.composableLambdaInstance(-1723985096, true, callback);
                         consumer.accept(wrapped);
                      }
                   }

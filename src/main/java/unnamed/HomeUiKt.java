@@ -28,11 +28,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
-import kotlin.time.DurationKt;
-import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.asterisk.zcc.ameta.R;
 
@@ -659,12 +658,12 @@ public abstract class HomeUiKt {
             Object selectionFlow = composer.rememberedValue();
             if (runtimeChanged || selectionFlow == empty) {
                 StateFlowAdapter coreFlow = runtime.flow;
-                selectionFlow = ComposeHelpers.wrapFlow(new FlowMapper(coreFlow, 1));
+                selectionFlow = FlowKt.distinctUntilChanged(new FlowMapper(coreFlow, 1));
                 composer.updateRememberedValue(selectionFlow);
             }
             // The initial value comes from the flow's current source value, so the first frame
             // shows the present state.
-            State selectionState = SnapshotStateKt.collectAsState((Flow) selectionFlow, InitialValues.coreInitial((CoreStatus) runtime.flow.source.getValue()), null, composer, 0, 2);
+            State selectionState = SnapshotStateKt.collectAsState((Flow) selectionFlow, InitialValues.coreInitial((MihomoRuntimeState) runtime.flow.getValue()), null, composer, 0, 2);
             boolean runtimeChangedForProviders = composer.changed(runtime);
             Object providersFlow = composer.rememberedValue();
             if (runtimeChangedForProviders || providersFlow == empty) {
@@ -673,12 +672,12 @@ public abstract class HomeUiKt {
                 CoroutineDispatcher unconfined = Dispatchers.getUnconfined();
                 // Providers are re-read through a 1000 ms ticker, and usage below uses the same
                 // interval.
-                TickerFlow ticker = ComposableLambdaKt.tickerFlow(providersMapper, DurationKt.toDuration(1000L, DurationUnit.MILLISECONDS));
-                providersFlow = ComposeHelpers.wrapFlow(new ConfigFlowMapper(ticker, contentActions, 1));
+                Flow ticker = FlowKt.sample(providersMapper, 1000L);
+                providersFlow = FlowKt.distinctUntilChanged(new ConfigFlowMapper(ticker, contentActions, 1));
                 composer.updateRememberedValue(providersFlow);
             }
             Flow providersSource = (Flow) providersFlow;
-            TrafficInfo traffic = ((CoreStatus) runtime.flow.source.getValue()).traffic;
+            TrafficState traffic = ((MihomoRuntimeState) runtime.flow.getValue()).traffic;
             List providerNames;
             // The provider store is snapshotted under runtime.lock. This list only seeds
             // providersState until the flow emits.
@@ -690,12 +689,12 @@ public abstract class HomeUiKt {
             Object usageFlow = composer.rememberedValue();
             if (ownerChanged || usageFlow == empty) {
                 StateFlowAdapter usageSource = owner.usageFlow;
-                Flow usageMapped = ComposeHelpers.wrapFlow(new FlowMapper(usageSource, 3));
+                Flow usageMapped = FlowKt.distinctUntilChanged(new FlowMapper(usageSource, 3));
                 CoroutineDispatcher unconfined = Dispatchers.getUnconfined();
-                usageFlow = ComposableLambdaKt.tickerFlow(usageMapped, DurationKt.toDuration(1000L, DurationUnit.MILLISECONDS));
+                usageFlow = FlowKt.sample(usageMapped, 1000L);
                 composer.updateRememberedValue(usageFlow);
             }
-            State usageState = SnapshotStateKt.collectAsState((Flow) usageFlow, InitialValues.usageInitial((ProxyStatusValue) owner.usageFlow.source.getValue()), null, composer, 64, 2);
+            State usageState = SnapshotStateKt.collectAsState((Flow) usageFlow, InitialValues.usageInitial((ProxyStatusValue) owner.usageFlow.getValue()), null, composer, 64, 2);
             ContentStyle contentStyle = (ContentStyle) composer.consume(HomeLocals.LocalContentStyle);
             boolean flag = (Boolean) composer.consume(HomeLocals.LocalFlag);
             ConfigHolder configHolder = (ConfigHolder) composer.consume(HomeLocals.LocalConfigHolder);
@@ -842,7 +841,7 @@ public abstract class HomeUiKt {
             Object summaryValue = composer.rememberedValue();
             if (summaryChanged || summaryValue == empty) {
                 AppState currentState = (AppState) appStateHolder.getValue();
-                TrafficInfo trafficInfo = ((ProvidersState) providersState.getValue()).info;
+                TrafficState trafficInfo = ((ProvidersState) providersState.getValue()).info;
                 List items = ((ProvidersState) providersState.getValue()).items;
                 TrafficSnapshot snapshot = trafficInfo.snapshot;
                 boolean running = currentState.proxyRunning;
