@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * Immutable pair of an optional load key and the view state tied to it; the no-argument form
- * starts with no key and InitialViewState.
+ * starts with no key and IdleState.
  */
 public final class KeyedProviderUsageState {
     public final Object loadKey;
     public final ViewState state;
 
     public KeyedProviderUsageState() {
-        this(null, InitialViewState.INSTANCE);
+        this(null, IdleState.INSTANCE);
     }
 
     public KeyedProviderUsageState(Object obj, ViewState viewState) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The sizes a switch card is drawn at. */
+public enum CardSize {
+    Small,
+    Large
+}
