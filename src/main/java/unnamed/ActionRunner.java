@@ -7,7 +7,10 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -15,6 +18,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
 import androidx.compose.ui.layout.Placeable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -123,8 +128,8 @@ public final class ActionRunner implements StreamAction {
                return Unit.INSTANCE;
             }
             case 4: {
-               DnsProxyStore store = (DnsProxyStore)first;
-               DnsProxyRecord record = (DnsProxyRecord)second;
+               InsertStore<Object> store = (InsertStore<Object>)first;
+               Object record = second;
                SQLiteConnection connection = (SQLiteConnection)input;
                connection.getClass();
                store.writer.insert(connection, record);
@@ -199,7 +204,7 @@ public final class ActionRunner implements StreamAction {
             }
             case 9: {
                CoroutineScope scope = (CoroutineScope)first;
-               ConstraintController controller = (ConstraintController)second;
+               Transition controller = (Transition)second;
                DisposableEffectScope event = (DisposableEffectScope)input;
                ConstraintOp op = new ConstraintOp(controller, null);
                // UNDISPATCHED runs the coroutine on the calling thread until its first suspension.
@@ -219,15 +224,15 @@ public final class ActionRunner implements StreamAction {
                return new ContinuationHandle(13, cacheHolder);
             }
             case 11: {
-               ConstraintController controller = (ConstraintController)first;
-               ConstraintObserver observer = (ConstraintObserver)second;
+               Transition controller = (Transition)first;
+               Transition observer = (Transition)second;
                DisposableEffectScope event = (DisposableEffectScope)input;
-               controller.observers.add(observer);
+               controller.addTransition$animation_core(observer);
                return new ActionThunk(9, controller, observer);
             }
             case 12: {
-               ConstraintController controller = (ConstraintController)first;
-               SpecCache cache = (SpecCache)second;
+               Transition controller = (Transition)first;
+               Transition.DeferredAnimation cache = (Transition.DeferredAnimation)second;
                DisposableEffectScope event = (DisposableEffectScope)input;
                return new ActionThunk(10, controller, cache);
             }
@@ -247,10 +252,10 @@ public final class ActionRunner implements StreamAction {
                return Unit.INSTANCE;
             }
             case 14: {
-               ConstraintController controller = (ConstraintController)first;
-               ConstraintListener listener = (ConstraintListener)second;
+               Transition controller = (Transition)first;
+               Transition.TransitionAnimationState listener = (Transition.TransitionAnimationState)second;
                DisposableEffectScope event = (DisposableEffectScope)input;
-               controller.listeners.add(listener);
+               controller.addAnimation$animation_core(listener);
                return new ActionThunk(11, controller, listener);
             }
             case 15: {
@@ -265,15 +270,15 @@ public final class ActionRunner implements StreamAction {
                return Unit.INSTANCE;
             }
             case 16: {
-               ViewBinder binder = (ViewBinder)first;
+               WindowInsetsHolder binder = (WindowInsetsHolder)first;
                View view = (View)second;
                DisposableEffectScope event = (DisposableEffectScope)input;
-               binder.bind(view);
+               binder.incrementAccessors(view);
                return new ActionThunk(12, binder, view);
             }
             case 17: {
-               ProxyStore store = (ProxyStore)first;
-               ProxyRecord record = (ProxyRecord)second;
+               InsertStore<Object> store = (InsertStore<Object>)first;
+               Object record = second;
                SQLiteConnection connection = (SQLiteConnection)input;
                connection.getClass();
                store.writer.insert(connection, record);
@@ -320,7 +325,7 @@ public final class ActionRunner implements StreamAction {
                return Unit.INSTANCE;
             }
             case 20: {
-               DependencyStore store = (DependencyStore)first;
+               InsertStore<WorkSpec> store = (InsertStore<WorkSpec>)first;
                WorkSpec workSpec = (WorkSpec)second;
                SQLiteConnection connection = (SQLiteConnection)input;
                connection.getClass();
@@ -328,8 +333,8 @@ public final class ActionRunner implements StreamAction {
                return Unit.INSTANCE;
             }
             case 21: {
-               ConstraintStore store = (ConstraintStore)first;
-               ConstraintRecord record = (ConstraintRecord)second;
+               InsertStore<Object> store = (InsertStore<Object>)first;
+               Object record = second;
                SQLiteConnection connection = (SQLiteConnection)input;
                connection.getClass();
                store.writer.insert(connection, record);
@@ -343,9 +348,9 @@ public final class ActionRunner implements StreamAction {
                if (binding.disposed) {
                   return Unit.INSTANCE;
                } else {
-                  LifecycleSource lifecycleSource = viewScope.lifecycle();
+                  LifecycleOwner lifecycleSource = viewScope.lifecycle();
                   View view = viewScope.view;
-                  JobRunner runner = lifecycleSource.runner();
+                  Lifecycle runner = lifecycleSource.getLifecycle();
                   // The latest content is recorded on every path that is not disposed, before
                   // registration or delivery.
                   binding.pendingContent = content;
@@ -358,17 +363,17 @@ public final class ActionRunner implements StreamAction {
                         view.post(task);
                      } else {
                         binding.registration = runner;
-                        runner.attach(binding);
+                        runner.addObserver(binding);
                      }
                   } else {
-                     LifecycleState currentState = runner.currentState;
+                     Lifecycle.State currentState = runner.getCurrentState();
                      // Content is pushed to the consumer only once the lifecycle is at least
                      // CREATED.
-                     if (currentState.compareTo(LifecycleState.CREATED) >= 0) {
-                        Consumer2 consumer = binding.consumer;
+                     if (currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
+                        Composition consumer = binding.consumer;
                         CascadeContentCallback callback = new CascadeContentCallback(binding, viewScope, content, 4);
                         ComposableLambda wrapped = ComposableLambdaKt.composableLambdaInstance(-1723985096, true, callback);
-                        consumer.accept(wrapped);
+                        consumer.setContent((Function2)wrapped);
                      }
                   }
 

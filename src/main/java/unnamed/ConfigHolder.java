@@ -1,21 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class ConfigHolder {
-    public final MutableCell state;
+    public final MutableState state;
 
-    public ConfigHolder(Config config) {
+    public ConfigHolder(Screen config) {
         // At the start, the same config serves as both the current and the previous one.
-        this.state = JsonObjects.wrap(new ConfigState(config, config));
+        this.state = SnapshotStateKt.mutableStateOf(new ScreenSelection(config, config), SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public final ConfigState getState() {
-        return (ConfigState) this.state.getValue();
+    public final ScreenSelection getState() {
+        return (ScreenSelection) this.state.getValue();
     }
 
-    public final void setConfig(Config config) {
-        ConfigState configState = getState();
+    public final void setConfig(Screen config) {
+        ScreenSelection configState = getState();
         // Only a different instance, compared by reference, replaces the state, and the old
         // current config becomes the previous one.
-        this.state.setValue(configState.config != config ? new ConfigState(config, configState.config) : configState);
+        this.state.setValue(configState.config != config ? new ScreenSelection(config, configState.config) : configState);
     }
 }

@@ -13,4 +13,9 @@ public final class EqualityUtil {
     public static CoroutineContext plus(CoroutineContext left, CoroutineContext right) {
         return ContextElementsKt.plus(left, right);
     }
+
+    /** Kotlin's Intrinsics.areEqual: both null, or a.equals(b). */
+    public static boolean equal(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
 }

@@ -2,10 +2,20 @@ package unnamed;
 
 import java.util.Locale;
 
-/** Helpers of the home screen: byte counts as text. */
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Helpers of the home screen: byte counts as text, and the route on show. */
 public final class HomeHelpers {
     private static final String[] BINARY_UNITS = {"B", "KiB", "MiB", "GiB", "TiB", "PiB", "EiB"};
     private static final String[] DECIMAL_UNITS = {"B", "kB", "MB", "GB", "TB", "PB", "EB"};
+
+    /** The route of the screen on show, as the screens report it through {@link #setRoute}; null before any did. */
+    public static final MutableState<Route> currentRoute = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     private HomeHelpers() {
     }
@@ -33,5 +43,22 @@ public final class HomeHelpers {
         }
         String pattern = Math.abs(value) < 100.0 ? "%.1f %s" : "%.0f %s";
         return String.format(numberLocale, pattern, value, units[unit]);
+    }
+
+    /**
+     * Reports route as the one on show once the composition that calls this is applied (a
+     * SideEffect), then runs onShown unless it is null. Bit 1 of defaults leaves onShown at null.
+     */
+    public static void setRoute(Route route, Function0 onShown, pa0 composer, int changed, int defaults) {
+        Function0 shown = (defaults & 2) != 0 ? null : onShown;
+        EffectsKt.SideEffect(() -> {
+            if (currentRoute.getValue() != route) {
+                currentRoute.setValue(route);
+                if (shown != null) {
+                    shown.invoke();
+                }
+            }
+            return Unit.INSTANCE;
+        }, composer, 0);
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -704,13 +705,13 @@ public abstract class HomeUiKt {
                 scopeValue = ComponentsKt.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            UiScope coroutineScope = (UiScope) scopeValue;
+            CompositionScopedCoroutineScopeCanceller coroutineScope = (CompositionScopedCoroutineScopeCanceller) scopeValue;
             ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
             HomeHelpers.setRoute(Route.Home, null, composer, 6, 2);
             Object[] saveableInputs = new Object[0];
             Object initValue = composer.rememberedValue();
             if (initValue == empty) {
-                initValue = new NodeFactory(0);
+                initValue = new IdleFlagFactory();
                 composer.updateRememberedValue(initValue);
             }
             MutableState savedState = (MutableState) RememberSaveableKt.rememberSaveable(saveableInputs, (Function0) initValue, composer, 48);

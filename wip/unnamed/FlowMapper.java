@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * A kotlinx.coroutines {@link Flow} that maps each value of {@code upstream}; {@code kind} picks
+ * the mapping. Kind 1: a {@link MihomoRuntimeState} to what the core reports as selected
+ * ({@link InitialValues#coreInitial}); kind 2: a MihomoRuntimeState to its {@code traffic}.
+ */
+public final class FlowMapper implements Flow<Object> {
+    private final Flow<?> upstream;
+    private final int kind;
+
+    public FlowMapper(Flow<?> upstream, int kind) {
+        this.upstream = upstream;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final Object collect(FlowCollector<? super Object> collector, Continuation<? super kotlin.Unit> continuation) {
+        // Each emission is mapped and handed straight on, so the downstream emit's result
+        // (suspended or done) is upstream's.
+        FlowCollector mapping = (value, emitContinuation) -> collector.emit(map(value), emitContinuation);
+        return this.upstream.collect(mapping, continuation);
+    }
+
+    private Object map(Object value) {
+        switch (this.kind) {
+            case 1:
+                return InitialValues.coreInitial((MihomoRuntimeState) value);
+            case 2:
+                return ((MihomoRuntimeState) value).traffic;
+            default:
+                throw new IllegalStateException("FlowMapper kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * The composable content lambdas that draw the home screen's traffic summary. Case 0 is the
+ * content of configurationSummary's box (a BoxScope lambda): the traffic chart over the whole
+ * box. Case 1 is the service card's summary slot: the summary box itself.
+ */
+public final class LambdaWrapper implements cb1, db1 {
+    public final ConfigSummary summary;
+    public final int id;
+
+    public LambdaWrapper(ConfigSummary summary, int id) {
+        this.summary = summary;
+        this.id = id;
+    }
+
+    /** The service card's slot: (composer, changed). */
+    @Override
+    public Object h(Object composerScope, Object changed) {
+        wb1 composer = (wb1) composerScope;
+        int flags = (Integer) changed;
+        if (composer.T(flags & 1, (flags & 3) != 2)) {
+            HomeUiKt.configurationSummary(summary, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The box's content: (scope, composer, changed). */
+    @Override
+    public Object g(Object scope, Object composerScope, Object changed) {
+        wb1 composer = (wb1) composerScope;
+        int flags = (Integer) changed;
+        if (composer.T(flags & 1, (flags & 0x11) != 16)) {
+            HomeUiKt.configurationSection(summary, q44.height(q44.c(gk2.f, 1.0f), 180.0f), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
