@@ -15,6 +15,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
 import androidx.compose.ui.layout.Placeable;
@@ -32,6 +33,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
@@ -212,14 +214,14 @@ public final class ActionRunner implements StreamAction {
                return new ResultHandle(2);
             }
             case 10: {
-               CacheHolder cacheHolder = (CacheHolder)first;
+               CacheEntry cacheHolder = (CacheEntry)first;
                CoroutineScope scope = (CoroutineScope)second;
                DisposableEffectScope event = (DisposableEffectScope)input;
                Thread thread = Thread.currentThread();
                // Captures the registering thread so kind 13 can run later actions inline when they
                // arrive on that same thread.
                ActionRunner runner = new ActionRunner(13, thread, scope);
-               SnapshotState state = new SnapshotState(runner);
+               SnapshotStateObserver state = new SnapshotStateObserver((Function1)runner);
                ((CacheEntry)cacheHolder).register(state);
                return new ContinuationHandle(13, cacheHolder);
             }

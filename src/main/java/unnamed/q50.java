@@ -15,4 +15,10 @@ public final class q50 {
     public static List t0(Collection first, Iterable second) {
         return CollectionsKt.plus(first, second);
     }
+
+    /** {@code iterable.indexOf(element)}: the first position of element, or -1 when absent. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static int e0(Iterable iterable, Object element) {
+        return CollectionsKt.indexOf(iterable, element);
+    }
 }
