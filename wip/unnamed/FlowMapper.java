@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * A kotlinx.coroutines {@link Flow} that maps each value of {@code upstream}; {@code kind} picks
  * the mapping. Kind 1: a {@link MihomoRuntimeState} to what the core reports as selected
- * ({@link InitialValues#coreInitial}); kind 2: a MihomoRuntimeState to its {@code traffic}.
+ * ({@link InitialValues#coreInitial}); kind 2: a MihomoRuntimeState to its {@code traffic}; kind 3:
+ * a traffic reading ({@link TrafficSnapshot}) to the traffic it shows ({@link InitialValues#usageInitial}).
  */
 public final class FlowMapper implements Flow<Object> {
     private final Flow<?> upstream;
@@ -33,6 +34,8 @@ public final class FlowMapper implements Flow<Object> {
                 return InitialValues.coreInitial((MihomoRuntimeState) value);
             case 2:
                 return ((MihomoRuntimeState) value).traffic;
+            case 3:
+                return InitialValues.usageInitial((TrafficSnapshot) value);
             default:
                 throw new IllegalStateException("FlowMapper kind " + this.kind);
         }

@@ -82,7 +82,7 @@ public final class HomeContentLambda implements cb1 {
             Function0 openNode = () -> clickActionWithIndex.invoke(FieldKind.Node);
             Function0 openConfiguration = () -> clickActionWithIndex.invoke(FieldKind.Configuration);
             Function0 reload = () -> {
-                contentActions.activeProfileFlow.reload();
+                contentActions.activeProfileFlow.updateState((AppState) appStateHolder.getValue(), true);
                 return Unit.INSTANCE;
             };
             HomeComposables.scrollColumn(scrollState, contentPadding, HomeUiKt.smallGap, HomeUiKt.smallGap, (db1) (column, innerScope, innerChanged) -> {

@@ -15,4 +15,12 @@ public final class InitialValues {
     public static final ProxySelection coreInitial(MihomoRuntimeState state) {
         return new ProxySelection(state.configs.modeIndex(), state.proxies.selectedName());
     }
+
+    /**
+     * The traffic a usage reading shows: the reading itself, with its per-reading amounts as the
+     * rates (a reading always carries them) and the totals it reports (null when it reports none).
+     */
+    public static final TrafficState usageInitial(TrafficSnapshot reading) {
+        return new TrafficState(reading, true, reading.uploadTotal, reading.downloadTotal);
+    }
 }

@@ -695,7 +695,7 @@ public abstract class HomeUiKt {
                 usageFlow = FlowKt.sample(usageMapped, 1000L);
                 composer.updateRememberedValue(usageFlow);
             }
-            State usageState = SnapshotStateKt.collectAsState((Flow) usageFlow, InitialValues.usageInitial((ProxyStatusValue) owner.usageFlow.getValue()), null, composer, 64, 2);
+            State usageState = SnapshotStateKt.collectAsState((Flow) usageFlow, InitialValues.usageInitial((TrafficSnapshot) owner.usageFlow.getValue()), null, composer, 64, 2);
             ContentStyle contentStyle = (ContentStyle) composer.consume(HomeLocals.LocalContentStyle);
             boolean flag = (Boolean) composer.consume(HomeLocals.LocalFlag);
             ConfigHolder configHolder = (ConfigHolder) composer.consume(HomeLocals.LocalConfigHolder);
@@ -716,7 +716,7 @@ public abstract class HomeUiKt {
             }
             MutableState savedState = (MutableState) RememberSaveableKt.rememberSaveable(saveableInputs, (Function0) initValue, composer, 48);
             MihomoProfileState activeProfile = ProfileLookup.activeProfile((AppState) appStateHolder.getValue());
-            StateFlowAdapter profileUsageFlow = contentActions.activeProfileFlow.state;
+            StateFlowAdapter profileUsageFlow = contentActions.activeProfileFlow.flow;
             State profileUsage = SnapshotStateKt.collectAsState(profileUsageFlow, profileUsageFlow.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             ProfileInfo profileInfo = ProfileKeys.toProfileInfo((AppState) appStateHolder.getValue());
             KeyedProviderUsageState keyedUsage = (KeyedProviderUsageState) profileUsage.getValue();
@@ -736,7 +736,7 @@ public abstract class HomeUiKt {
             String contentSha256 = activeProfile != null ? activeProfile.contentSha256 : null;
             Boolean disableOverrides = activeProfile != null ? Boolean.valueOf(activeProfile.disableOverrides) : null;
             // The loader is rebuilt when the active profile or contentActions changes.
-            // rememberBoundState is keyed on profile id, content hash and disableOverrides.
+            // produceState is keyed on profile id, content hash and disableOverrides.
             boolean profileChanged = composer.changed(activeProfile) | composer.changedInstance(contentActions);
             Object loaderValue = composer.rememberedValue();
             if (profileChanged || loaderValue == empty) {
@@ -745,7 +745,7 @@ public abstract class HomeUiKt {
             }
             TwoArgAction loadAction = (TwoArgAction) loaderValue;
             List recentEntries = null;
-            State boundIndex = AppUiUtils.rememberBoundState(null, profileId, contentSha256, disableOverrides, loadAction, composer, 6);
+            State boundIndex = SnapshotStateKt.produceState(null, profileId, contentSha256, disableOverrides, loadAction, composer, 6);
             AppState appState = (AppState) appStateHolder.getValue();
             ProxySelection selection = (ProxySelection) selectionState.getValue();
             Integer bound = (Integer) boundIndex.getValue();

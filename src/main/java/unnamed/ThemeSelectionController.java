@@ -1,25 +1,29 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ThemeSelectionController {
     public boolean isSet;
     public int currentId;
     public long requestId;
-    public o74 activeJob;
-    public final ri0 scope;
+    public Job activeJob;
+    public final CoroutineScope scope;
     public final a0 source;
     public final Object lock;
-    public final d84 state;
-    public final le3 flow;
+    public final MutableStateFlow<Object> state;
+    public final StateFlowAdapter flow;
 
-    public ThemeSelectionController(pg0 scope, a0 source) {
+    public ThemeSelectionController(CoroutineScope scope, a0 source) {
         scope.getClass();
         this.scope = scope;
         this.source = source;
         this.lock = new Object();
-        state = kp4.g(new KeyedProviderUsageState());
-        flow = de3.m(state);
+        state = StateFlowKt.MutableStateFlow(new KeyedProviderUsageState());
+        flow = new StateFlowAdapter(state, null);
     }
 
     public final void setSelection(AppState appState) {
@@ -36,8 +40,8 @@ public final class ThemeSelectionController {
     }
 
     public final void updateState(AppState appState, boolean ignoreExisting) {
-        ProfileInfo profile = p42.O(appState);
-        d84 state = this.state;
+        ProfileInfo profile = ProfileKeys.toProfileInfo(appState);
+        MutableStateFlow<Object> state = this.state;
         KeyedProviderUsageState current = (KeyedProviderUsageState) state.getValue();
         // The reload is skipped when the current load key already equals the profile, unless
         // ignoreExisting is set.
@@ -46,7 +50,7 @@ public final class ThemeSelectionController {
         }
         // Each new request gets its own id so that older loads can be recognised.
         long request = requestId = 1L + requestId;
-        rn1 job = this.activeJob;
+        Job job = this.activeJob;
         if (job != null) {
             // The previous load is cancelled before a new one can replace it.
             job.cancel(null);
@@ -54,12 +58,12 @@ public final class ThemeSelectionController {
         // A null profile resets to an empty state and leaves no active job.
         if (profile == null) {
             this.activeJob = null;
-            state.j(null, new KeyedProviderUsageState());
+            state.setValue(new KeyedProviderUsageState());
             return;
         }
         // The state takes the new key before the job starts, so the key check above sees it at
         // once.
-        state.j(null, new KeyedProviderUsageState(profile, be2.a));
+        state.setValue(new KeyedProviderUsageState(profile, LoadingState.INSTANCE));
         d0 loader = new d0(this, appState, request, profile, null, 2);
         this.activeJob = e24.G(scope, null, null, loader, 3);
     }
@@ -75,7 +79,7 @@ public final class ThemeSelectionController {
             // An id of 0 never counts as a pending restart. A pending restart waits until the
             // loaded key matches its profile.
             int pendingRestart = selected != 0 && appState.pendingMihomoRestartProfileId == selected ? 1 : 0;
-            ProfileInfo profile = p42.O(appState);
+            ProfileInfo profile = ProfileKeys.toProfileInfo(appState);
             if (pendingRestart != 0 && !mm1.d(profile, ((KeyedProviderUsageState) state.getValue()).loadKey)) {
                 return;
             }
