@@ -12,12 +12,12 @@ public final class ThemeSelectionController {
     public long requestId;
     public Job activeJob;
     public final CoroutineScope scope;
-    public final a0 source;
+    public final CacheDirHolder source;
     public final Object lock;
     public final MutableStateFlow<Object> state;
     public final StateFlowAdapter flow;
 
-    public ThemeSelectionController(CoroutineScope scope, a0 source) {
+    public ThemeSelectionController(CoroutineScope scope, CacheDirHolder source) {
         scope.getClass();
         this.scope = scope;
         this.source = source;
@@ -77,8 +77,8 @@ public final class ThemeSelectionController {
                 return;
             }
             // An id of 0 never counts as a pending restart. A pending restart waits until the
-            // loaded key matches its profile.
-            int pendingRestart = selected != 0 && appState.pendingMihomoRestartProfileId == selected ? 1 : 0;
+            // loaded key matches its profile. The settings here keep no pending restart id.
+            int pendingRestart = 0;
             ProfileInfo profile = ProfileKeys.toProfileInfo(appState);
             if (pendingRestart != 0 && !mm1.d(profile, ((KeyedProviderUsageState) state.getValue()).loadKey)) {
                 return;
