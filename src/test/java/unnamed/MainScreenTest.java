@@ -32,51 +32,18 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/**
- * The main screen as MainActivity shows it (its content built the way LambdaDispatcher kind 26
- * builds it): the main destinations, and a tap on one navigates to it.
- */
+/** The main screen as MainActivity shows it: the main destinations, and a tap on one navigates to it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MainScreenTest {
-    /** Hosts the main screen with the window's insets and the activity's five suspending functions. */
-    public static class HostActivity extends ComposeActivityBase {
-        final LauncherSet scanner = new LauncherSet(() -> Boolean.TRUE, () -> Boolean.TRUE, () -> null);
-        final ViewStateHolder filePicker = new ViewStateHolder(() -> Boolean.TRUE);
-        final ViewStateHolder imagePicker = new ViewStateHolder(() -> Boolean.TRUE);
-        final NavigationHolder creator = new NavigationHolder(() -> Boolean.TRUE);
-        final BackHandler requester = new BackHandler(() -> Boolean.TRUE);
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            ComposeHostView view = new ComposeHostView(this);
-            cb1 content = (composer, changed) -> {
-                wb1 impl = (wb1) composer;
-                w05 windowInsets = t42.p(impl);
-                sk1 insets = sz3.s(new dv4(windowInsets.g, windowInsets.b), impl);
-                MainScreen.content(insets,
-                        new FunctionRef1(1, scanner, LauncherSet.class, "scan", "scan(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26),
-                        new FunctionRef1(1, filePicker, ViewStateHolder.class, "pick", "pick(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 27),
-                        new FunctionRef1(1, imagePicker, ViewStateHolder.class, "pick", "pick(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 28),
-                        new FunctionRef2(2, creator, NavigationHolder.class, "create", "create(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
-                        new FunctionRef2(2, requester, BackHandler.class, "request", "request(Landroid/content/Intent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4),
-                        impl, 0);
-                return Unit.INSTANCE;
-            };
-            view.setContent(new ComposableContent(-421196109, content, true));
-            setContentView(view, new ViewGroup.LayoutParams(-1, -1));
-        }
-    }
-
     private static void idle() {
         for (int i = 0; i < 5; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static List<String> texts(HostActivity activity) {
+    public static List<String> texts(android.app.Activity activity) {
         RootForTest root = (RootForTest) findRoot(activity.getWindow().getDecorView());
         List<String> out = new ArrayList<>();
         collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
@@ -123,7 +90,7 @@ public class MainScreenTest {
 
     @Test
     public void showsTheMainDestinationsAndGoesToTheOneTapped() throws Exception {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        app.MainActivity activity = Robolectric.buildActivity(app.MainActivity.class).setup().get();
         idle();
         View decor = activity.getWindow().getDecorView();
         png(decor, "main-home");
