@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.util.Collections;
+
+import app.AsteriskApplication;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * The app's content model that the screens take from their composition locals: it holds what
  * their actions need, the {@code notifier} that shows their messages and errors and the profile
@@ -20,5 +25,28 @@ public final class ContentActions {
         this.runtime = runtime;
         this.owner = owner;
         this.activeProfileFlow = activeProfileFlow;
+    }
+
+    /** The content model of the application that made {@link #current}. */
+    private static ContentActions current;
+
+    /**
+     * The application's one content model, made on first use: its notifier, its profile store
+     * (the application's cache manager), a stopped runtime with no traffic read yet that keeps its
+     * running state in the application's settings, and the usage and provider-usage holders over
+     * them.
+     */
+    public static synchronized ContentActions of(AsteriskApplication application) {
+        if (current == null || current.notifier.appContext != application) {
+            CacheDirHolder cacheDir = (CacheDirHolder) application.cacheManager$delegate.getValue();
+            TrafficSnapshot noTraffic = new TrafficSnapshot(0L, 0L, null, null);
+            MihomoRuntimeState stopped = new MihomoRuntimeState(false, 0L, new ControlState(null), new TrafficState(noTraffic, false, null, null),
+                    new MemoryState(null), new DeviceState(0L, null), new VersionState(null), new ConfigsState(null), new ProxiesState(Collections.emptyMap()),
+                    false, 0L, null, Collections.emptySet(), 0, Collections.emptyMap(), Collections.emptySet(), false, false, null);
+            current = new ContentActions(new ErrorNotifier(application), cacheDir,
+                    new ForegroundRuntime(StateFlowKt.MutableStateFlow(stopped), cacheDir.dir, application.getComponent()),
+                    new UsageMonitor(StateFlowKt.MutableStateFlow(noTraffic)), new ThemeSelectionController(application.scope, cacheDir));
+        }
+        return current;
     }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The composable content lambdas that draw the home screen's traffic summary. Case 0 is the
  * content of configurationSummary's box (a BoxScope lambda): the traffic chart over the whole
- * box. Case 1 is the service card's summary slot: the summary box itself.
+ * box. Case 1 is the service card's summary slot: the summary box itself. Its arity is its case's
+ * (3, then 2), which is what Kotlin's casts to a function type check.
  */
-public final class LambdaWrapper implements cb1, db1 {
+@SuppressWarnings("rawtypes")
+public final class LambdaWrapper extends Lambda implements cb1, db1 {
     public final ConfigSummary summary;
     public final int id;
 
     public LambdaWrapper(ConfigSummary summary, int id) {
+        super(id == 0 ? 3 : 2);
         this.summary = summary;
         this.id = id;
     }

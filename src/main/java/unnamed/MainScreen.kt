@@ -39,25 +39,33 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
-import androidx.navigation.NavGraph.Companion.findStartDestination
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.currentBackStackEntryAsState
-import androidx.navigation.compose.rememberNavController
 import org.asterisk.zcc.ameta.R
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.outlined.Description
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import app.AsteriskApplication
 
 /*
  * The program's main screen, MainActivity's content (LambdaDispatcher kind 26 calls it): the main
- * destinations (home, proxies, settings) with a navigation bar at the bottom, or a navigation rail
- * at the side on a wide window, and navigation between them.
+ * destinations (the dashboard's pages home, configurations and proxies, and the settings) with a
+ * navigation bar at the bottom, or a navigation rail at the side on a wide window, and navigation
+ * between them.
  */
 
-/** A main destination: its route, title and icons. */
-private enum class MainDestination(val route: String, val title: Int, val icon: ImageVector, val selectedIcon: ImageVector) {
-    Home("home", R.string.main_destination_home, Icons.Outlined.Home, Icons.Filled.Home),
-    Proxies("proxies", R.string.main_destination_proxies, Icons.Outlined.Public, Icons.Filled.Public),
-    Settings("settings", R.string.main_destination_settings, Icons.Outlined.Settings, Icons.Filled.Settings),
+/**
+ * A main destination: its title and icons, and the dashboard page it shows ([page], which
+ * [NavigationAction] of kind [action] switches [ConfigHolder] to), or none for the settings.
+ */
+private enum class MainDestination(val title: Int, val icon: ImageVector, val selectedIcon: ImageVector, val page: Screen?, val action: Int) {
+    Home(R.string.main_destination_home, Icons.Outlined.Home, Icons.Filled.Home, Screen.Home, 0),
+    Configurations(R.string.main_destination_configurations, Icons.Outlined.Description, Icons.Filled.Description, Screen.Configurations, 1),
+    Proxies(R.string.main_destination_proxies, Icons.Outlined.Public, Icons.Filled.Public, Screen.Proxies, 2),
+    Settings(R.string.main_destination_settings, Icons.Outlined.Settings, Icons.Filled.Settings, null, 0),
 }
 
 /** The width from which the destinations sit in a rail at the side rather than a bar below. */
@@ -67,24 +75,38 @@ private val WIDE_WINDOW = 600.dp
  * The main screen: [insets] is the space the window's system bars and display cutout take, and
  * the five functions are MainActivity's [MainActions] (scan, pick a file, pick an image, create a
  * document, start an activity for its result), which the destinations find in [LocalMainActions].
+ * The screens' content finds the application's settings, its content model ([ContentActions])
+ * and the dashboard's page holder ([ConfigHolder]) in their composition locals.
  */
 @Composable
 fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCreate: cb1, onRequest: cb1) {
     val actions = remember(onScan, onFirstPick, onSecondPick, onCreate, onRequest) {
         MainActions(onScan, onFirstPick, onSecondPick, onCreate, onRequest)
     }
+    val application = LocalContext.current.applicationContext as AsteriskApplication
+    val contentActions = remember(application) { ContentActions.of(application) }
+    val configHolder = remember { ConfigHolder(Screen.Home) }
     MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
-        CompositionLocalProvider(LocalMainActions provides actions) {
-            MainScaffold(insets)
+        CompositionLocalProvider(
+            LocalMainActions provides actions,
+            AppLocals.LocalAppComponent provides application.component,
+            ContentLocals.LocalContentActions provides contentActions,
+            HomeLocals.LocalConfigHolder provides configHolder,
+        ) {
+            MainScaffold(insets, configHolder)
         }
     }
 }
 
 @Composable
-private fun MainScaffold(insets: PaddingValues) {
-    val navController = rememberNavController()
-    val backStackEntry by navController.currentBackStackEntryAsState()
-    val currentRoute = backStackEntry?.destination?.route ?: MainDestination.Home.route
+private fun MainScaffold(insets: PaddingValues, configHolder: ConfigHolder) {
+    var settingsShown by rememberSaveable { mutableStateOf(false) }
+    val page = configHolder.getState().config
+    val current = if (settingsShown) MainDestination.Settings else MainDestination.entries.first { it.page == page }
+    val open = { destination: MainDestination ->
+        settingsShown = destination.page == null
+        if (destination.page != null) NavigationAction(configHolder, destination.action).invoke()
+    }
     val windowInsets = insets.asWindowInsets(LocalLayoutDirection.current)
     BoxWithConstraints(Modifier.fillMaxSize()) {
         val wide = maxWidth >= WIDE_WINDOW
@@ -94,10 +116,10 @@ private fun MainScaffold(insets: PaddingValues) {
                 if (!wide) {
                     NavigationBar(windowInsets = windowInsets.only(WindowInsetsSides.Bottom + WindowInsetsSides.Horizontal)) {
                         for (destination in MainDestination.entries) {
-                            val selected = destination.route == currentRoute
+                            val selected = destination == current
                             NavigationBarItem(
                                 selected = selected,
-                                onClick = { navController.navigateTo(destination) },
+                                onClick = { open(destination) },
                                 icon = { Icon(if (selected) destination.selectedIcon else destination.icon, null) },
                                 label = { Text(stringResource(destination.title)) },
                             )
@@ -115,23 +137,21 @@ private fun MainScaffold(insets: PaddingValues) {
                 if (wide) {
                     NavigationRail(windowInsets = windowInsets.only(WindowInsetsSides.Vertical + WindowInsetsSides.Start)) {
                         for (destination in MainDestination.entries) {
-                            val selected = destination.route == currentRoute
+                            val selected = destination == current
                             NavigationRailItem(
                                 selected = selected,
-                                onClick = { navController.navigateTo(destination) },
+                                onClick = { open(destination) },
                                 icon = { Icon(if (selected) destination.selectedIcon else destination.icon, null) },
                                 label = { Text(stringResource(destination.title)) },
                             )
                         }
                     }
                 }
-                NavHost(
-                    navController = navController,
-                    startDestination = MainDestination.Home.route,
-                    modifier = Modifier.weight(1f).fillMaxSize(),
-                ) {
-                    for (destination in MainDestination.entries) {
-                        composable(destination.route) { DestinationPlace(destination, contentPadding) }
+                Box(Modifier.weight(1f).fillMaxSize()) {
+                    if (current == MainDestination.Home) {
+                        HomeUiKt.homeContent(contentPadding, wb1.of(currentComposer), 0)
+                    } else {
+                        DestinationPlace(current, contentPadding)
                     }
                 }
             }
@@ -140,25 +160,13 @@ private fun MainScaffold(insets: PaddingValues) {
 }
 
 /**
- * Shows [destination]'s place: its title over the area its content fills. The destinations'
- * content is not part of the program yet, so the area is empty.
+ * Shows [destination]'s place: its title over the area its content fills. The content of the
+ * destinations other than Home is not part of the program yet, so the area is empty.
  */
 @Composable
 private fun DestinationPlace(destination: MainDestination, contentPadding: PaddingValues) {
     Column(Modifier.fillMaxSize().padding(contentPadding).padding(horizontal = 16.dp, vertical = 12.dp)) {
         Text(stringResource(destination.title), style = MaterialTheme.typography.headlineSmall)
-    }
-}
-
-/**
- * Goes to a main destination: one entry per destination, the back stack kept to the start
- * destination, and each destination's state saved when leaving and restored when coming back.
- */
-private fun NavController.navigateTo(destination: MainDestination) {
-    navigate(destination.route) {
-        popUpTo(graph.findStartDestination().id) { saveState = true }
-        launchSingleTop = true
-        restoreState = true
     }
 }
 

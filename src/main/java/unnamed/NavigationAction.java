@@ -12,7 +12,7 @@ public final class NavigationAction implements NullaryAction {
     }
 
     @Override
-    public final Object run2() {
+    public final Object invoke() {
         // kind 0 expects a non-null screenHost. kinds 1 and above do nothing when it is null, and
         // any kind other than 0 or 1 goes to Proxies.
         switch (this.kind) {

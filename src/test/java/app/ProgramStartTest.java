@@ -47,7 +47,7 @@ public class ProgramStartTest {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     List<String> texts = MainScreenTest.texts(activity);
-    assertTrue(texts.toString(), texts.containsAll(List.of("Home", "Proxies", "Settings")));
+    assertTrue(texts.toString(), texts.containsAll(List.of("Home", "Configurations", "Proxies", "Settings", "Disabled")));
     View decor = activity.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
     decor.draw(new Canvas(bitmap));

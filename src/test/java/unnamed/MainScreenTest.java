@@ -32,7 +32,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The main screen as MainActivity shows it: the main destinations, and a tap on one navigates to it. */
+/**
+ * The main screen as MainActivity shows it: the home dashboard under the main destinations, and a
+ * tap on one switches the dashboard's page (NavigationAction on the ConfigHolder).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -95,12 +98,15 @@ public class MainScreenTest {
         View decor = activity.getWindow().getDecorView();
         png(decor, "main-home");
         List<String> before = texts(activity);
-        assertEquals(2, Collections.frequency(before, "Home"));
+        assertEquals(1, Collections.frequency(before, "Home"));
+        assertEquals(1, Collections.frequency(before, "Configurations"));
         assertEquals(1, Collections.frequency(before, "Proxies"));
         assertEquals(1, Collections.frequency(before, "Settings"));
+        // The home dashboard: the service card shows the stopped service.
+        assertEquals(1, Collections.frequency(before, "Disabled"));
 
-        // The navigation bar's middle item, Proxies.
-        float x = decor.getWidth() / 2f;
+        // The navigation bar's third item of four, Proxies.
+        float x = decor.getWidth() * 5 / 8f;
         float y = decor.getHeight() - 40 * activity.getResources().getDisplayMetrics().density;
         long now = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -111,5 +117,6 @@ public class MainScreenTest {
         List<String> after = texts(activity);
         assertEquals(1, Collections.frequency(after, "Home"));
         assertEquals(2, Collections.frequency(after, "Proxies"));
+        assertEquals(0, Collections.frequency(after, "Disabled"));
     }
 }
