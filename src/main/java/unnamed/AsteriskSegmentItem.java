@@ -32,7 +32,7 @@ public final class AsteriskSegmentItem {
 
     @Override
     public final int hashCode() {
-        return HashKt.hashString(this.value.hashCode() * 31, 31, this.label);
+        return HashKt.hashCombine(this.value.hashCode() * 31, 31, this.label);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ConnectSuccess implements ConnectionResult {
     public final int hashCode() {
         // Folds address, then durationMillis, then endpointHost. Both strings are dereferenced
         // here and in equals, so they must be non-null.
-        return this.endpointHost.hashCode() + HashKt.addLongHash(this.address.hashCode() * 31, 31, this.durationMillis);
+        return this.endpointHost.hashCode() + HashKt.combine(this.address.hashCode() * 31, 31, this.durationMillis);
     }
 
     public final String toString() {

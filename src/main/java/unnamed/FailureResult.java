@@ -34,7 +34,7 @@ public final class FailureResult implements ConnectionResult {
 
     public final int hashCode() {
         // The hash uses the same three fields as equals.
-        return this.endpointHost.hashCode() + HashKt.combine(this.error.hashCode() * 31, 31, this.message);
+        return this.endpointHost.hashCode() + HashKt.hashCombine(this.error.hashCode() * 31, 31, this.message);
     }
 
     public final String toString() {
@@ -43,6 +43,6 @@ public final class FailureResult implements ConnectionResult {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", endpointHost=");
-        return FormatUtils.appendClose(sb, this.endpointHost, ")");
+        return FormatUtils.finish(sb, this.endpointHost, ")");
     }
 }

@@ -40,7 +40,7 @@ public final class HomeModeChange {
     public final int hashCode() {
         // Fields are mixed in the order runtimeAppState, persistSelection, patchRuntime with
         // multiplier 31. Equal objects must keep equal hashes, so change both methods together.
-        return Boolean.hashCode(this.patchRuntime) + SharedOutlines.mixBooleanHash(this.runtimeAppState.hashCode() * 31, 31, this.persistSelection);
+        return Boolean.hashCode(this.patchRuntime) + HashKt.combineBoolean(this.runtimeAppState.hashCode() * 31, 31, this.persistSelection);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class HomeModeChange {
         sb.append(", persistSelection=");
         sb.append(z);
         sb.append(", patchRuntime=");
-        return SharedOutlines.finishWithBoolean(sb, this.patchRuntime, ")");
+        return HashKt.appendBoolean(sb, this.patchRuntime, ")");
     }
 }

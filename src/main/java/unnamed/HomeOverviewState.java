@@ -33,9 +33,9 @@ public final class HomeOverviewState {
         if (this.serviceRunning != other.serviceRunning) return false;
         // The nullable metrics are compared with equalValues, never with ==, since boxed values
         // are distinct objects.
-        if (!ContextElementsKt.equalValues(this.resourceCpuPercent, other.resourceCpuPercent)) return false;
-		if (!ContextElementsKt.equalValues(this.resourceMemoryBytes, other.resourceMemoryBytes)) return false;
-        if (!ContextElementsKt.equalValues(this.activeConnectionCount, other.activeConnectionCount)) return false;
+        if (!ContextElementsKt.areEqual(this.resourceCpuPercent, other.resourceCpuPercent)) return false;
+		if (!ContextElementsKt.areEqual(this.resourceMemoryBytes, other.resourceMemoryBytes)) return false;
+        if (!ContextElementsKt.areEqual(this.activeConnectionCount, other.activeConnectionCount)) return false;
         if (this.todayTrafficBytes != other.todayTrafficBytes) return false;
 		if (!networkRows.equals(other.networkRows)) return false;
 		return true;
@@ -53,7 +53,7 @@ public final class HomeOverviewState {
 		result = 31 * result + (activeConnectionCount == null ? 0 : activeConnectionCount.hashCode());
         // todayTrafficBytes is mixed in through HashMix, and networkRows is added last without a
         // multiplier. Change equals and this together.
-        result = HashMix.combine(31 * result, 31, todayTrafficBytes);
+        result = HashKt.combine(31 * result, 31, todayTrafficBytes);
         return networkRows.hashCode() + result;
 	}
 

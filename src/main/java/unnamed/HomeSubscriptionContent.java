@@ -35,8 +35,8 @@ public final class HomeSubscriptionContent {
         // Mixes the three flags through hashBoolean with multiplier 31, then adds the list hash.
         // It covers the same four fields as equals, so equal objects always hash equally.
         return this.providerItems.hashCode()
-            + HashKt.hashBoolean(
-              HashKt.hashBoolean(
+            + HashKt.combineBoolean(
+              HashKt.combineBoolean(
                 Boolean.hashCode(this.showPrimary) * 31, 31, this.showProviders
               ),
               31,
