@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 
 import app.AsteriskApplication;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -33,8 +34,8 @@ public final class ContentActions {
     /**
      * The application's one content model, made on first use: its notifier, its profile store
      * (the application's cache manager), a stopped runtime with no traffic read yet that keeps its
-     * running state in the application's settings, and the usage and provider-usage holders over
-     * them.
+     * running state in the application's settings and feeds its traffic readings to the usage
+     * monitor, and the provider-usage holder.
      */
     public static synchronized ContentActions of(AsteriskApplication application) {
         if (current == null || current.notifier.appContext != application) {
@@ -43,9 +44,10 @@ public final class ContentActions {
             MihomoRuntimeState stopped = new MihomoRuntimeState(false, 0L, new ControlState(null), new TrafficState(noTraffic, false, null, null),
                     new MemoryState(null), new DeviceState(0L, null), new VersionState(null), new ConfigsState(null), new ProxiesState(Collections.emptyMap()),
                     false, 0L, null, Collections.emptySet(), 0, Collections.emptyMap(), Collections.emptySet(), false, false, null);
+            MutableStateFlow<Object> usage = StateFlowKt.MutableStateFlow(noTraffic);
             current = new ContentActions(new ErrorNotifier(application), cacheDir,
-                    new ForegroundRuntime(StateFlowKt.MutableStateFlow(stopped), cacheDir.dir, application.getComponent()),
-                    new UsageMonitor(StateFlowKt.MutableStateFlow(noTraffic)), new ThemeSelectionController(application.scope, cacheDir));
+                    new ForegroundRuntime(StateFlowKt.MutableStateFlow(stopped), cacheDir.dir, application.getComponent(), usage),
+                    new UsageMonitor(usage), new ThemeSelectionController(application.scope, cacheDir));
         }
         return current;
     }

@@ -75,8 +75,9 @@ private val WIDE_WINDOW = 600.dp
  * The main screen: [insets] is the space the window's system bars and display cutout take, and
  * the five functions are MainActivity's [MainActions] (scan, pick a file, pick an image, create a
  * document, start an activity for its result), which the destinations find in [LocalMainActions].
- * The screens' content finds the application's settings, its content model ([ContentActions])
- * and the dashboard's page holder ([ConfigHolder]) in their composition locals.
+ * The screens' content finds the application's settings, its content model ([ContentActions]),
+ * the dashboard's page holder ([ConfigHolder]) and its action callback in their composition
+ * locals.
  */
 @Composable
 fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCreate: cb1, onRequest: cb1) {
@@ -86,10 +87,23 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
     val application = LocalContext.current.applicationContext as AsteriskApplication
     val contentActions = remember(application) { ContentActions.of(application) }
     val configHolder = remember { ConfigHolder(Screen.Home) }
+    // The dashboard's actions: its node and configuration fields open the proxies and
+    // configurations pages, and a mode's index changes the proxy mode.
+    val onAction = remember(contentActions, configHolder) {
+        { action: Any? ->
+            when (action) {
+                FieldKind.Node -> NavigationAction(configHolder, 2).invoke()
+                FieldKind.Configuration -> NavigationAction(configHolder, 1).invoke()
+                is Int -> contentActions.runtime.changeMode(action)
+            }
+            Unit
+        }
+    }
     MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
         CompositionLocalProvider(
             LocalMainActions provides actions,
             AppLocals.LocalAppComponent provides application.component,
+            AppLocals.LocalActionCallback provides onAction,
             ContentLocals.LocalContentActions provides contentActions,
             HomeLocals.LocalConfigHolder provides configHolder,
         ) {

@@ -1,0 +1,191 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.AsteriskApplication;
+import app.MainActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import org.asterisk.zcc.ameta.R;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import prinenix.Prinenix;
+
+/** The home dashboard's jobs, by tapping through MainActivity, against the engine stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class HomeDashboardTest {
+    private static final String PROFILE = "mode: rule\n"
+            + "proxies:\n"
+            + "  - {name: Tokyo, type: socks5, server: 127.0.0.1, port: 1}\n"
+            + "proxy-groups:\n"
+            + "  - {name: Pick, type: select, proxies: [Tokyo, DIRECT]}\n"
+            + "rules: ['MATCH,Pick']\n";
+
+    private MainActivity activity;
+
+    @After
+    public void stop() {
+        ContentActions.of(application()).runtime.stop();
+        idle();
+    }
+
+    private static AsteriskApplication application() {
+        return (AsteriskApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores profile 1 with the test's configuration and selects it. */
+    private static void selectProfile() throws Exception {
+        AsteriskApplication app = application();
+        File config = new CacheDirHolder(app).saveConfig(1, PROFILE);
+        MihomoProfileState profile = new MihomoProfileState(1, config.getAbsolutePath());
+        app.getComponent().update(state -> AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile));
+    }
+
+    private void open() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        for (int round = 0; round < 10; round++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private SemanticsNode root() {
+        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static android.view.View find(android.view.View view) {
+        if (view instanceof RootForTest) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The node that shows text, or null. */
+    private static SemanticsNode withText(SemanticsNode node, String text) {
+        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown != null && shown.stream().anyMatch(part -> part.getText().equals(text))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withText(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first node that can be switched on and off, or null. */
+    private static SemanticsNode toggleable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = toggleable(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps node, or the nearest node around it that takes taps. */
+    private static void tap(SemanticsNode node) {
+        for (SemanticsNode at = node; at != null; at = at.getParent()) {
+            AccessibilityAction<Function0<Boolean>> click = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (click != null) {
+                click.getAction().invoke();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes the tap");
+    }
+
+    private boolean shows(String text) {
+        return withText(root(), text) != null;
+    }
+
+    @Test
+    public void theSwitchStartsTheSelectedProfileAndStopsIt() throws Exception {
+        selectProfile();
+        open();
+        assertTrue(shows("Disabled"));
+
+        tap(toggleable(root()));
+        assertTrue(shows("Enabled"));
+        assertTrue(((AppState) application().getComponent().settings.getValue()).proxyRunning);
+        assertEquals(application().getString(R.string.proxy_service_started), ShadowToast.getTextOfLatestToast());
+        // The node the engine routes through: GLOBAL's choice, its first member (the built-in).
+        assertTrue(shows("DIRECT"));
+
+        tap(toggleable(root()));
+        assertTrue(shows("Disabled"));
+        assertEquals(application().getString(R.string.proxy_service_stopped), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutAProfileTheSwitchSaysSo() {
+        open();
+        tap(toggleable(root()));
+        assertTrue(shows("Disabled"));
+        assertEquals(application().getString(R.string.mihomo_dashboard_start_no_configuration), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aModeTapReachesTheRunningEngine() throws Exception {
+        selectProfile();
+        open();
+        tap(toggleable(root()));
+        assertEquals("rule", new JSONObject(Prinenix.call("GET", "/configs", "")).getString("mode"));
+
+        tap(withText(root(), application().getString(R.string.home_mode_global)));
+        assertEquals("global", new JSONObject(Prinenix.call("GET", "/configs", "")).getString("mode"));
+        assertEquals(1, ((AppState) application().getComponent().settings.getValue()).mihomoMode);
+        assertNotNull(withText(root(), application().getString(R.string.home_mode_global)));
+    }
+}
