@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-/** material3's {@code Button} as the home screen's Java code calls it ({@link HomeComposables#actionButton}). */
+/** material3's {@code Button} as the home screen's Java code calls it ({@link MaterialComposables#actionButton}). */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ButtonFactory {
     private ButtonFactory() {
@@ -24,6 +24,6 @@ public final class ButtonFactory {
         jk2 buttonModifier = (defaults & 2) != 0 || modifier == null ? gk2.f : modifier;
         boolean isEnabled = (defaults & 4) != 0 || enabled;
         long content0 = (defaults & 32) != 0 ? 0L : contentColor;
-        HomeComposables.actionButton(onClick, buttonModifier, isEnabled, shape, containerColor, content0, content, composer, 0);
+        MaterialComposables.actionButton(onClick, buttonModifier, isEnabled, shape, containerColor, content0, content, composer, 0);
     }
 }

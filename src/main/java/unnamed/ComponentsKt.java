@@ -30,7 +30,7 @@ public final class ComponentsKt {
         long content0 = (defaults & 64) != 0 ? 0L : contentColor;
         Shapes shapes = MaterialTheme.INSTANCE.getShapes(composer, 0);
         Shape shape = style == GroupStyle.GroupLarge ? shapes.getExtraLarge() : shapes.getLarge();
-        HomeComposables.card(modifier != null ? modifier : gk2.f, shape, isEnabled, clickAction, containerColor, content0, (Function3) content, composer, 0);
+        MaterialComposables.card(modifier != null ? modifier : gk2.f, shape, isEnabled, clickAction, containerColor, content0, (Function3) content, composer, 0);
     }
 
     /**

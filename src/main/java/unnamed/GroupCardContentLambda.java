@@ -25,10 +25,10 @@ public final class GroupCardContentLambda implements db1 {
         wb1 composer = (wb1) composerScope;
         int flags = (Integer) changed;
         if (composer.T(flags & 1, (flags & 0x11) != 16)) {
-            HomeComposables.spacedColumn(ls4.padding(gk2.f, HomeUiKt.mediumSpacing), HomeUiKt.smallSpacing, (db1) (column, innerScope, innerChanged) -> {
+            MaterialComposables.spacedColumn(ls4.padding(gk2.f, HomeUiKt.mediumSpacing), HomeUiKt.smallSpacing, (db1) (column, innerScope, innerChanged) -> {
                 wb1 inner = (wb1) innerScope;
                 if (trailing != null) {
-                    HomeComposables.icon(trailing.vector, gk2.f, inner, 0);
+                    MaterialComposables.icon(trailing.vector, gk2.f, inner, 0);
                 }
                 sl4.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(inner).titleMedium, inner, 0, 0, 131070);
                 sl4.b(description, null, ThemeAccess.colors(inner).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(inner).bodySmall, inner, 0, 0, 131066);

@@ -85,7 +85,7 @@ public final class HomeContentLambda implements cb1 {
                 contentActions.activeProfileFlow.updateState((AppState) appStateHolder.getValue(), true);
                 return Unit.INSTANCE;
             };
-            HomeComposables.scrollColumn(scrollState, contentPadding, HomeUiKt.smallGap, HomeUiKt.smallGap, (db1) (column, innerScope, innerChanged) -> {
+            MaterialComposables.scrollColumn(scrollState, contentPadding, HomeUiKt.smallGap, HomeUiKt.smallGap, (db1) (column, innerScope, innerChanged) -> {
                 wb1 inner = (wb1) innerScope;
                 HomeUiKt.serviceSwitchCard((AppState) appStateHolder.getValue(), serviceState, summary, dimmed, toggle, selectMode, openNode, openConfiguration, inner, 0);
                 HomeUiKt.trafficCard(serviceState.usage, usageViewState, usageStale, reload, inner, 0);

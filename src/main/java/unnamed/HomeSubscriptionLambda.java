@@ -33,7 +33,7 @@ public final class HomeSubscriptionLambda implements db1 {
         if (composer.T(flags & 1, (flags & 0x11) != 16)) {
             if (cardState.hasUsage || cardState.hasState) {
                 jk2 modifier = cardState.loading ? jk2.of(androidx.compose.ui.draw.AlphaKt.alpha(gk2.f, 0.5f)) : gk2.f;
-                HomeComposables.spacedColumn(modifier, HomeUiKt.smallGap, (db1) (column, innerScope, innerChanged) -> {
+                MaterialComposables.spacedColumn(modifier, HomeUiKt.smallGap, (db1) (column, innerScope, innerChanged) -> {
                     wb1 inner = (wb1) innerScope;
                     if (cardState.hasUsage) {
                         HomeUiKt.trafficDetails(usage, inner, 0);

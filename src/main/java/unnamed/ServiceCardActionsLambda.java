@@ -39,7 +39,7 @@ public final class ServiceCardActionsLambda implements cb1 {
         wb1 composer = (wb1) composerScope;
         int flags = (Integer) changed;
         if (composer.T(flags & 1, (flags & 3) != 2)) {
-            HomeComposables.spacedColumn(gk2.f, HomeUiKt.smallSpacing, (db1) (column, innerScope, innerChanged) -> {
+            MaterialComposables.spacedColumn(gk2.f, HomeUiKt.smallSpacing, (db1) (column, innerScope, innerChanged) -> {
                 wb1 inner = (wb1) innerScope;
                 String none = a22.t(R.string.home_field_none, inner);
                 Iterator fields = service.fields.iterator();
@@ -49,7 +49,7 @@ public final class ServiceCardActionsLambda implements cb1 {
                     HomeUiKt.labelledPanel(node ? Icons.nodeIcon : Icons.configurationIcon, a22.t(node ? R.string.home_field_node : R.string.home_field_configuration, inner),
                             field.value != null ? field.value : none, node ? clickPrimary : clickSecondary, inner, 0);
                 }
-                HomeComposables.spacedRow(HomeUiKt.smallSpacing, (db1) (row, rowScope, rowChanged) -> {
+                MaterialComposables.spacedRow(HomeUiKt.smallSpacing, (db1) (row, rowScope, rowChanged) -> {
                     wb1 rowComposer = (wb1) rowScope;
                     ThemeValues.Colors colors = ThemeAccess.colors(rowComposer);
                     for (int index = 0; index < MODE_LABELS.length; index++) {

@@ -33,7 +33,7 @@ public final class ServiceCardContentLambda implements cb1 {
         if (composer.T(flags & 1, (flags & 3) != 2)) {
             // The switch shows the requested state at once only through the service: a toggle
             // asks clickAction, and the card redraws when the status changes.
-            HomeComposables.serviceSwitch(service.status == ServiceStatus.Enabled, checked -> {
+            MaterialComposables.serviceSwitch(service.status == ServiceStatus.Enabled, checked -> {
                 clickAction.invoke();
                 return Unit.INSTANCE;
             }, !dimmed, (Float) alphaState.getValue(), composer, 0);

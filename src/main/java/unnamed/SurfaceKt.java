@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** material3's {@code Surface} as the home screen's Java code calls it ({@link HomeComposables#surface}). */
+/** material3's {@code Surface} as the home screen's Java code calls it ({@link MaterialComposables#surface}). */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SurfaceKt {
     private SurfaceKt() {
@@ -21,6 +21,6 @@ public final class SurfaceKt {
     public static void Surface(jk2 modifier, Function0 onClick, Shape shape, Object color, Object contentColor, int tonalLevel, long containerColor, long shadowColor, Object border,
             ComposableLambda content, pa0 composer, int changed, int defaults) {
         jk2 surfaceModifier = (defaults & 1) != 0 || modifier == null ? gk2.f : modifier;
-        HomeComposables.surface(surfaceModifier, (Function2) content, composer, 0);
+        MaterialComposables.surface(surfaceModifier, (Function2) content, composer, 0);
     }
 }

@@ -1,4 +1,4 @@
-@file:JvmName("HomeComposables")
+@file:JvmName("MaterialComposables")
 
 package unnamed
 
