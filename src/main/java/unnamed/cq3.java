@@ -10,7 +10,7 @@ public final class cq3 {
     }
 
     /** {@code rowMeasurePolicy(arrangement, alignment)}, remembered in the composition. */
-    public static dq3 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, wb1 composer, int changed) {
+    public static dq3 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, ComposerDelegate composer, int changed) {
         return new dq3(RowKt.rowMeasurePolicy(arrangement, alignment, composer.composer, changed));
     }
 }

@@ -18,7 +18,7 @@ public final class d02 {
      * {@code set(value, setter)}: applies the setter with value to the current node when the node
      * is new or value differs from the last one set.
      */
-    public static void R(wb1 composer, k90 setter, Object value) {
+    public static void R(ComposerDelegate composer, k90 setter, Object value) {
         Object real = value instanceof l23 ? ((l23) value).map : value;
         if (composer.composer.getInserting() || !java.util.Objects.equals(composer.composer.rememberedValue(), real)) {
             composer.composer.updateRememberedValue(real);
@@ -30,7 +30,7 @@ public final class d02 {
     }
 
     /** {@code reconcile(ApplyOnDeactivatedNodeAssertion)}: checks the node is not deactivated. */
-    public static void O(wb1 composer) {
+    public static void O(ComposerDelegate composer) {
         Function1<ComposeUiNode, Unit> check = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         composer.composer.apply(Unit.INSTANCE, (ComposeUiNode node, Unit unit) -> check.invoke(node));
     }

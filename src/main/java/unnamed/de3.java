@@ -17,7 +17,7 @@ public final class de3 {
      * {@code materializeModifier(modifier)}: the modifier a layout node is given, with its composed
      * parts made and composition locals read.
      */
-    public static jk2 I(wb1 composer, jk2 modifier) {
+    public static jk2 I(ComposerDelegate composer, jk2 modifier) {
         return jk2.of(ComposedModifierKt.materializeModifier(composer.composer, modifier));
     }
 

@@ -10,7 +10,7 @@ public final class j70 {
     }
 
     /** {@code columnMeasurePolicy(arrangement, alignment)}, remembered in the composition. */
-    public static k70 a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, wb1 composer, int changed) {
+    public static k70 a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, ComposerDelegate composer, int changed) {
         return new k70(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer.composer, changed));
     }
 }

@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * A layout node property setter (one of androidx's {@code ComposeUiNode} setters, a
  * {@code ComposeUiNode.(value) -> Unit}) under version A's name; {@link d02#R} applies it.
+ * Version B's code knows it as {@link ml0}.
  */
-public final class k90 {
+public final class k90 implements ml0 {
     @SuppressWarnings("rawtypes")
     public final Function2 setter;
 

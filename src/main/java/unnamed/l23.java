@@ -4,9 +4,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * The composition locals in scope (androidx's {@link CompositionLocalMap}), as version A's
- * {@link wb1#m()} answers them; {@link d02#R} hands the map itself to the layout node.
+ * {@link wb1#m()} answers them; {@link d02#R} hands the map itself to the layout node. Version B's
+ * code knows it as {@link r44}.
  */
-public final class l23 {
+public final class l23 implements r44 {
     public final CompositionLocalMap map;
 
     public l23(CompositionLocalMap map) {

@@ -9,7 +9,7 @@ public final class uw2 {
      * Sets hash with setKeyHash on the current node, then checks the node is not deactivated
      * ({@link d02#R} then {@link d02#O}); composer and sameComposer are the same composer.
      */
-    public static void u(int hash, wb1 composer, k90 setKeyHash, wb1 sameComposer) {
+    public static void u(int hash, ComposerDelegate composer, k90 setKeyHash, ComposerDelegate sameComposer) {
         d02.R(composer, setKeyHash, hash);
         d02.O(sameComposer);
     }

@@ -5,9 +5,9 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * A horizontal alignment (androidx's {@link Alignment.Horizontal}) under version A's name; it
- * aligns as the real alignment it holds, and equals it.
+ * aligns as the real alignment it holds, and equals it. Version B's code knows it as {@link x40}.
  */
-public final class vu implements Alignment.Horizontal {
+public final class vu implements x40 {
     public final Alignment.Horizontal alignment;
 
     vu(Alignment.Horizontal alignment) {

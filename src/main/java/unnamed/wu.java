@@ -4,9 +4,9 @@ import androidx.compose.ui.Alignment;
 
 /**
  * A vertical alignment (androidx's {@link Alignment.Vertical}) under version A's name; it aligns
- * as the real alignment it holds, and equals it.
+ * as the real alignment it holds, and equals it. Version B's code knows it as {@link y40}.
  */
-public final class wu implements Alignment.Vertical {
+public final class wu implements y40 {
     public final Alignment.Vertical alignment;
 
     wu(Alignment.Vertical alignment) {

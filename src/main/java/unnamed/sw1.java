@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kotlin's {@link Function0} under version B's name, whose {@code invoke} is {@code a}.
+ */
+@SuppressWarnings("rawtypes")
+public interface sw1 extends Function0 {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}
