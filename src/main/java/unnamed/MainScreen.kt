@@ -39,6 +39,9 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import org.asterisk.zcc.ameta.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.icons.filled.Description
@@ -51,7 +54,8 @@ import androidx.compose.ui.platform.LocalContext
 import app.AsteriskApplication
 
 /*
- * The program's main screen, MainActivity's content (LambdaDispatcher kind 26 calls it): the main
+ * The program's main screen, MainActivity's content (LambdaDispatcher kind 26 calls it), the start
+ * of the program's navigation (the route objects of Routes.kt): the main
  * destinations (the dashboard's pages home, configurations and proxies, and the settings) with a
  * navigation bar at the bottom, or a navigation rail at the side on a wide window, and navigation
  * between them.
@@ -107,7 +111,10 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
             ContentLocals.LocalContentActions provides contentActions,
             HomeLocals.LocalConfigHolder provides configHolder,
         ) {
-            MainScaffold(insets, configHolder)
+            val navController = rememberNavController()
+            NavHost(navController = navController, startDestination = MainRoute) {
+                composable<MainRoute> { MainScaffold(insets, configHolder) }
+            }
         }
     }
 }
