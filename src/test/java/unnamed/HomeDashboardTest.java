@@ -52,7 +52,10 @@ public class HomeDashboardTest {
 
     @After
     public void stop() {
-        ContentActions.of(application()).runtime.stop();
+        ForegroundRuntime runtime = ContentActions.of(application()).runtime;
+        if (((MihomoRuntimeState) runtime.flow.getValue()).running) {
+            runtime.stop();
+        }
         idle();
     }
 
@@ -62,9 +65,14 @@ public class HomeDashboardTest {
 
     /** Stores profile 1 with the test's configuration and selects it. */
     private static void selectProfile() throws Exception {
+        selectProfile(new ProfileOptions());
+    }
+
+    /** Stores profile 1 with the test's configuration and subscription usage, and selects it. */
+    private static void selectProfile(ProfileOptions usage) throws Exception {
         AsteriskApplication app = application();
         File config = new CacheDirHolder(app).saveConfig(1, PROFILE);
-        MihomoProfileState profile = new MihomoProfileState(1, config.getAbsolutePath());
+        MihomoProfileState profile = new MihomoProfileState(1, config.getAbsolutePath()).withFetchedContent(config.getAbsolutePath(), usage, "24", 0L);
         app.getComponent().update(state -> AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile));
     }
 
@@ -187,5 +195,16 @@ public class HomeDashboardTest {
         assertEquals("global", new JSONObject(Prinenix.call("GET", "/configs", "")).getString("mode"));
         assertEquals(1, ((AppState) application().getComponent().settings.getValue()).mihomoMode);
         assertNotNull(withText(root(), application().getString(R.string.home_mode_global)));
+    }
+
+    @Test
+    public void theSubscriptionCardShowsTheActiveProfilesUsage() throws Exception {
+        long gib = 1L << 30;
+        // Expiry at noon UTC on 1 January 2026, the same day in any time zone.
+        selectProfile(new ProfileOptions(gib, 2 * gib, 10 * gib, 1767268800L));
+        open();
+        List<String> texts = MainScreenTest.texts(activity);
+        assertEquals(texts.toString(), List.of("Used", "3.0 GiB", "Total", "10.0 GiB", "Remaining", "7.0 GiB", "Expires Jan 1, 2026"),
+                texts.subList(texts.indexOf("Used"), texts.indexOf("Used") + 7));
     }
 }
