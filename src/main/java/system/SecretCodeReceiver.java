@@ -12,17 +12,18 @@ import android.net.Uri;
 
 import app.MainActivity;
 
-import unnamed.Checks;
-import unnamed.CollectionChecks;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.SecretCodeActions;
 
 public final class SecretCodeReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        if (CollectionChecks.contains(SecretCodeActions.ACTIONS, intent.getAction())) {
+        if (ArraysKt.contains(SecretCodeActions.ACTIONS, intent.getAction())) {
             Uri data = intent.getData();
             // A null URI maps to a null host, which never equals the code, so no launch happens.
-            if (Checks.areEqual(data != null ? data.getHost() : null, "260608")) {
+            if (Intrinsics.areEqual(data != null ? data.getHost() : null, "260608")) {
                 // Builds the Intent the way a normal app launch would, with the main action and
                 // the launcher category, plus the fixed flag set. The activity is then started
                 // from the receiver's context.
