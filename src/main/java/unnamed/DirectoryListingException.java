@@ -6,7 +6,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class DirectoryListingException extends FileOperationException {
+public final class DirectoryListingException extends kotlin.io.FileSystemException {
     public DirectoryListingException(File file) {
         super(file, (File) null, "Cannot list files in a directory");
     }

@@ -6,7 +6,7 @@ package unnamed;
 public interface Lockable {
     void release(Object obj);
 
-    Object lock(CoroutineFrame continuation);
+    Object lock(kotlin.coroutines.Continuation continuation);
 
     boolean tryLock();
 }

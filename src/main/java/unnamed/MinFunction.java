@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function reference to {@code min(II)I}, returning the smaller of two numbers as an int.
  */
-public final class MinFunction extends FunctionReferenceBase implements TwoArgAction {
+public final class MinFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     /**
      * Shared instance of arity 2, bound to FlowUtils.min with descriptor min(II)I.
      */

@@ -10,7 +10,7 @@ public final class StackTraceFrameKey {
     /**
      * sourceInfo is not stored. It plays no part in equality, hashing or toString.
      */
-    public StackTraceFrameKey(int groupKey, ProxyFactory sourceInfo, Integer groupOffset) {
+    public StackTraceFrameKey(int groupKey, Object sourceInfo, Integer groupOffset) {
         this.groupKey = groupKey;
         this.groupOffset = groupOffset;
     }

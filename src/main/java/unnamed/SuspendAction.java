@@ -4,5 +4,5 @@ public interface SuspendAction {
     /**
      * The continuation is the last parameter and resumes the caller with the result.
      */
-    Object runSuspend(CoroutineScope scope, Continuation continuation);
+    Object runSuspend(kotlinx.coroutines.CoroutineScope scope, Continuation continuation);
 }

@@ -6,6 +6,6 @@ package unnamed;
 
 public final class WorkProgressUpdaterLog {
     static {
-        LogTagFactory.create("WorkProgressUpdater");
+        androidx.work.Logger.tagWithPrefix("WorkProgressUpdater");
     }
 }

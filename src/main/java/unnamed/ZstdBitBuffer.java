@@ -23,7 +23,7 @@ public final class ZstdBitBuffer {
          this.ensureCapacity(this.bytePosition + count);
          byte[] output = this.data;
          int start = this.bytePosition;
-         SetFactory.copy(start, offset, offset + count, input, output);
+         System.arraycopy(input, offset, output, start, count);
          this.bytePosition += count;
       } else {
          Checks.fail("Invalid zstd literals");
