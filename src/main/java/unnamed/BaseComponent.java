@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members and inherits ViewModelBase behaviour unchanged.
+ * Declares no members and inherits androidx.lifecycle.ViewModel behaviour unchanged.
  */
-public abstract class BaseComponent extends ViewModelBase {
+public abstract class BaseComponent extends androidx.lifecycle.ViewModel {
 }

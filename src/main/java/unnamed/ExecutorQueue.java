@@ -8,7 +8,7 @@ public final class ExecutorQueue {
     public final ArrayList pending;
     public boolean closed;
 
-    public ExecutorQueue(Executor executor, InstanceRegistry registry) {
+    public ExecutorQueue(Executor executor, kotlin.jvm.functions.Function0 registry) {
         // Fails with NullPointerException on a null executor; the executor is not stored.
         executor.getClass();
         this.lock = new Object();

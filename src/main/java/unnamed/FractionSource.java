@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Yields a float for a given time within the given span.
+ * Yields a float for a packed size and a Compose Density (as CornerSize.toPx does).
  */
 public interface FractionSource {
 
-    float sample(long time, TimeSpan span);
+    float sample(long time, androidx.compose.ui.unit.Density span);
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FrameTimeListener extends ContextElement {
+public interface FrameTimeListener extends kotlin.coroutines.CoroutineContext.Element {
    /**
     * Called with a frame time given as a long.
     */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 
 /**
- * Combines Set with fp1 and adds no members of its own.
+ * Combines Set with kotlin's KMutableSet marker and adds no members of its own.
  */
-public interface ObservableSet extends Set, fp1 {
+public interface ObservableSet extends Set, kotlin.jvm.internal.markers.KMutableSet {
 }

@@ -18,7 +18,7 @@ public interface SizeSpec {
     }
 
     default long getDefaultSize() {
-        return SizeUtils.packSize(48.0f, 48.0f);
+        return androidx.compose.ui.geometry.SizeKt.Size(48.0f, 48.0f);
     }
 
     long getStartTime();

@@ -1,9 +1,9 @@
 /*
- * An Event whose x and y go to the superclass, with an extra float weight kept here.
+ * A zxing ResultPoint whose x and y go to the superclass, with an extra float weight kept here.
  */
 package unnamed;
 
-public final class WeightedPoint extends Event {
+public final class WeightedPoint extends com.google.zxing.ResultPoint {
     public final float weight;
 
     public WeightedPoint(float x, float y, float weight) {
