@@ -3,8 +3,9 @@ package unnamed;
 /**
  * Thrown by AnimationStep with code 0 when a nonzero scroll arrives after the fling was cancelled.
  */
-public final class FlingCancelledException extends CoreException {
+public final class FlingCancelledException extends java.util.concurrent.CancellationException {
     public FlingCancelledException(int i, String str) {
-        super(i, str);
+        // A cancellation carrying str as its message; i is not kept.
+        super(str);
     }
 }
