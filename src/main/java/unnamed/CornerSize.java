@@ -11,7 +11,7 @@ public final class CornerSize implements FractionSource {
         // The range is inclusive. NaN passes this check, because both comparisons are false for
         // it.
         if (percent2 < 0.0f || percent2 > 100.0f) {
-            Preconditions2.check("The percent should be in the range of [0, 100]");
+            throw new IllegalArgumentException("The percent should be in the range of [0, 100]");
         }
     }
 
@@ -46,7 +46,7 @@ public final class CornerSize implements FractionSource {
     }
 
     @Override
-    public float sample(long size, TimeSpan density) {
+    public float sample(long size, androidx.compose.ui.unit.Density density) {
         float minDimension = PackedSize.minDimension(size);
         // For example, 25% of a 200 minimum dimension gives 50.
         return this.percent / 100.0f * minDimension;

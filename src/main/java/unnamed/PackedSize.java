@@ -28,7 +28,8 @@ public final class PackedSize {
 
     public static String describePacked(long j) {
         if (j != 9205357640488583168L) {
-            return HashKt.concat("Size(", Bits.formatFloat(Float.intBitsToFloat((int)(j >> 32))), ", ", Bits.formatFloat(Float.intBitsToFloat((int)(j & 0xFFFFFFFF))), ")");
+            return "Size(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int)(j >> 32)), 1)
+                    + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int)(j & 0xFFFFFFFF)), 1) + ")";
         }
         return "Size.Unspecified";
     }

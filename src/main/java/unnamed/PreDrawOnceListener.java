@@ -10,14 +10,14 @@ import android.view.ViewTreeObserver;
 
 public final class PreDrawOnceListener implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
     public final View view;
-    public final PendingTask task;
+    public final Runnable task;
     /**
      * Refreshed on every attach, since the observer captured at construction may no longer be
      * alive.
      */
     public ViewTreeObserver viewTreeObserver;
 
-    public PreDrawOnceListener(View view, PendingTask task) {
+    public PreDrawOnceListener(View view, Runnable task) {
         this.view = view;
         this.viewTreeObserver = view.getViewTreeObserver();
         this.task = task;
