@@ -17,10 +17,10 @@ public abstract class MainHandlers {
 
     static {
         state = 0;
-        HandlerHolder holder;
+        kotlinx.coroutines.android.HandlerDispatcher holder;
         try {
             // A failure to create the main handler is swallowed and leaves holder null.
-            holder = new HandlerHolder(createHandler(Looper.getMainLooper()));
+            holder = kotlinx.coroutines.android.HandlerDispatcherKt.from(createHandler(Looper.getMainLooper()));
         } catch (Throwable e) {
             holder = null;
         }
