@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class EqualityPredicate implements UnaryFunction {
+public final class EqualityPredicate implements java.util.function.Function {
     public final byte kind;
     public final Object expected;
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * Dispatches target to owner at most once; later calls to run do nothing.
+ * Hands the lifecycle event target to the registry owner at most once (as androidx.lifecycle's
+ * ServiceLifecycleDispatcher does); later calls to run do nothing.
  */
 public final class RunOnceTask implements Runnable {
-    public final JobRunner owner;
-    public final LifecycleEvent target;
+    public final androidx.lifecycle.LifecycleRegistry owner;
+    public final androidx.lifecycle.Lifecycle.Event target;
     public boolean hasRun;
 
-    public RunOnceTask(JobRunner owner, LifecycleEvent target) {
+    public RunOnceTask(androidx.lifecycle.LifecycleRegistry owner, androidx.lifecycle.Lifecycle.Event target) {
         target.getClass();
 
         this.owner = owner;
@@ -18,7 +19,7 @@ public final class RunOnceTask implements Runnable {
     @Override
     public final void run() {
         if (!hasRun) {
-            this.owner.dispatch(this.target);
+            this.owner.handleLifecycleEvent(this.target);
             // Set only after dispatch returns, so if dispatch throws, a later run tries again.
             this.hasRun = true;
         }
