@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract class StateIterator implements Iterator, KMappedMarker {
+public abstract class StateIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     
     public byte nextValue;
     
@@ -29,7 +29,7 @@ public abstract class StateIterator implements Iterator, KMappedMarker {
             case 2:
                 return false;
             default:
-                ContinuationErrors.fail("hasNext called when the iterator is in the FAILED state.");
+                Checks.fail("hasNext called when the iterator is in the FAILED state.");
                 return false;
         }
         this.computeNext();
@@ -54,8 +54,7 @@ public abstract class StateIterator implements Iterator, KMappedMarker {
             }
             // Reached when the iterator is exhausted (2) or computeNext did not produce an
             // element.
-            IteratorErrors.noSuchElement();
-            return null;
+            throw new java.util.NoSuchElementException();
         } else {
             this.nextValue = (byte) 0;
             return this.state;

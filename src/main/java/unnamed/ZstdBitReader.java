@@ -28,14 +28,14 @@ public final class ZstdBitReader {
         this.data = data;
         this.start = start;
         if (end <= start) {
-            ContinuationErrors.fail("Empty zstd bitstream");
+            Checks.fail("Empty zstd bitstream");
         }
 
         int lastByte = data[end - 1] & 0xFF;
         if (lastByte == 0) {
-            ContinuationErrors.fail("Invalid zstd bitstream padding");
+            Checks.fail("Invalid zstd bitstream padding");
         }
-        bitOffset = 8 - BitUtils.highBit(lastByte);
+        bitOffset = 8 - (31 - Integer.numberOfLeadingZeros(lastByte)); // 8 less the index of the padding bit
 
         int bytesAvailable = end - start;
         if (bytesAvailable >= 8) {
