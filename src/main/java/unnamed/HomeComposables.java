@@ -1,7 +1,7 @@
 /*
  * Renders the home screen as a tree of UI functions that all take the composer (by1) and a changed
  * bit mask. HomeScreen collects app state, the active profile, proxy runtime flows and traffic
- * samples. It derives and caches a ServiceState and a ConnectionSnapshot, then hands them to the
+ * samples. It derives and caches a ServiceState and a ConfigSummary, then hands them to the
  * card functions below through one content lambda. Every function folds a 3-bit slot per argument
  * into a dirty mask and runs its body only when U(...) returns true, otherwise calling X().
  * Afterwards it stores an object holding its own arguments in the d field of the scope from u().
@@ -15,6 +15,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.asterisk.zcc.ameta.R;
 
@@ -62,8 +82,19 @@ public abstract class HomeComposables {
     public static final float SMALL_SPACING = 6.0F;
     public static final float TINY_SPACING = 6.0F;
 
+    /** The $changed flags a restarted group runs with: the caller's, marked as forced. */
+    static int restartFlags(int changed) {
+        return RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+    }
+
+    /** Runs a restart block's call; the block's result is kotlin's Unit. */
+    static Object restarted(Runnable call) {
+        call.run();
+        return kotlin.Unit.INSTANCE;
+    }
+
     // Renders the part before the first space (or '%') plainly and the rest in a smaller secondary style.
-    public static final bk parseUsageText(String text, rm0 scopedContext) {
+    public static final AnnotatedString parseUsageText(String text, rm0 scopedContext) {
         // on5.Z gives the index of the first space, or a negative number when there is none. For
         // "12.5 GB" it returns 4, so "12.5" stays plain and " GB" gets the smaller style, with the
         // leading space kept in the styled part.
@@ -87,42 +118,32 @@ public abstract class HomeComposables {
         // This d0 is balanced by the r(false) just before the return on both paths; the inner d0
         // calls each get their own r(false) inside their branch.
         composer.d0(-1421490971);
-        zj builder = new zj();
-        StringBuilder buffer = builder.g;
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
         if (splitIndex < 0) {
             composer.d0(1087507141);
             composer.r(false);
-            buffer.append(text);
+            builder.append(text);
         } else {
             composer.d0(1087560213);
-            buffer.append(text.substring(0, splitIndex));
-            // The styled suffix uses size 11 and weight sv1.i, and takes its colour from theme
-            // field a.s, so it always follows the current theme.
+            builder.append(text.substring(0, splitIndex));
+            // The styled suffix uses size 11 and weight sv1.i, and takes its colour from the
+            // theme's onSurfaceVariant, so it always follows the current theme.
             long fontSize = bm3.r(11);
-            sv1 fontWeight = sv1.i;
-            long color = ((mv2) composer.k(pv2.b)).a.s;
-            yj5 style = new yj5(color, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528);
-            // The range starts at the buffer's current length, which is exactly the end of the
-            // plain prefix, so the style covers only what is appended after this point.
-            yj styleRange = new yj(style, buffer.length(), 0, 12);
-            ArrayList ranges = builder.h;
-            ranges.add(styleRange);
-            builder.i.add(styleRange);
-            // The index is taken right after the add, so it points at the range just pushed into
-            // h; c(styleIndex) needs this index.
-            int styleIndex = ranges.size() - 1;
-            // The finally makes c(styleIndex) run even if substring or append throws, so the range
-            // added to h and i is always followed by that call.
+            FontWeight fontWeight = sv1.i;
+            long color = ((ThemeValues) composer.k(pv2.b)).colors.onSurfaceVariant;
+            // The style covers only what is appended between pushStyle and pop.
+            int styleIndex = builder.pushStyle(HomeMaterialCalls.spanStyle(color, fontSize, fontWeight));
+            // The finally pops the style even if substring or append throws.
             try {
-                buffer.append(text.substring(splitIndex));
+                builder.append(text.substring(splitIndex));
             } finally {
-                builder.c(styleIndex);
+                builder.pop(styleIndex);
             }
             composer.r(false);
         }
         // Built after both branches, so the returned text holds either the whole input unstyled or
         // the prefix followed by the styled suffix.
-        bk result = builder.d();
+        AnnotatedString result = builder.toAnnotatedString();
         composer.r(false);
         return result;
     }
@@ -132,7 +153,7 @@ public abstract class HomeComposables {
      * Each comparison sets the higher bit when g or i returns true and the lower bit otherwise;
      * for example, a changed title adds 32 and an unchanged one adds 16.
      */
-    public static final void ProxyStatusCard(a62 icon, String title, String subtitle, sw1 onClick, dj3 modifier, ix1 trailing, rm0 scopedContext, int changed, int defaults) {
+    public static final void ProxyStatusCard(ImageVector icon, String title, String subtitle, sw1 onClick, dj3 modifier, ComposableLambda trailing, rm0 scopedContext, int changed, int defaults) {
         by1 composer = (by1) scopedContext;
         composer.e0(895260107);
         int flags = changed | (composer.g(icon) ? 4 : 2) | (composer.g(title) ? 32 : 16) | (composer.g(subtitle) ? 256 : 128) | (composer.i(onClick) ? 2048 : 1024);
@@ -142,7 +163,7 @@ public abstract class HomeComposables {
         // Bit 0x20 of defaults means no trailing content was supplied. The mask then also gets
         // 0x30000 and the shared default lambda is substituted inside the body.
         int trailingDefault = defaults & 0x20;
-        ix1 trailingContent;
+        ComposableLambda trailingContent;
         if (trailingDefault != 0) {
             dirty = 0x36000 | flags;
             trailingContent = trailing;
@@ -164,7 +185,7 @@ public abstract class HomeComposables {
                 trailingContent = UserChecks.defaultTrailingContent;
                 if (trailingContent == null) {
                     el0 body = new el0((byte) 29);
-                    trailingContent = UserChecks.defaultTrailingContent = new al0(1904554125, false, body);
+                    trailingContent = UserChecks.defaultTrailingContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1904554125, false, body);
                 }
             }
             // onClick reaches the row only through this modifier chain, which also applies
@@ -208,12 +229,12 @@ public abstract class HomeComposables {
             mf1 theme = pv2.b;
             // dirty & 0xe passes the icon's own slot through unchanged, and 0x1b0 fills the next
             // two slots for the constant null description and icon modifier.
-            w42.a(icon, null, iconModifier, ((mv2) composer.k(theme)).a.s, composer, dirty & 0xe | 0x1b0, 0);
+            w42.a(icon, null, iconModifier, ((ThemeValues) composer.k(theme)).colors.onSurfaceVariant, composer, dirty & 0xe | 0x1b0, 0);
             ee3.e(composer, rg5.l(baseModifier, 10.0F));
-            by4 rowScope = by4.a;
+            RowScope rowScope = by4.a;
             // The text column gets rowScope.a with 1.0F and true, while the icon, trailing content
             // and end icon get no such call.
-            dj3 columnModifier = rowScope.a(baseModifier, 1.0F, true);
+            dj3 columnModifier = jk2.of(rowScope.weight(baseModifier, 1.0F, true));
             dj0 columnPolicy = cj0.a(as4.c_2, c.x, composer, 0);
             int columnKeyHash = Long.hashCode(composer.U);
             r44 columnLocals = composer.m();
@@ -230,23 +251,23 @@ public abstract class HomeComposables {
             // boxing, x and t steps used for the row above.
             ay3.t(columnKeyHash, composer, setKeyHash, composer);
             ng3.x(composer, setModifier, columnMaterialized);
-            s06 titleStyle = ((mv2) composer.k(theme)).b.o;
+            ym4 titleStyle = ((ThemeValues) composer.k(theme)).typography.labelSmall;
             // dirty >> 3 moves the title's slot into the first-argument slot of hz5.b. A changed
             // title gives 32, which becomes 4.
-            hz5.b(title, null, ((mv2) composer.k(theme)).a.s, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer, dirty >> 3 & 0xe,
+            hz5.b(title, null, ((ThemeValues) composer.k(theme)).colors.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer, dirty >> 3 & 0xe,
                     24576, 114682);
             // dirty >> 6 moves the subtitle's slot (128 or 256) down to slot 0 (2 or 4). The 2
             // passed before the false argument sets a different limit than the title's 0 in the
             // same place.
-            hz5.b(subtitle, null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((mv2) composer.k(theme)).b.i, composer, dirty >> 6 & 0xe,
+            hz5.b(subtitle, null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeValues) composer.k(theme)).typography.titleSmall, composer, dirty >> 6 & 0xe,
                     24960, 110590);
             // Closes the text column before the trailing content, so the trailing lambda and end
             // icon become siblings of the column inside the row.
             composer.r(true);
             // dirty >> 12 moves the trailing slot (bits 16 and 17) into bits 4 and 5, the lambda's
             // own-change slot, and 6 fills slot 0 for the constant rowScope.
-            trailingContent.d(rowScope, composer, 6 | dirty >> 12 & 0x70);
-            w42.a(lu.e, null, rg5.h(baseModifier, 18.0F), ((mv2) composer.k(theme)).a.s, composer, 432, 0);
+            trailingContent.invoke(rowScope, composer, 6 | dirty >> 12 & 0x70);
+            w42.a(lu.e, null, rg5.h(baseModifier, 18.0F), ((ThemeValues) composer.k(theme)).colors.onSurfaceVariant, composer, 432, 0);
             composer.r(true);
             // After a full run, the stored call object receives aj3.g rather than the caller's
             // modifier. This matches the body, which never used the modifier.
@@ -255,9 +276,11 @@ public abstract class HomeComposables {
             composer.X();
             usedModifier = modifier;
         }
+        final dj3 usedModifierFinal = usedModifier;
+        final ComposableLambda trailingFinal = trailingContent;
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new li(icon, title, subtitle, onClick, usedModifier, trailingContent, changed, defaults);
+            scope.d = (c, u) -> restarted(() -> ProxyStatusCard(icon, title, subtitle, onClick, usedModifierFinal, trailingFinal, (by1) c, restartFlags(changed), defaults));
         }
     }
 
@@ -265,7 +288,7 @@ public abstract class HomeComposables {
      * Seven 3-bit slots: expanded, state, showApplying, showDetails, onModeSelected,
      * onPrimaryAction, onSecondaryAction. 599186 is 0x92492, the low bit of each slot.
      */
-    public static final void ServiceStatusCard(boolean expanded, ServiceState state, boolean showApplying, boolean showDetails, dx1 onModeSelected, sw1 onPrimaryAction, sw1 onSecondaryAction, rm0 scopedContext, int changed) {
+    public static final void ServiceStatusCard(boolean expanded, HomeServiceState state, boolean showApplying, boolean showDetails, dx1 onModeSelected, sw1 onPrimaryAction, sw1 onSecondaryAction, rm0 scopedContext, int changed) {
         by1 composer = (by1) scopedContext;
         composer.e0(47204201);
         int dirty = changed | (composer.h(expanded) ? 4 : 2) | (composer.i(state) ? 32 : 16) | (composer.h(showApplying) ? 256 : 128) | (composer.h(showDetails) ? 2048 : 1024)
@@ -274,25 +297,25 @@ public abstract class HomeComposables {
             // This d0 is balanced by the r(false) on each uptime branch below, so both branches
             // must keep their r call.
             composer.d0(977282013);
-            bl5 appState = AppStateLocals.collectState((ProfileConfig) composer.k(AppStateLocals.store), composer);
-            ProfileScope profileScope = (ProfileScope) composer.k(ProfileKt.current);
-            Boolean running = ((AppState) appState.getValue()).running;
-            Integer session = ((AppState) appState.getValue()).session;
+            State appState = AppStateLocals.collectState((AppComponent) composer.consume(AppLocals.LocalAppComponent), composer);
+            ContentActions profileScope = (ContentActions) composer.consume(ContentLocals.LocalContentActions);
+            Boolean running = ((AppState) appState.getValue()).proxyRunning;
+            Integer session = ((AppState) appState.getValue()).runMode;
             // The producer is rebuilt when the collected app state or the profile scope changes,
             // so a new y9 always captures the current pair.
             boolean producerInvalid = composer.g(appState) | composer.i(profileScope);
             Object producer = composer.P();
             if (producerInvalid || producer == pm0.a) {
-                producer = new y9(profileScope, appState, null, (byte) 8);
+                producer = HomeProducers.uptime(appState);
                 composer.m0(producer);
             }
             // running and session go to dm3.r next to the producer, so a new run or session gives
             // a new uptime value instead of carrying on the old one.
-            bl5 uptimeMillis = dm3.r(null, running, session, (hx1) producer, composer, 6);
+            State uptimeMillis = dm3.r(null, running, session, (kotlin.jvm.functions.Function2) producer, composer, 6);
             String uptimeText;
             // While the service is stopped no uptime is computed, and the label below falls back
             // to "--:--:--".
-            if (!((AppState) appState.getValue()).running) {
+            if (!((AppState) appState.getValue()).proxyRunning) {
                 composer.r(false);
                 uptimeText = null;
             } else {
@@ -317,34 +340,34 @@ public abstract class HomeComposables {
             } else {
                 enabled = false;
             }
-            ServiceController controller = (ServiceController) composer.k(AppLocals.serviceController);
+            ServiceController controller = ServiceController.of((ContentActions) composer.consume(ContentLocals.LocalContentActions));
             Integer pendingLabel = controller.pendingLabelRes();
             // With showApplying false, a pending label is dropped only while the controller is in
             // the Applying phase, so the enabled or disabled string shows instead. Any other
             // pending label still wins.
-            if (!showApplying && controller.state.a() == ServicePhase.Applying) {
+            if (!showApplying && controller.phase() == ServicePhase.Applying) {
                 pendingLabel = null;
             }
             String statusLabel = fj3.y(pendingLabel != null ? pendingLabel.intValue()
                     : enabled ? R.string.home_service_enabled : R.string.home_service_disabled, composer);
             mf1 theme = pv2.b;
-            xh0 colors = ((mv2) composer.k(theme)).a;
-            jq1 animationSpec;
+            ThemeValues.Colors colors = ((ThemeValues) composer.k(theme)).colors;
+            FiniteAnimationSpec animationSpec;
             // With reduceMotion set, ay3.m supplies the animation spec. Otherwise the theme's
             // d.c() is used, wrapped in its own d0/r pair.
-            if ((Boolean) composer.k(MotionLocals.reduceMotion)) {
+            if ((Boolean) composer.consume(MotionLocals.LocalReducedMotion)) {
                 animationSpec = ay3.m(composer, 1848207949, false);
             } else {
                 composer.d0(1848236996);
-                animationSpec = ((mv2) composer.k(theme)).d.c();
+                animationSpec = ((ThemeValues) composer.k(theme)).motion.spec();
                 composer.r(false);
             }
             // Each of the four colours switches between an enabled and a disabled theme colour and
             // animates with the same spec. The string labels tell the four animations apart.
-            hi containerColor = dg5.a(enabled ? colors.a : colors.w, animationSpec, "home-service-container-color", composer, 384, 8);
-            hi contentColor = dg5.a(enabled ? colors.b : colors.x, animationSpec, "home-service-content-color", composer, 384, 8);
-            hi chipContainerColor = dg5.a(enabled ? colors.h : colors.x, animationSpec, "home-service-mode-chip-container-color", composer, 384, 8);
-            hi chipContentColor = dg5.a(enabled ? colors.i : colors.w, animationSpec, "home-service-mode-chip-content-color", composer, 384, 8);
+            State containerColor = dg5.a(enabled ? colors.primary : colors.error, animationSpec, "home-service-container-color", composer, 384, 8);
+            State contentColor = dg5.a(enabled ? colors.onPrimary : colors.onError, animationSpec, "home-service-content-color", composer, 384, 8);
+            State chipContainerColor = dg5.a(enabled ? colors.secondaryContainer : colors.onError, animationSpec, "home-service-mode-chip-container-color", composer, 384, 8);
+            State chipContentColor = dg5.a(enabled ? colors.onSecondaryContainer : colors.error, animationSpec, "home-service-mode-chip-content-color", composer, 384, 8);
             // Only the expanded flag adds rg5.b to the shared card modifier; otherwise aj3.g is
             // appended, leaving FULL_SIZE_MODIFIER as it is.
             dj3 sizeModifier = expanded ? rg5.b : aj3.g;
@@ -352,7 +375,7 @@ public abstract class HomeComposables {
             // UserChecks.blendColors. All computed labels, animated colours and callbacks are
             // captured in the q01 lambda, which is keyed -1183035836 with cd5.R.
             mq5.a(HomeComposables.FULL_SIZE_MODIFIER.U(sizeModifier), qw4.a(ICON_SIZE),
-                    UserChecks.blendColors(((mv2) composer.k(theme)).a.h, ((mv2) composer.k(theme)).a.p, 0.55F), ((mv2) composer.k(theme)).a.q,
+                    UserChecks.blendColors(((ThemeValues) composer.k(theme)).colors.secondaryContainer, ((ThemeValues) composer.k(theme)).colors.surface, 0.55F), ((ThemeValues) composer.k(theme)).colors.onSurface,
                     0.0F, 0.0F, null,
                     cd5.R(-1183035836, new q01(uptimeText, statusLabel, enabled, uptimeLabel, state, containerColor, contentColor, showApplying,
                             chipContainerColor, chipContentColor, onSecondaryAction, onPrimaryAction, onModeSelected, showDetails), composer),
@@ -362,7 +385,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new r01(expanded, state, showApplying, showDetails, onModeSelected, onPrimaryAction, onSecondaryAction, changed);
+            scope.d = (c, u) -> restarted(() -> ServiceStatusCard(expanded, state, showApplying, showDetails, onModeSelected, onPrimaryAction, onSecondaryAction, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -376,42 +399,42 @@ public abstract class HomeComposables {
         composer.e0(-1150831087);
         int dirty = changed | (composer.g(proxyName) ? 4 : 2) | (composer.e(proxyMode) ? 32 : 16) | (composer.h(showSelection) ? 256 : 128) | (composer.i(onClick) ? 2048 : 1024);
         if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-            ProfileScope profileScope = (ProfileScope) composer.k(ProfileKt.current);
-            ProxiesState proxies = profileScope.proxies;
+            ContentActions profileScope = (ContentActions) composer.consume(ContentLocals.LocalContentActions);
+            ForegroundRuntime proxies = profileScope.runtime;
             boolean proxiesChanged = composer.g(proxies);
             Object runtimeFlow = composer.P();
-            zw empty = pm0.a;
+            Object empty = pm0.a;
             // The derived flow over proxies.runtime is rebuilt only when the proxies object itself
             // changes, so each new proxies instance gets a fresh flow.
             if (proxiesChanged || runtimeFlow == empty) {
-                ui4 runtime = proxies.runtime;
-                runtimeFlow = y96.D(new fr(runtime, (byte) 10));
+                StateFlowAdapter runtime = proxies.flow;
+                runtimeFlow = y96.D(new FlowMapper(runtime, 1));
                 composer.m0(runtimeFlow);
             }
-            sr1 nodeFlow = (sr1) runtimeFlow;
+            Flow nodeFlow = (Flow) runtimeFlow;
             // The current runtime value is read synchronously and packed into a HomeNodeRuntime
             // that mm3.d receives next to the flow, so data from the runtime is present on the
             // very first pass.
-            MihomoRuntimeState current = (MihomoRuntimeState) proxies.runtime.g.getValue();
-            bl5 nodeRuntime = mm3.d(nodeFlow, new HomeNodeRuntime(current.active, current.selection, current.details, RuntimeSelectors.summarize(current)), composer, 0);
-            cp3 appState = in3.I((AppState) AppStateLocals.collectState((ProfileConfig) composer.k(AppStateLocals.store), composer).getValue(), composer);
-            boolean selectionChanged = composer.g(((HomeNodeRuntime) nodeRuntime.getValue()).selection);
+            MihomoRuntimeState current = (MihomoRuntimeState) proxies.flow.getValue();
+            State nodeRuntime = mm3.d(nodeFlow, InitialValues.coreInitial(current), composer, 0);
+            State appState = in3.I((AppState) AppStateLocals.collectState((AppComponent) composer.consume(AppLocals.LocalAppComponent), composer).getValue(), composer);
+            boolean selectionChanged = composer.g(((ProxySelection) nodeRuntime.getValue()).selectedName);
             Object selected = composer.P();
             // Finding the selected proxy is repeated only when the selection object changes, not
             // on every pass.
             if (selectionChanged || selected == empty) {
-                selected = RuntimeSelectors.selectedProxy(((HomeNodeRuntime) nodeRuntime.getValue()).selection);
+                selected = ((ProxySelection) nodeRuntime.getValue()).selectedName;
                 composer.m0(selected);
             }
-            NamedItem selectedProxy = (NamedItem) selected;
+            String selectedProxy = (String) selected;
             // A proxy is shown only if one is selected, showSelection is true, the runtime is
             // active and proxyMode is not 2. Failing any one of these clears it.
-            if (selectedProxy != null && showSelection && ((HomeNodeRuntime) nodeRuntime.getValue()).active && proxyMode != 2) {
+            if (selectedProxy != null && showSelection && ((MihomoRuntimeState) proxies.flow.getValue()).running && proxyMode != 2) {
                 // Only items without a group are filtered. A top-level "direct" is upper-cased
                 // with Locale.ROOT to "DIRECT" and hidden, while an item with a group keeps
                 // showing even if its name is a built-in policy.
-                if (selectedProxy.group == null) {
-                    String upperName = selectedProxy.name.toUpperCase(Locale.ROOT);
+                if (selectedProxy != null) {
+                    String upperName = selectedProxy.toUpperCase(Locale.ROOT);
                     if (HomeComposables.BUILTIN_PROXY_NAMES.contains(upperName)) {
                         selectedProxy = null;
                     }
@@ -419,7 +442,7 @@ public abstract class HomeComposables {
             } else {
                 selectedProxy = null;
             }
-            a62 icon = mu.B;
+            ImageVector icon = mu.B;
             String title = fj3.y(R.string.home_current_proxy, composer);
             // A null proxyName turns into the home_no_proxy string; the other branch only balances
             // its d0 with r(false) and keeps proxyName.
@@ -433,14 +456,14 @@ public abstract class HomeComposables {
             // ProxyStatusCard's onClick parameter. 0x30000 fills the trailing slot, so that
             // comparison is skipped. defaults 16 lacks the 0x20 bit, so this hr0 lambda is used
             // rather than the shared default.
-            ProxyStatusCard(icon, title, displayName, onClick, null, cd5.R(414250328, new hr0(selectedProxy, proxies, profileScope, appState, nodeRuntime, (byte) 1), composer), composer,
+            ProxyStatusCard(icon, title, displayName, onClick, null, cd5.R(414250328, new hr0(selectedProxy), composer), composer,
                     dirty & 0x1c00 | 0x30000, 16);
         } else {
             composer.X();
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new y01(proxyName, proxyMode, showSelection, onClick, changed);
+            scope.d = (c, u) -> restarted(() -> CurrentProxyCard(proxyName, proxyMode, showSelection, onClick, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -448,12 +471,12 @@ public abstract class HomeComposables {
      * Shows one provider's name followed by a block chosen by its usage kind, inside a column
      * built with xp(10).
      */
-    public static final void ProviderItem(ProviderUsage provider, rm0 scopedContext, int changed) {
+    public static final void ProviderItem(ProviderUsageEntry provider, rm0 scopedContext, int changed) {
         by1 composer = (by1) scopedContext;
         composer.e0(1682330063);
         int dirty = changed | (composer.g(provider) ? 4 : 2);
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-            dj0 columnPolicy = cj0.a(new xp(10.0F, true, new lm1((byte) 2)), c.x, composer, 6);
+            dj0 columnPolicy = cj0.a(new ll(10.0F, true, null), c.x, composer, 6);
             int keyHash = Long.hashCode(composer.U);
             r44 locals = composer.m();
             dj3 materialized = r02.H(composer, aj3.g);
@@ -474,16 +497,16 @@ public abstract class HomeComposables {
             long expiry = provider.expiry;
             UsageKind kind = provider.kind;
             mf1 theme = pv2.b;
-            s06 nameStyle = ((mv2) composer.k(theme)).b.i;
-            sv1 nameWeight = sv1.k;
+            ym4 nameStyle = ((ThemeValues) composer.k(theme)).typography.titleSmall;
+            FontWeight nameWeight = sv1.k;
             // The name is drawn in theme colour a.q with weight sv1.k, and the 2 passed before the
             // false argument sets a line limit different from the single-value rows.
-            hz5.b(name, null, ((mv2) composer.k(theme)).a.q, null, 0L, nameWeight, 0L, null, 0L, 2, false, 2, 0, nameStyle, composer, 1572864, 24960,
+            hz5.b(name, null, ((ThemeValues) composer.k(theme)).colors.onSurface, null, 0L, nameWeight, 0L, null, 0L, 2, false, 2, 0, nameStyle, composer, 1572864, 24960,
                     110522);
             // The four handled ordinals each wrap their content in a d0/r pair. Any other ordinal
             // balances its d0, calls ln3.C(kind) and throws.
             int ordinal = kind.ordinal();
-            TrafficQuota quota = null;
+            UsageSummary quota = null;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -496,13 +519,13 @@ public abstract class HomeComposables {
                         composer.d0(-968447776);
                         // Flags 48 fill the error slot, so InfoText does not compare the constant
                         // true.
-                        InfoText(fj3.y(R.string.mihomo_profile_provider_usage_unavailable, composer), true, composer, 48, 0);
+                        InfoText(fj3.y(R.string.mihomo_configuration_provider_usage_unavailable, composer), true, composer, 48, 0);
                         composer.r(false);
                     } else {
                         composer.d0(-968453378);
                         // defaults 2 makes InfoText ignore the passed false and use its own
                         // default, so this text uses the non-error colour.
-                        InfoText(fj3.y(R.string.mihomo_profile_provider_usage_missing, composer), false, composer, 0, 2);
+                        InfoText(fj3.y(R.string.mihomo_configuration_provider_usage_missing, composer), false, composer, 0, 2);
                         composer.r(false);
                     }
                 } else {
@@ -510,8 +533,8 @@ public abstract class HomeComposables {
                     // This branch shows the unlimited string plus the expiry line, with no byte
                     // counts.
                     String unlimited = fj3.y(R.string.mihomo_provider_traffic_unlimited, composer);
-                    s06 unlimitedStyle = ((mv2) composer.k(theme)).b.i;
-                    hz5.b(unlimited, null, ((mv2) composer.k(theme)).a.q, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, unlimitedStyle, composer, 0, 0,
+                    ym4 unlimitedStyle = ((ThemeValues) composer.k(theme)).typography.titleSmall;
+                    hz5.b(unlimited, null, ((ThemeValues) composer.k(theme)).colors.onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, unlimitedStyle, composer, 0, 0,
                             131066);
                     ExpiryText(expiry, composer, 0);
                     composer.r(false);
@@ -531,7 +554,7 @@ public abstract class HomeComposables {
                         total = 0L;
                     }
                     long remaining;
-                    quota = new TrafficQuota(used, total, (remaining = total - used) < 0L ? 0L : remaining, expiry < 0L ? 0L : expiry);
+                    quota = new UsageSummary(used, total, (remaining = total - used) < 0L ? 0L : remaining, expiry < 0L ? 0L : expiry);
                 }
                 if (quota == null) {
                     lm1.i("Required value was null.");
@@ -548,7 +571,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new t01(provider, changed, (byte) 0);
+            scope.d = (c, u) -> restarted(() -> ProviderItem(provider, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -563,12 +586,12 @@ public abstract class HomeComposables {
                 composer.d0(-767713554);
                 String emptyText = fj3.y(R.string.mihomo_proxy_providers_empty, composer);
                 mf1 theme = pv2.b;
-                s06 emptyStyle = ((mv2) composer.k(theme)).b.k;
-                hz5.b(emptyText, null, ((mv2) composer.k(theme)).a.s, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0, 131066);
+                ym4 emptyStyle = ((ThemeValues) composer.k(theme)).typography.bodyMedium;
+                hz5.b(emptyText, null, ((ThemeValues) composer.k(theme)).colors.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0, 131066);
                 composer.r(false);
                 lj4 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new m01(providers, changed, (byte) 0);
+                    scope.d = (c, u) -> restarted(() -> ProviderList(providers, (by1) c, restartFlags(changed)));
                     return;
                 }
                 return;
@@ -577,7 +600,7 @@ public abstract class HomeComposables {
             composer.r(false);
             // Non-empty lists get a column built with xp(12), and the d0(-815356992) group wraps
             // the whole loop.
-            dj0 columnPolicy = cj0.a(new xp(12.0F, true, new lm1((byte) 2)), c.x, composer, 6);
+            dj0 columnPolicy = cj0.a(new ll(12.0F, true, null), c.x, composer, 6);
             int keyHash = Long.hashCode(composer.U);
             r44 locals = composer.m();
             dj3 materialized = r02.H(composer, aj3.g);
@@ -606,12 +629,12 @@ public abstract class HomeComposables {
                     kt5.p0();
                     throw null;
                 }
-                ProviderUsage provider = (ProviderUsage) item;
+                ProviderUsageEntry provider = (ProviderUsageEntry) item;
                 // A divider in theme colour a.B is drawn before every item except the first, so
                 // three providers yield two dividers.
                 if (index > 0) {
                     composer.d0(-963101093);
-                    wd4.f(null, 0.0F, ((mv2) composer.k(pv2.b)).a.B, composer, 0, 3);
+                    wd4.f(null, 0.0F, ((ThemeValues) composer.k(pv2.b)).colors.outlineVariant, composer, 0, 3);
                     composer.r(false);
                 } else {
                     composer.d0(-963005954);
@@ -629,19 +652,19 @@ public abstract class HomeComposables {
         if (scope != null) {
             // The full path stores its call object tagged (byte) 1, unlike the empty path's 0, so
             // both return routes store the same arguments through m01.
-            scope.d = new m01(providers, changed, (byte) 1);
+            scope.d = (c, u) -> restarted(() -> ProviderList(providers, (by1) c, restartFlags(changed)));
         }
     }
 
     /**
      * Slots: usageState, providers and onRetry. 146 is 0x92, the low bit of the three slots.
      */
-    public static final void ProfileUsageCard(ProfileUsageState usageState, List providers, sw1 onRetry, rm0 scopedContext, int changed) {
+    public static final void ProfileUsageCard(ViewState usageState, List providers, sw1 onRetry, rm0 scopedContext, int changed) {
         by1 composer = (by1) scopedContext;
         composer.e0(-695260712);
         int dirty = changed | (composer.g(usageState) ? 4 : 2) | (composer.g(providers) ? 32 : 16) | (composer.i(onRetry) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            dj0 columnPolicy = cj0.a(new xp(10.0F, true, new lm1((byte) 2)), c.x, composer, 6);
+            dj0 columnPolicy = cj0.a(new ll(10.0F, true, null), c.x, composer, 6);
             int keyHash = Long.hashCode(composer.U);
             r44 locals = composer.m();
             aj3 baseModifier = aj3.g;
@@ -666,21 +689,21 @@ public abstract class HomeComposables {
             ml0 setModifier = c.N;
             ng3.x(composer, setModifier, materialized);
             // The title is always drawn, including in the Idle state, where nothing follows it.
-            String title = fj3.y(R.string.mihomo_profile_provider_usage_title, composer);
-            s06 titleStyle = wd4.M(composer).i;
-            sv1 titleWeight = sv1.k;
-            hz5.b(title, null, wd4.F(composer).q, null, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+            String title = fj3.y(R.string.mihomo_configuration_provider_usage_title, composer);
+            ym4 titleStyle = ((ThemeValues) composer.k(pv2.b)).typography.titleSmall;
+            FontWeight titleWeight = sv1.k;
+            hz5.b(title, null, ((ThemeValues) composer.k(pv2.b)).colors.onSurface, null, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
             // The singleton states are matched with zb2.J in the order Idle, Loading,
-            // RequiresProxy, Error. Only ProfileUsageLoaded is matched by type.
-            if (zb2.J(usageState, ProfileUsageIdle.INSTANCE)) {
+            // RequiresProxy, Error. Only ReadyState is matched by type.
+            if (zb2.J(usageState, IdleState.INSTANCE)) {
                 composer.d0(929460210);
                 composer.r(false);
-            } else if (zb2.J(usageState, ProfileUsageLoading.INSTANCE)) {
+            } else if (zb2.J(usageState, LoadingState.INSTANCE)) {
                 composer.d0(-1251431710);
                 y40 centerVertically = c.v;
                 // While loading, the row holds an 18-size fb4 indicator next to the loading text,
                 // and is built with xp(10) spacing.
-                zx4 rowPolicy = xx4.a(new xp(10.0F, true, new lm1((byte) 2)), centerVertically, composer, 54);
+                zx4 rowPolicy = xx4.a(new ll(10.0F, true, null), centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.U);
                 r44 rowLocals = composer.m();
                 dj3 rowMaterialized = r02.H(composer, baseModifier);
@@ -695,26 +718,26 @@ public abstract class HomeComposables {
                 ay3.t(rowKeyHash, composer, setKeyHash, composer);
                 ng3.x(composer, setModifier, rowMaterialized);
                 fb4.a(rg5.h(baseModifier, 18.0F), 0L, 2.0F, 0, 0.0F, composer, 390, 58);
-                String loadingText = fj3.y(R.string.mihomo_profile_provider_usage_loading, composer);
-                s06 loadingStyle = wd4.M(composer).k;
-                hz5.b(loadingText, null, wd4.F(composer).s, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, loadingStyle, composer, 0, 0, 131066);
+                String loadingText = fj3.y(R.string.mihomo_configuration_provider_usage_loading, composer);
+                ym4 loadingStyle = ((ThemeValues) composer.k(pv2.b)).typography.bodyMedium;
+                hz5.b(loadingText, null, ((ThemeValues) composer.k(pv2.b)).colors.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, loadingStyle, composer, 0, 0, 131066);
                 composer.r(true);
                 composer.r(false);
-            } else if (zb2.J(usageState, ProfileUsageRequiresProxy.INSTANCE)) {
+            } else if (zb2.J(usageState, RequiresProxyState.INSTANCE)) {
                 composer.d0(-1250848414);
-                String requiresProxyText = fj3.y(R.string.mihomo_profile_provider_usage_requires_proxy, composer);
-                s06 requiresProxyStyle = wd4.M(composer).k;
-                hz5.b(requiresProxyText, null, wd4.F(composer).s, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, requiresProxyStyle, composer, 0, 0, 131066);
+                String requiresProxyText = fj3.y(R.string.mihomo_configuration_provider_usage_requires_proxy, composer);
+                ym4 requiresProxyStyle = ((ThemeValues) composer.k(pv2.b)).typography.bodyMedium;
+                hz5.b(requiresProxyText, null, ((ThemeValues) composer.k(pv2.b)).colors.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, requiresProxyStyle, composer, 0, 0, 131066);
                 composer.r(false);
-            } else if (zb2.J(usageState, ProfileUsageError.INSTANCE)) {
+            } else if (zb2.J(usageState, ErrorState.INSTANCE)) {
                 composer.d0(-1250532369);
-                pw4 buttonShape = wd4.L(composer).c;
+                Shape buttonShape = ((ThemeValues) composer.k(pv2.b)).shapes.medium;
                 // The retry button's content is created once, with key 1702246264, and cached
                 // statically in UserChecks.retryButtonContent.
-                al0 buttonContent = UserChecks.retryButtonContent;
+                ComposableLambda buttonContent = UserChecks.retryButtonContent;
                 if (buttonContent == null) {
                     bl0 body = new bl0((byte) 2);
-                    buttonContent = UserChecks.retryButtonContent = new al0(1702246264, false, body);
+                    buttonContent = UserChecks.retryButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1702246264, false, body);
                 }
                 // dirty >> 6 moves the onRetry slot into slot 0 for mq5.b, so a changed callback
                 // still gets compared there.
@@ -722,7 +745,7 @@ public abstract class HomeComposables {
                 composer.r(false);
             } else {
                 // An unknown subtype balances its d0, calls ln3.C and throws.
-                if (!(usageState instanceof ProfileUsageLoaded)) {
+                if (!(usageState instanceof ReadyState)) {
                     composer.d0(929460208);
                     composer.r(false);
                     ln3.C(usageState);
@@ -741,7 +764,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new gu(usageState, providers, onRetry, changed, (byte) 14);
+            scope.d = (c, u) -> restarted(() -> ProfileUsageCard(usageState, providers, onRetry, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -753,20 +776,20 @@ public abstract class HomeComposables {
         composer.e0(1203019775);
         int dirty = changed | (composer.h(running) ? 4 : 2) | (composer.f(thumbColor) ? 32 : 16) | (composer.f(trackColor) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            ServiceController controller = (ServiceController) composer.k(AppLocals.serviceController);
+            ServiceController controller = ServiceController.of((ContentActions) composer.consume(ContentLocals.LocalContentActions));
             Integer pendingLabel = controller.pendingLabelRes();
             // The controller's pending label takes priority; otherwise running selects the stop
             // string and stopped selects the start string.
             String label = fj3.y(pendingLabel != null ? pendingLabel.intValue()
                     : running ? R.string.home_service_stop : R.string.home_service_start, composer);
-            long primaryColor = ((mv2) composer.k(pv2.b)).a.h;
+            long primaryColor = ((ThemeValues) composer.k(pv2.b)).colors.secondaryContainer;
             boolean labelChanged = composer.g(label);
             Object semantics = composer.P();
-            zw empty = pm0.a;
+            Object empty = pm0.a;
             // The c4 object depends only on the label, so it is rebuilt only when the resolved
             // label changes.
             if (labelChanged || semantics == empty) {
-                semantics = new c4(label, (byte) 10);
+                semantics = new LabelValueSemantics(label, null, (byte) 0);
                 composer.m0(semantics);
             }
             dx1 semanticsBlock = (dx1) semantics;
@@ -780,105 +803,102 @@ public abstract class HomeComposables {
             // The e0 lambda captures only the controller, so it is rebuilt only when a different
             // controller instance is provided.
             if (controllerChanged || toggle == empty) {
-                toggle = new e0(controller, (byte) 25);
+                toggle = new ServiceToggleAction(controller);
                 composer.m0(toggle);
             }
             // dirty & 0xe passes the running slot through and 0xc00 fills the content-lambda slot.
             // The ls lambda captures the controller and running.
-            cd5.m(running, (dx1) toggle, toggleModifier, cd5.R(-1583614149, new ls(controller, running, (byte) 5), composer), enabled, colors, composer, dirty & 0xe | 0xc00, 64);
+            cd5.m(running, (dx1) toggle, toggleModifier, cd5.R(-1583614149, new ServiceThumbContent(controller, running), composer), enabled, colors, composer, dirty & 0xe | 0xc00, 64);
         } else {
             composer.X();
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new x01(running, thumbColor, trackColor, changed);
+            scope.d = (c, u) -> restarted(() -> ServiceToggleButton(running, thumbColor, trackColor, (by1) c, restartFlags(changed)));
         }
     }
 
-    public static final void HomeScreen(HomeNavigation navigation, rm0 scopedContext, int changed) {
-        zw empty = pm0.a;
+    public static final void HomeScreen(Function1 navigation, rm0 scopedContext, int changed) {
+        Object empty = pm0.a;
         by1 composer = (by1) scopedContext;
         composer.e0(1075922126);
         int dirty = changed | (composer.g(navigation) ? 4 : 2);
         // HomeScreen takes only the navigation object; all other inputs come from composer.k
         // lookups, so the key slot check covers navigation alone.
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-            cp3 appState = AppStateLocals.collectState((ProfileConfig) composer.k(AppStateLocals.store), composer);
-            dx1 dispatcher = (dx1) composer.k(AppStateLocals.dispatcher);
-            ProfileScope profileScope = (ProfileScope) composer.k(ProfileKt.current);
-            ProxiesState proxies = profileScope.proxies;
-            TrafficStore trafficStore = profileScope.traffic;
+            State appState = AppStateLocals.collectState((AppComponent) composer.consume(AppLocals.LocalAppComponent), composer);
+            kotlin.jvm.functions.Function1 dispatcher = (kotlin.jvm.functions.Function1) composer.consume(AppLocals.LocalActionCallback);
+            ContentActions profileScope = (ContentActions) composer.consume(ContentLocals.LocalContentActions);
+            ForegroundRuntime proxies = profileScope.runtime;
+            UsageMonitor trafficStore = profileScope.owner;
             boolean proxiesChanged = composer.g(proxies);
             Object runtimeFlow = composer.P();
             // Each derived flow below is kept by P/m0 and rebuilt only when its source object
             // changes, so a recomposition does not build a new flow.
             if (proxiesChanged || runtimeFlow == empty) {
-                ui4 runtime = proxies.runtime;
-                runtimeFlow = y96.D(new fr(runtime, (byte) 11));
+                StateFlowAdapter runtime = proxies.flow;
+                runtimeFlow = y96.D(new FlowMapper(runtime, 1));
                 composer.m0(runtimeFlow);
             }
-            sr1 homeRuntimeFlow = (sr1) runtimeFlow;
+            Flow homeRuntimeFlow = (Flow) runtimeFlow;
             // The config mode (through rv2.a0) and the selected proxy's name are read now, so the
-            // initial HomeRuntimeState matches the runtime before the flow emits.
-            MihomoRuntimeState current = (MihomoRuntimeState) proxies.runtime.g.getValue();
-            Integer runtimeMode = rv2.a0(current.config.a);
-            NamedItem selected = RuntimeSelectors.selectedProxy(current.selection);
-            String selectedName = selected != null ? selected.name : null;
-            bl5 homeRuntime = mm3.d(homeRuntimeFlow, new HomeRuntimeState(runtimeMode, selectedName), composer, 0);
+            // initial ProxySelection matches the runtime before the flow emits.
+            MihomoRuntimeState current = (MihomoRuntimeState) proxies.flow.getValue();
+            State homeRuntime = mm3.d(homeRuntimeFlow, InitialValues.coreInitial(current), composer, 0);
             boolean proxiesChangedForConnections = composer.g(proxies);
             Object connectionsFlow = composer.P();
             if (proxiesChangedForConnections || connectionsFlow == empty) {
-                ui4 runtime = proxies.runtime;
-                fr runtimeSource = new fr(runtime, (byte) 12);
-                zw timeoutMarker = we1.h;
+                StateFlowAdapter runtime = proxies.flow;
+                FlowMapper runtimeSource = new FlowMapper(runtime, 2);
+                Object timeoutMarker = Dispatchers.getUnconfined();
                 // The runtime source goes through s66.Q with 1000 ms and is then combined with
                 // profileScope inside kd, so connection values reach the screen at that pace, not
                 // on every runtime change.
-                vr1 sampled = s66.Q(runtimeSource, pb.o0(1000L, af1.MILLISECONDS));
-                connectionsFlow = y96.D(new kd(sampled, profileScope, (byte) 3));
+                Flow sampled = FlowKt.sample(runtimeSource, 1000L);
+                connectionsFlow = y96.D(new ConfigFlowMapper(sampled, profileScope, 1));
                 composer.m0(connectionsFlow);
             }
-            sr1 connectionsSource = (sr1) connectionsFlow;
-            ConnectionStats stats = ((MihomoRuntimeState) proxies.runtime.g.getValue()).connections;
+            Flow connectionsSource = (Flow) connectionsFlow;
+            TrafficState stats = ((MihomoRuntimeState) proxies.flow.getValue()).traffic;
             List history;
             // The history is copied with J(64) while holding proxies.lock, and the copy is used as
             // part of the first ConnectionsInput.
             synchronized (proxies.lock) {
-                history = proxies.history.J(64);
+                history = proxies.store.snapshot();
             }
-            bl5 connections = mm3.d(connectionsSource, new ConnectionsInput(stats, history), composer, 0);
+            State connections = mm3.d(connectionsSource, new ProvidersState(stats, history), composer, 0);
             boolean trafficChanged = composer.g(trafficStore);
             Object trafficFlow = composer.P();
             if (trafficChanged || trafficFlow == empty) {
-                ui4 samples = trafficStore.samples;
-                sr1 distinctSamples = y96.D(new fr(samples, (byte) 13));
-                zw timeoutMarker = we1.h;
+                StateFlowAdapter samples = trafficStore.usageFlow;
+                Flow distinctSamples = y96.D(new FlowMapper(samples, 3));
+                Object timeoutMarker = Dispatchers.getUnconfined();
                 // Traffic samples take the same 1000 ms s66.Q step. The initial value is the
                 // current sample converted by rv2.y.
-                trafficFlow = s66.Q(distinctSamples, pb.o0(1000L, af1.MILLISECONDS));
+                trafficFlow = FlowKt.sample(distinctSamples, 1000L);
                 composer.m0(trafficFlow);
             }
-            cp3 traffic = mm3.d((sr1) trafficFlow, rv2.y((TrafficSample) trafficStore.samples.g.getValue()), composer, 64);
-            AppSettings settings = (AppSettings) composer.k(AppLocals.settings);
-            boolean homePageUseAvd = (Boolean) composer.k(AppLocals.homePageUseAvd);
-            UserPreferences preferences = (UserPreferences) composer.k(AppLocals.preferences);
-            ql2 listState = rl2.a(composer);
-            ScreenTracker.track(Screen.Home, null, composer, 6, 2);
-            ServiceController controller = (ServiceController) composer.k(AppLocals.serviceController);
+            State traffic = mm3.d((Flow) trafficFlow, InitialValues.usageInitial((TrafficSnapshot) trafficStore.usageFlow.getValue()), composer, 64);
+            AppComponent settings = (AppComponent) composer.consume(AppLocals.LocalAppComponent);
+            boolean homePageUseAvd = (Boolean) composer.consume(HomeLocals.LocalFlag);
+            ContentStyle preferences = (ContentStyle) composer.consume(HomeLocals.LocalContentStyle);
+            LazyListState listState = rl2.a(composer);
+            HomeHelpers.setRoute(Route.Home, null, wb1.of(composer.composer), 6, 2);
+            ServiceController controller = ServiceController.of((ContentActions) composer.consume(ContentLocals.LocalContentActions));
             // layoutMode 1 means the compact layout; any other value gives the regular one.
-            boolean compactLayout = ((AppState) appState.getValue()).layoutMode == 1;
+            boolean compactLayout = ((android.content.res.Configuration) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp < 600;
             boolean busy = controller.isBusy();
-            Profile profile = ProfileSelectors.activeProfile((AppState) appState.getValue());
-            bl5 usageSummary = mm3.e(profileScope.usage.e, composer);
-            ProfileKey activeKey = ProfileKeys.activeKey((AppState) appState.getValue());
-            ProfileUsageSnapshot usageSnapshot = (ProfileUsageSnapshot) usageSummary.getValue();
-            ProfileUsageState idle = ProfileUsageIdle.INSTANCE;
+            MihomoProfileState profile = ProfileLookup.activeProfile((AppState) appState.getValue());
+            State usageSummary = mm3.e(profileScope.activeProfileFlow.flow, composer);
+            ProfileInfo activeKey = ProfileKeys.toProfileInfo((AppState) appState.getValue());
+            KeyedProviderUsageState usageSnapshot = (KeyedProviderUsageState) usageSummary.getValue();
+            ViewState idle = IdleState.INSTANCE;
             // The usage state is shown only when the snapshot's key equals the active profile's
             // key. With active key A and snapshot key B, the state is Idle and usageStale is true.
             // With no active key, the state is Idle and usageStale is false.
-            ProfileUsageState usageState = activeKey != null && activeKey.equals(usageSnapshot.key) ? usageSnapshot.state : idle;
+            ViewState usageState = activeKey != null && activeKey.equals(usageSnapshot.loadKey) ? usageSnapshot.state : idle;
             boolean usageStale;
-            if (activeKey != null && !zb2.J(((ProfileUsageSnapshot) usageSummary.getValue()).key, activeKey)) {
+            if (activeKey != null && !zb2.J(((KeyedProviderUsageState) usageSummary.getValue()).loadKey, activeKey)) {
                 usageStale = true;
             } else {
                 usageStale = false;
@@ -887,9 +907,9 @@ public abstract class HomeComposables {
             Boolean profileRemote;
             Integer profileId;
             if (profile != null) {
-                profileId = profile.id;
-                profileSource = profile.source;
-                profileRemote = profile.remote;
+                profileId = profile.profileId;
+                profileSource = profile.contentSha256;
+                profileRemote = profile.disableOverrides;
             } else {
                 profileSource = null;
                 profileRemote = null;
@@ -901,12 +921,12 @@ public abstract class HomeComposables {
             boolean producerInvalid = composer.g(profile) | composer.i(profileScope);
             Object producer = composer.P();
             if (producerInvalid || producer == empty) {
-                producer = new p11((byte) 0, profileScope, null, profile);
+                producer = new ProfileActionLambda(0, profileScope, null, profile);
                 composer.m0(producer);
             }
-            bl5 profileMode = dm3.q(null, profileId, profileSource, profileRemote, (hx1) producer, composer, 6);
+            State profileMode = dm3.q(null, profileId, profileSource, profileRemote, (kotlin.jvm.functions.Function2) producer, composer, 6);
             AppState stateKey = (AppState) appState.getValue();
-            HomeRuntimeState runtimeKey = (HomeRuntimeState) homeRuntime.getValue();
+            ProxySelection runtimeKey = (ProxySelection) homeRuntime.getValue();
             Integer profileModeKey = (Integer) profileMode.getValue();
             // ServiceState is recomputed only when the app state, runtime state or profile mode
             // value changes. This keeps one instance between those changes, so ServiceStatusCard
@@ -915,23 +935,23 @@ public abstract class HomeComposables {
             Object serviceCache = composer.P();
             if (serviceInvalid || serviceCache == empty) {
                 AppState stateValue = (AppState) appState.getValue();
-                HomeRuntimeState runtimeValue = (HomeRuntimeState) homeRuntime.getValue();
+                ProxySelection runtimeValue = (ProxySelection) homeRuntime.getValue();
                 Integer profileModeValue = (Integer) profileMode.getValue();
-                boolean running = stateValue.running;
-                int proxyMode = stateValue.proxyMode;
-                Profile activeProfile = ProfileSelectors.activeProfile(stateValue);
+                boolean running = stateValue.proxyRunning;
+                int proxyMode = stateValue.mihomoMode;
+                MihomoProfileState activeProfile = ProfileLookup.activeProfile(stateValue);
                 int remoteProfile;
-                if (activeProfile != null && activeProfile.remote) {
+                if (activeProfile != null && activeProfile.disableOverrides) {
                     remoteProfile = 1;
                 } else {
                     remoteProfile = 0;
                 }
                 ServiceStatus status = running ? ServiceStatus.Enabled : ServiceStatus.Disabled;
-                int session = stateValue.session;
+                int session = stateValue.runMode;
                 // Remote profiles take the mode reported by the core while running, else the profile's own mode.
                 if (remoteProfile != 0) {
                     if (running) {
-                        Integer reportedMode = runtimeValue.runtimeMode;
+                        Integer reportedMode = runtimeValue.selectedIndex;
                         if (reportedMode != null) {
                             proxyMode = reportedMode;
                         } else if (profileModeValue != null) {
@@ -944,10 +964,10 @@ public abstract class HomeComposables {
                 // The mode is locked only for a remote profile while stopped; a running remote
                 // profile and every local profile stay unlocked.
                 boolean modeLocked = remoteProfile != 0 && !running;
-                DetailKind nodeKind = DetailKind.Node;
-                String nodeName = runtimeValue.nodeName;
-                DetailEntry nodeEntry = new DetailEntry(nodeKind, nodeName);
-                DetailKind configurationKind = DetailKind.Configuration;
+                FieldKind nodeKind = FieldKind.Node;
+                String nodeName = runtimeValue.selectedName;
+                FieldEntry nodeEntry = new FieldEntry(nodeKind, nodeName);
+                FieldKind configurationKind = FieldKind.Configuration;
                 String profileName;
                 // A missing profile, a null name, or a name that on5.c0 returns true for all leave
                 // the configuration entry with a null value.
@@ -956,10 +976,10 @@ public abstract class HomeComposables {
                 }
                 // The detail list is always two entries long, the node entry first and the
                 // configuration entry second, even when both values are null.
-                List details = kt5.Z(new DetailEntry[]{nodeEntry, new DetailEntry(configurationKind, profileName)});
-                TrafficQuota quota;
+                List details = kt5.Z(new FieldEntry[]{nodeEntry, new FieldEntry(configurationKind, profileName)});
+                UsageSummary quota;
                 if (activeProfile != null) {
-                    SubscriptionInfo subscription = activeProfile.subscription;
+                    ProfileOptions subscription = activeProfile.options;
                     if (subscription != null) {
                         long total = subscription.total;
                         int hasTotal = total > 0L ? 1 : 0;
@@ -983,7 +1003,7 @@ public abstract class HomeComposables {
                             long left = total - used;
                             long remaining = left < 0L ? 0L : left;
                             long expiry = expire < 0L ? 0L : expire;
-                            quota = new TrafficQuota(used, total, remaining, expiry);
+                            quota = new UsageSummary(used, total, remaining, expiry);
                         }
                     } else {
                         quota = null;
@@ -991,37 +1011,37 @@ public abstract class HomeComposables {
                 } else {
                     quota = null;
                 }
-                serviceCache = new ServiceState(status, session, proxyMode, modeLocked, details, quota);
+                serviceCache = new HomeServiceState(status, session, proxyMode, modeLocked, details, quota);
                 composer.m0(serviceCache);
             }
-            ServiceState serviceState = (ServiceState) serviceCache;
-            boolean runningKey = ((AppState) appState.getValue()).running;
-            ConnectionsInput connectionsKey = (ConnectionsInput) connections.getValue();
+            HomeServiceState serviceState = (HomeServiceState) serviceCache;
+            boolean runningKey = ((AppState) appState.getValue()).proxyRunning;
+            ProvidersState connectionsKey = (ProvidersState) connections.getValue();
             // The snapshot is recomputed only when the running flag or the ConnectionsInput value
             // changes.
             boolean snapshotInvalid = composer.h(runningKey) | composer.g(connectionsKey);
             Object snapshotCache = composer.P();
             if (snapshotInvalid || snapshotCache == empty) {
                 AppState stateValue = (AppState) appState.getValue();
-                ConnectionStats statsValue = ((ConnectionsInput) connections.getValue()).stats;
-                List historyValue = ((ConnectionsInput) connections.getValue()).history;
-                SpeedSample speed = statsValue.speed;
-                boolean running = stateValue.running;
+                TrafficState statsValue = ((ProvidersState) connections.getValue()).info;
+                List historyValue = ((ProvidersState) connections.getValue()).items;
+                TrafficSnapshot speed = statsValue.snapshot;
+                boolean running = stateValue.proxyRunning;
                 int speedVisible;
                 // Speeds and history need both running and speedAvailable, while the upload and
                 // download totals need only running. When stopped, all four values are null.
-                if (running && statsValue.speedAvailable) {
+                if (running && statsValue.limited) {
                     speedVisible = 1;
                 } else {
                     speedVisible = 0;
                 }
-                Long uploadValue = statsValue.upload;
+                Long uploadValue = statsValue.uploadTotal;
                 Long upload = running ? uploadValue : null;
-                Long downloadValue = statsValue.download;
+                Long downloadValue = statsValue.downloadTotal;
                 Long download = running ? downloadValue : null;
-                Long uploadSpeedValue = speed.upload;
+                Long uploadSpeedValue = speed.uploadDelta;
                 Long uploadSpeed = speedVisible != 0 ? uploadSpeedValue : null;
-                Long downloadSpeedValue = speed.download;
+                Long downloadSpeedValue = speed.downloadDelta;
                 Long downloadSpeed = speedVisible != 0 ? downloadSpeedValue : null;
                 List recent = kh0.e1(64, historyValue);
                 // Without visible speeds the history becomes rj1.g instead of the recent slice, so
@@ -1030,23 +1050,23 @@ public abstract class HomeComposables {
                     recent = null;
                 }
                 List recentHistory = recent == null ? rj1.g : recent;
-                snapshotCache = new ConnectionSnapshot(upload, download, uploadSpeed, downloadSpeed, recentHistory);
+                snapshotCache = new ConfigSummary(upload, download, uploadSpeed, downloadSpeed, recentHistory);
                 composer.m0(snapshotCache);
             }
-            ConnectionSnapshot snapshot = (ConnectionSnapshot) snapshotCache;
+            ConfigSummary snapshot = (ConfigSummary) snapshotCache;
             // in3.I wraps the current app and service state, and the h01 lambda receives these
             // wrappers next to the plain values.
-            cp3 latestAppState = in3.I((AppState) appState.getValue(), composer);
-            cp3 latestServiceState = in3.I(serviceState, composer);
+            State latestAppState = in3.I((AppState) appState.getValue(), composer);
+            State latestServiceState = in3.I(serviceState, composer);
             // The mode-change failure string is resolved here and captured by h01, so the lambda
             // receives it as a plain String.
             String modeChangeFailed = fj3.y(R.string.home_mode_change_failed, composer);
-            al0 topBar = UserChecks.topBarContent;
+            ComposableLambda topBar = UserChecks.topBarContent;
             // The top bar content is built once, with key -1183001544, and cached in
             // UserChecks.topBarContent.
             if (topBar == null) {
                 cl0 body = new cl0((byte) 17);
-                topBar = UserChecks.topBarContent = new al0(-1183001544, false, body);
+                topBar = UserChecks.topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1183001544, false, body);
             }
             // Every value computed above is captured in the h01 lambda, keyed -431161755. ku.d
             // receives the top bar and that lambda, with flags 48.
@@ -1060,7 +1080,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new q(navigation, changed, (byte) 4);
+            scope.d = (c, u) -> restarted(() -> HomeScreen(navigation, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -1068,7 +1088,7 @@ public abstract class HomeComposables {
      * Slots: title, icon, onClick and modifier; content has no slot and is not part of the skip
      * check.
      */
-    public static final void InfoCard(String title, a62 icon, sw1 onClick, dj3 modifier, al0 content, rm0 scopedContext, int changed) {
+    public static final void InfoCard(String title, ImageVector icon, sw1 onClick, dj3 modifier, ComposableLambda content, rm0 scopedContext, int changed) {
         by1 composer = (by1) scopedContext;
         composer.e0(-1356705455);
         int dirty = changed | (composer.g(title) ? 4 : 2) | (composer.g(icon) ? 32 : 16) | (composer.i(onClick) ? 256 : 128) | (composer.g(modifier) ? 2048 : 1024);
@@ -1076,7 +1096,7 @@ public abstract class HomeComposables {
             // The caller's modifier is passed to rg5.e with SERVICE_CARD_HEIGHT. The shape comes
             // from qw4.a(22) and the colour from theme a.G. dirty >> 6 moves onClick into slot 0
             // for wd4.b.
-            wd4.b(onClick, rg5.e(modifier, SERVICE_CARD_HEIGHT, 0.0F, 2), false, qw4.a(22.0F), bv2.v(((mv2) composer.k(pv2.b)).a.G, 0L, composer, 24576, 14),
+            wd4.b(onClick, rg5.e(modifier, SERVICE_CARD_HEIGHT, 0.0F, 2), false, qw4.a(22.0F), bv2.v(((ThemeValues) composer.k(pv2.b)).colors.surfaceContainerHighest, 0L, composer, 24576, 14),
                     null, null, null, cd5.R(2094137788, new l01(content, icon, title, (byte) 0), composer), composer, dirty >> 6 & 0xe | 0x6000000,
                     228);
         } else {
@@ -1084,7 +1104,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new pn(title, icon, onClick, modifier, content, changed, (byte) 4);
+            scope.d = (c, u) -> restarted(() -> InfoCard(title, icon, onClick, modifier, content, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -1108,7 +1128,7 @@ public abstract class HomeComposables {
             dirty |= composer.g(modifier) ? 256 : 128;
         }
         lj4 scope;
-        z01 restart;
+        hx1 restart;
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
             String text;
             // A zero or negative rate draws nothing when keepSpace is false. In that case the call
@@ -1118,7 +1138,7 @@ public abstract class HomeComposables {
                 if (!keepSpace) {
                     scope = composer.u();
                     if (scope != null) {
-                        restart = new z01(bytesPerSecond, keepSpace, modifier, changed, (byte) 0);
+                        restart = (c, u) -> restarted(() -> TrafficText(bytesPerSecond, keepSpace, modifier, (by1) c, restartFlags(changed)));
                         scope.d = restart;
                         return;
                     }
@@ -1126,18 +1146,18 @@ public abstract class HomeComposables {
                 }
                 text = "";
             } else {
-                // A positive rate is formatted by Formatters.formatBytes and "/s" is appended; for
+                // A positive rate is formatted by HomeHelpers.formatBytes and "/s" is appended; for
                 // example, 2048 yields formatBytes(2048, ...) followed by "/s".
-                text = Formatters.formatBytes(bytesPerSecond, null, false, 1).concat("/s");
+                text = HomeHelpers.formatBytes(bytesPerSecond, null, false, 1).concat("/s");
             }
             // SECTION_PADDING goes to rg5.e on the caller's modifier, and the same modifier is
             // used for the empty keep-space text.
             dj3 sizedModifier = rg5.e(modifier, SECTION_PADDING, 0.0F, 2);
             mf1 theme = pv2.b;
-            s06 textStyle = ((mv2) composer.k(theme)).b.o;
-            sv1 fontWeight = sv1.j;
+            ym4 textStyle = ((ThemeValues) composer.k(theme)).typography.labelSmall;
+            FontWeight fontWeight = sv1.j;
             long lineHeight = bm3.r(14);
-            hz5.b(text, sizedModifier, ((mv2) composer.k(theme)).a.s, null, 0L, fontWeight, 0L, null, lineHeight, 0, false, 1, 0, textStyle, composer, 1572864, 24624, 112568);
+            hz5.b(text, sizedModifier, ((ThemeValues) composer.k(theme)).colors.onSurfaceVariant, null, 0L, fontWeight, 0L, null, lineHeight, 0, false, 1, 0, textStyle, composer, 1572864, 24624, 112568);
         } else {
             composer.X();
         }
@@ -1147,7 +1167,7 @@ public abstract class HomeComposables {
         }
         // The normal exit stores the object tagged (byte) 1, so both exits store the same
         // arguments.
-        restart = new z01(bytesPerSecond, keepSpace, modifier, changed, (byte) 1);
+        restart = (c, u) -> restarted(() -> TrafficText(bytesPerSecond, keepSpace, modifier, (by1) c, restartFlags(changed)));
         scope.d = restart;
     }
 
@@ -1155,7 +1175,7 @@ public abstract class HomeComposables {
      * Slots: snapshot, displayMode (compared with e), fixedHeight, tallLayout and chartVisible.
      * 9362 is 0x2492, the low bit of the five slots.
      */
-    public static final void ConnectionsCard(ConnectionSnapshot snapshot, int displayMode, boolean fixedHeight, boolean tallLayout, boolean chartVisible, rm0 scopedContext, int changed) {
+    public static final void ConnectionsCard(ConfigSummary snapshot, int displayMode, boolean fixedHeight, boolean tallLayout, boolean chartVisible, rm0 scopedContext, int changed) {
         by1 composer = (by1) scopedContext;
         composer.e0(-822101258);
         int dirty = (composer.i(snapshot) ? 4 : 2) | changed | (composer.e(displayMode) ? 32 : 16) | (composer.h(fixedHeight) ? 256 : 128) | (composer.h(tallLayout) ? 2048 : 1024)
@@ -1170,39 +1190,39 @@ public abstract class HomeComposables {
             }
             // tw.b gets the modifier and the o01 lambda, which carries all five arguments,
             // including the flags that set the height here.
-            tw.b(3072, 6, cd5.R(-719706585, new o01(fixedHeight, tallLayout, snapshot, displayMode, chartVisible), composer), composer, null, cardModifier);
+            tw.b(3072, 6, cd5.R(-719706585, new NetworkActivitySection(fixedHeight, tallLayout, snapshot, displayMode, chartVisible), composer), composer, null, cardModifier);
         } else {
             composer.X();
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new p01(snapshot, displayMode, fixedHeight, tallLayout, chartVisible, changed);
+            scope.d = (c, u) -> restarted(() -> ConnectionsCard(snapshot, displayMode, fixedHeight, tallLayout, chartVisible, (by1) c, restartFlags(changed)));
         }
     }
 
-    public static final void ConnectionsSummary(ConnectionSnapshot snapshot, boolean keepSpace, dj3 modifier, rm0 scopedContext, int changed) {
+    public static final void ConnectionsSummary(ConfigSummary snapshot, boolean keepSpace, dj3 modifier, rm0 scopedContext, int changed) {
         by1 composer = (by1) scopedContext;
         composer.e0(1399756110);
         int dirty = changed | (composer.i(snapshot) ? 4 : 2) | (composer.h(keepSpace) ? 32 : 16) | (composer.g(modifier) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
             // The chart state is keyed on the history list object alone; a new list instance with
             // equal content still causes a rebuild if g reports a change.
-            List history = snapshot.history;
+            List history = snapshot.recent;
             boolean historyChanged = composer.g(history);
             Object stateCache = composer.P();
-            zw empty = pm0.a;
+            Object empty = pm0.a;
             if (historyChanged || stateCache == empty) {
                 // rateState reduces the history with limit 64 and the two xi0 selectors into the
                 // top and bottom values and the chart data that are drawn below.
                 stateCache = TrafficHistory.rateState(history, 64, new xi0((byte) 27), new xi0((byte) 28));
                 composer.m0(stateCache);
             }
-            TrafficState rateState = (TrafficState) stateCache;
+            RateState rateState = (RateState) stateCache;
             mf1 theme = pv2.b;
             // Upload uses theme colour a.a and download uses a.j. Both go through
             // UserChecks.animatedColor, so the draw lambda below is keyed on the animated values.
-            ab1 uploadColor = UserChecks.animatedColor(((mv2) composer.k(theme)).a.a, composer);
-            ab1 downloadColor = UserChecks.animatedColor(((mv2) composer.k(theme)).a.j, composer);
+            State uploadColor = UserChecks.animatedColor(((ThemeValues) composer.k(theme)).colors.primary, composer);
+            State downloadColor = UserChecks.animatedColor(((ThemeValues) composer.k(theme)).colors.tertiary, composer);
             dj0 columnPolicy = cj0.a(as4.c_2, c.x, composer, 0);
             int keyHash = Long.hashCode(composer.U);
             r44 locals = composer.m();
@@ -1248,31 +1268,31 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new u01(snapshot, keepSpace, modifier, changed, (byte) 0);
+            scope.d = (c, u) -> restarted(() -> ConnectionsSummary(snapshot, keepSpace, modifier, (by1) c, restartFlags(changed)));
         }
     }
 
-    public static final void ConnectionsTrend(ConnectionSnapshot snapshot, boolean keepSpace, dj3 modifier, rm0 scopedContext, int changed) {
+    public static final void ConnectionsTrend(ConfigSummary snapshot, boolean keepSpace, dj3 modifier, rm0 scopedContext, int changed) {
         by1 composer = (by1) scopedContext;
         composer.e0(176672482);
         int dirty = changed | (composer.i(snapshot) ? 4 : 2) | (composer.h(keepSpace) ? 32 : 16) | (composer.g(modifier) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            List history = snapshot.history;
+            List history = snapshot.recent;
             boolean historyChanged = composer.g(history);
             Object stateCache = composer.P();
-            zw empty = pm0.a;
+            Object empty = pm0.a;
             if (historyChanged || stateCache == empty) {
                 // trendState uses the same limit of 64 as the summary, but a different pair of
                 // selectors.
-                stateCache = TrendHistory.trendState(history, 64, new xi0((byte) 29), new v01((byte) 0));
+                stateCache = TrendHistory.trendState(history, 64, new xi0((byte) 29), new xi0((byte) 30));
                 composer.m0(stateCache);
             }
             TrendState trendState = (TrendState) stateCache;
             mf1 theme = pv2.b;
             // These colours are plain theme values without animation, so the draw lambda below
             // compares them with f as longs.
-            long uploadColor = ((mv2) composer.k(theme)).a.a;
-            long downloadColor = ((mv2) composer.k(theme)).a.j;
+            long uploadColor = ((ThemeValues) composer.k(theme)).colors.primary;
+            long downloadColor = ((ThemeValues) composer.k(theme)).colors.tertiary;
             dj0 columnPolicy = cj0.a(as4.c_2, c.x, composer, 0);
             int keyHash = Long.hashCode(composer.U);
             r44 locals = composer.m();
@@ -1311,7 +1331,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new u01(snapshot, keepSpace, modifier, changed, (byte) 1);
+            scope.d = (c, u) -> restarted(() -> ConnectionsTrend(snapshot, keepSpace, modifier, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -1319,7 +1339,7 @@ public abstract class HomeComposables {
      * defaults bit 2 marks the modifier as not supplied and bit 4 the arrangement. Their real
      * defaults, aj3.g and as4.a, are applied inside the body.
      */
-    public static final void ConnectionSpeeds(ConnectionSnapshot snapshot, dj3 modifier, wp arrangement, rm0 scopedContext, int changed, int defaults) {
+    public static final void ConnectionSpeeds(ConfigSummary snapshot, dj3 modifier, Arrangement.Horizontal arrangement, rm0 scopedContext, int changed, int defaults) {
         by1 composer = (by1) scopedContext;
         composer.e0(-311502395);
         int flags = (composer.i(snapshot) ? 4 : 2) | changed;
@@ -1334,7 +1354,7 @@ public abstract class HomeComposables {
             dirty = flags | (composer.g(modifier) ? 32 : 16);
         }
         int arrangementDefault = defaults & 4;
-        wp usedArrangement;
+        Arrangement.Horizontal usedArrangement;
         if (arrangementDefault != 0) {
             dirty |= 0x180;
             usedArrangement = arrangement;
@@ -1374,15 +1394,15 @@ public abstract class HomeComposables {
             ng3.x(composer, c.Q, boxedKeyHash);
             ng3.t(composer);
             ng3.x(composer, c.N, materialized);
-            a62 uploadIcon = mu.e;
+            ImageVector uploadIcon = mu.e;
             String uploadLabel = fj3.y(R.string.monitor_connections_upload, composer);
             mf1 theme = pv2.b;
-            long uploadColor = ((mv2) composer.k(theme)).a.j;
-            Long uploadSpeed = snapshot.uploadSpeed;
+            long uploadColor = ((ThemeValues) composer.k(theme)).colors.tertiary;
+            Long uploadSpeed = snapshot.uploadRate;
             String placeholder = "\u2014";
             // A null speed shows the em dash; otherwise the speed is formatted with
-            // Formatters.formatBytes plus "/s", as in TrafficText.
-            String uploadText = uploadSpeed == null ? "\u2014" : Formatters.formatBytes(uploadSpeed.longValue(), null, false, 1).concat("/s");
+            // HomeHelpers.formatBytes plus "/s", as in TrafficText.
+            String uploadText = uploadSpeed == null ? "\u2014" : HomeHelpers.formatBytes(uploadSpeed.longValue(), null, false, 1).concat("/s");
             if (!(1.0F > 0.0)) {
                 o82.a("invalid weight; must be greater than zero");
             }
@@ -1390,11 +1410,11 @@ public abstract class HomeComposables {
             // ITEM_SPACING spacer.
             SpeedRow(uploadIcon, uploadLabel, uploadColor, uploadText, new yh2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), composer, 0);
             ee3.e(composer, rg5.l(baseModifier, ITEM_SPACING));
-            a62 downloadIcon = mu.d;
+            ImageVector downloadIcon = mu.d;
             String downloadLabel = fj3.y(R.string.monitor_connections_download, composer);
-            long downloadColor = ((mv2) composer.k(theme)).a.a;
-            Long downloadSpeed = snapshot.downloadSpeed;
-            String downloadText = downloadSpeed != null ? Formatters.formatBytes(downloadSpeed.longValue(), null, false, 1).concat("/s") : placeholder;
+            long downloadColor = ((ThemeValues) composer.k(theme)).colors.primary;
+            Long downloadSpeed = snapshot.downloadRate;
+            String downloadText = downloadSpeed != null ? HomeHelpers.formatBytes(downloadSpeed.longValue(), null, false, 1).concat("/s") : placeholder;
             if (!(1.0F > 0.0)) {
                 o82.a("invalid weight; must be greater than zero");
             }
@@ -1403,11 +1423,13 @@ public abstract class HomeComposables {
         } else {
             composer.X();
         }
+        final dj3 usedModifierFinal = usedModifier;
+        final Arrangement.Horizontal usedArrangementFinal = usedArrangement;
         lj4 scope = composer.u();
         if (scope != null) {
             // After a full run, the stored call object holds the resolved modifier and arrangement
             // together with the original defaults bits.
-            scope.d = new jw(snapshot, usedModifier, usedArrangement, changed, defaults);
+            scope.d = (c, u) -> restarted(() -> ConnectionSpeeds(snapshot, usedModifierFinal, usedArrangementFinal, (by1) c, restartFlags(changed), defaults));
         }
     }
 
@@ -1432,7 +1454,7 @@ public abstract class HomeComposables {
                 usedModifier = aj3.g;
             }
             String title = fj3.y(R.string.home_network_activity, composer);
-            s06 titleStyle = ((mv2) composer.k(pv2.b)).b.h;
+            ym4 titleStyle = ((ThemeValues) composer.k(pv2.b)).typography.titleMedium;
             // dirty << 3 & 0x70 moves the modifier's slot 0 into slot 1, where hz5.b takes its
             // modifier.
             hz5.b(title, usedModifier, 0L, null, 0L, sv1.k, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty << 3 & 0x70 | 0x180000, 28032,
@@ -1440,16 +1462,17 @@ public abstract class HomeComposables {
         } else {
             composer.X();
         }
+        final dj3 usedModifierFinal = usedModifier;
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new h8(usedModifier, changed, defaults, (byte) 1);
+            scope.d = (c, u) -> restarted(() -> NetworkActivityTitle(usedModifierFinal, (by1) c, restartFlags(changed), defaults));
         }
     }
 
     /**
      * Slots: icon, label, color, value and modifier; the colour is a long and is compared with f.
      */
-    public static final void SpeedRow(a62 icon, String label, long color, String value, dj3 modifier, rm0 scopedContext, int changed) {
+    public static final void SpeedRow(ImageVector icon, String label, long color, String value, dj3 modifier, rm0 scopedContext, int changed) {
         by1 composer = (by1) scopedContext;
         composer.e0(-621712273);
         int dirty = changed | (composer.g(icon) ? 4 : 2) | (composer.g(label) ? 32 : 16) | (composer.f(color) ? 256 : 128) | (composer.g(value) ? 2048 : 1024)
@@ -1482,8 +1505,8 @@ public abstract class HomeComposables {
             ee3.e(composer, rg5.l(baseModifier, 4.0F));
             // The value text scales between sizes 9 and 22 in steps of 0.25 through d00. dirty >>
             // 9 moves the value's slot 3 down to slot 0.
-            s06 valueStyle = s06.a(((mv2) composer.k(pv2.b)).b.g, 0L, 0L, null, null, 0L, 0L, null, 16777151);
-            sv1 fontWeight = sv1.k;
+            ym4 valueStyle = s06.a(((ThemeValues) composer.k(pv2.b)).typography.titleLarge, 0L, 0L, null, null, 0L, 0L, null, 16777151);
+            FontWeight fontWeight = sv1.k;
             long minFontSize = bm3.r(9);
             long maxFontSize = bm3.r(22);
             long stepSize = bm3.q(0.25);
@@ -1495,7 +1518,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new du(icon, label, color, value, modifier, changed);
+            scope.d = (c, u) -> restarted(() -> SpeedRow(icon, label, color, value, modifier, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -1531,18 +1554,17 @@ public abstract class HomeComposables {
             // the colour from the delay and result.
             if (testing) {
                 composer.d0(1404306033);
-                color = ((mv2) composer.k(pv2.b)).a.s;
+                color = ((ThemeValues) composer.k(pv2.b)).colors.onSurfaceVariant;
                 composer.r(false);
             } else {
                 composer.d0(1404369304);
                 color = e80.F(delay, result, composer);
                 composer.r(false);
             }
-            q32 noIndication = mb2.a;
-            pw4 chipShape = qw4.a(8.0F);
+            Shape chipShape = qw4.a(8.0F);
             // onClick is attached through this chip modifier together with qw4.a(8) and an sr4(0)
             // argument, and the label row is laid out inside it.
-            dj3 chipModifier = e80.I(rv2.A(ht1.o(mi3.g, chipShape), false, null, new sr4(0), onClick, 11), 6.0F, 4.0F);
+            dj3 chipModifier = e80.I(rv2.A(ht1.o(aj3.g, chipShape), false, null, new sr4(0), onClick, 11), 6.0F, 4.0F);
             y40 centerVertically = c.v;
             zx4 rowPolicy = xx4.a(as4.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.U);
@@ -1562,7 +1584,7 @@ public abstract class HomeComposables {
             ng3.t(composer);
             ng3.x(composer, c.N, materialized);
             hz5.b(label, null, color, null, 0L, sv1.j, 0L, null, 0L, 0, false, 1, 0,
-                    s06.a(((mv2) composer.k(pv2.b)).b.n, 0L, 0L, null, null, 0L, 0L, null, 16777151), composer, 1572864, 24576,
+                    s06.a(((ThemeValues) composer.k(pv2.b)).typography.labelMedium, 0L, 0L, null, null, 0L, 0L, null, 16777151), composer, 1572864, 24576,
                     114618);
             composer.r(true);
         } else {
@@ -1570,7 +1592,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new s94(testing, delay, result, onClick, changed, (byte) 5);
+            scope.d = (c, u) -> restarted(() -> DelayIndicator(testing, delay, result, onClick, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -1592,25 +1614,26 @@ public abstract class HomeComposables {
                 error = false;
             }
             mf1 theme = pv2.b;
-            s06 textStyle = ((mv2) composer.k(theme)).b.k;
+            ym4 textStyle = ((ThemeValues) composer.k(theme)).typography.bodyMedium;
             long color;
             // Error text uses theme colour a.w and other text a.s. Each branch opens its own d0
             // group, and both are closed by the single r(false) after the if.
             if (error) {
                 composer.d0(-1568490803);
-                color = ((mv2) composer.k(theme)).a.w;
+                color = ((ThemeValues) composer.k(theme)).colors.error;
             } else {
                 composer.d0(-1568489608);
-                color = ((mv2) composer.k(theme)).a.s;
+                color = ((ThemeValues) composer.k(theme)).colors.onSurfaceVariant;
             }
             composer.r(false);
             hz5.b(text, null, color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131066);
         } else {
             composer.X();
         }
+        final boolean errorFinal = error;
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new mt0(text, error, changed, defaults, (byte) 1);
+            scope.d = (c, u) -> restarted(() -> InfoText(text, errorFinal, (by1) c, restartFlags(changed), defaults));
         }
     }
 
@@ -1622,8 +1645,8 @@ public abstract class HomeComposables {
         composer.e0(661105048);
         int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.f(containerColor) ? 32 : 16) | (composer.f(contentColor) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            pw4 shape = qw4.a(6.0F);
-            al0 content = cd5.R(-1142015949, new xr(text, (byte) 11), composer);
+            Shape shape = qw4.a(6.0F);
+            ComposableLambda content = cd5.R(-1142015949, new xr(text, (byte) 11), composer);
             int shifted = dirty << 3;
             // dirty << 3 moves the container colour from slot 1 to slot 2 (0x380) and the content
             // colour from slot 2 to slot 3 (0x1c00). 0xc00000 fills the slot of the xr content
@@ -1634,7 +1657,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new a11(text, containerColor, contentColor, changed);
+            scope.d = (c, u) -> restarted(() -> UsageBar(text, containerColor, contentColor, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -1646,10 +1669,10 @@ public abstract class HomeComposables {
             // A zero or negative value shows the em dash. Otherwise the seconds are multiplied by
             // 1000 before formatting, so 60 becomes 60000 ms. Values above about 9.2e15 seconds
             // overflow that product.
-            String text = fj3.z(R.string.home_subscription_expiry, new Object[]{expirySeconds <= 0L ? "\u2014" : Formatters.formatDateTime(1000L * expirySeconds)}, composer);
+            String text = fj3.z(R.string.home_subscription_expiry, new Object[]{expirySeconds <= 0L ? "\u2014" : java.text.DateFormat.getDateTimeInstance(2, 3).format(new java.util.Date(1000L * expirySeconds))}, composer);
             mf1 theme = pv2.b;
-            s06 textStyle = ((mv2) composer.k(theme)).b.l;
-            hz5.b(text, null, ((mv2) composer.k(theme)).a.s, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            ym4 textStyle = ((ThemeValues) composer.k(theme)).typography.bodySmall;
+            hz5.b(text, null, ((ThemeValues) composer.k(theme)).colors.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
         } else {
             composer.X();
         }
@@ -1657,7 +1680,7 @@ public abstract class HomeComposables {
         if (scope != null) {
             // n01 takes changed before expirySeconds, the reverse of this method's parameter
             // order.
-            scope.d = new n01(changed, expirySeconds);
+            scope.d = (c, u) -> restarted(() -> ExpiryText(expirySeconds, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -1687,11 +1710,11 @@ public abstract class HomeComposables {
             ng3.t(composer);
             ng3.x(composer, c.N, materialized);
             mf1 theme = pv2.b;
-            s06 labelStyle = ((mv2) composer.k(theme)).b.n;
-            hz5.b(label, null, ((mv2) composer.k(theme)).a.s, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0,
+            ym4 labelStyle = ((ThemeValues) composer.k(theme)).typography.labelMedium;
+            hz5.b(label, null, ((ThemeValues) composer.k(theme)).colors.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0,
                     131066);
-            s06 valueStyle = ((mv2) composer.k(theme)).b.i;
-            hz5.b(value, null, ((mv2) composer.k(theme)).a.q, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0,
+            ym4 valueStyle = ((ThemeValues) composer.k(theme)).typography.titleSmall;
+            hz5.b(value, null, ((ThemeValues) composer.k(theme)).colors.onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0,
                     131066);
             composer.r(true);
         } else {
@@ -1699,11 +1722,11 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new k01(label, value, changed, (byte) 2);
+            scope.d = (c, u) -> restarted(() -> UsageRow(label, value, (by1) c, restartFlags(changed)));
         }
     }
 
-    public static final void SubscriptionUsage(TrafficQuota quota, ProfileUsageState usageState, boolean showProviders, sw1 onRetry, rm0 scopedContext, int changed) {
+    public static final void SubscriptionUsage(UsageSummary quota, ViewState usageState, boolean showProviders, sw1 onRetry, rm0 scopedContext, int changed) {
         by1 composer = (by1) scopedContext;
         composer.e0(1172193954);
         int dirty = (composer.g(quota) ? 4 : 2) | changed | (composer.g(usageState) ? 32 : 16) | (composer.h(showProviders) ? 256 : 128) | (composer.i(onRetry) ? 2048 : 1024);
@@ -1714,39 +1737,39 @@ public abstract class HomeComposables {
             }
             // Every state other than Idle counts as requested. Providers come from the loaded
             // usage's g list, and any other state gives rj1.g.
-            boolean requested = !usageState.equals(ProfileUsageIdle.INSTANCE);
-            boolean loaded = usageState instanceof ProfileUsageLoaded;
+            boolean requested = !usageState.equals(IdleState.INSTANCE);
+            boolean loaded = usageState instanceof ReadyState;
             List providers = null;
-            ProfileUsageLoaded loadedState;
+            ReadyState loadedState;
             if (loaded) {
-                loadedState = (ProfileUsageLoaded) usageState;
+                loadedState = (ReadyState) usageState;
             } else {
                 loadedState = null;
             }
             if (loadedState != null) {
-                providers = loadedState.usage.g;
+                providers = loadedState.summary.providers;
             }
             List providerList = providers == null ? rj1.g : providers;
-            UsageCardState cardState = new UsageCardState(hasQuota, requested, showProviders, providerList);
+            SubscriptionCardState cardState = new SubscriptionCardState(hasQuota, requested, showProviders, providerList);
             // tw.b wraps the us lambda with the shared card modifier. Quota, state and retry
-            // callback are passed next to the packed UsageCardState.
-            tw.b(3078, 6, cd5.R(1258603283, new us(cardState, quota, usageState, onRetry, (byte) 7), composer), composer, null, HomeComposables.FULL_SIZE_MODIFIER);
+            // callback are passed next to the packed SubscriptionCardState.
+            tw.b(3078, 6, cd5.R(1258603283, new HomeSubscriptionLambda(cardState, quota, usageState, onRetry, 2), composer), composer, null, HomeComposables.FULL_SIZE_MODIFIER);
         } else {
             composer.X();
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new s94(quota, usageState, showProviders, onRetry, changed, (byte) 4);
+            scope.d = (c, u) -> restarted(() -> SubscriptionUsage(quota, usageState, showProviders, onRetry, (by1) c, restartFlags(changed)));
         }
     }
 
-    public static final void TrafficUsage(TrafficQuota quota, rm0 scopedContext, int changed) {
+    public static final void TrafficUsage(UsageSummary quota, rm0 scopedContext, int changed) {
         by1 composer = (by1) scopedContext;
         composer.e0(1435948817);
         int dirty = (composer.g(quota) ? 4 : 2) | changed;
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
             // A column with xp(14) spacing holds the row of three values and then the expiry line.
-            dj0 columnPolicy = cj0.a(new xp(14.0F, true, new lm1((byte) 2)), c.x, composer, 6);
+            dj0 columnPolicy = cj0.a(new ll(14.0F, true, null), c.x, composer, 6);
             int keyHash = Long.hashCode(composer.U);
             r44 locals = composer.m();
             dj3 materialized = r02.H(composer, aj3.g);
@@ -1769,7 +1792,7 @@ public abstract class HomeComposables {
             ng3.t(composer);
             ml0 setModifier = c.N;
             ng3.x(composer, setModifier, materialized);
-            yp1 fillWidth = rg5.a;
+            dj3 fillWidth = rg5.a;
             // The row uses as4.e with alignment c.u, and its three UsageRow children show used,
             // total and remaining, each formatted with formatBytes mode 3.
             zx4 rowPolicy = xx4.a(as4.e, c.u, composer, 6);
@@ -1786,9 +1809,9 @@ public abstract class HomeComposables {
             ng3.x(composer, setLocals, rowLocals);
             ay3.t(rowKeyHash, composer, setKeyHash, composer);
             ng3.x(composer, setModifier, rowMaterialized);
-            UsageRow(fj3.y(R.string.home_subscription_used, composer), Formatters.formatBytes(quota.used, null, false, 3), composer, 0);
-            UsageRow(fj3.y(R.string.home_subscription_total, composer), Formatters.formatBytes(quota.total, null, false, 3), composer, 0);
-            UsageRow(fj3.y(R.string.home_subscription_remaining, composer), Formatters.formatBytes(quota.remaining, null, false, 3), composer, 0);
+            UsageRow(fj3.y(R.string.home_subscription_used, composer), HomeHelpers.formatBytes(quota.used, null, false, 3), composer, 0);
+            UsageRow(fj3.y(R.string.home_subscription_total, composer), HomeHelpers.formatBytes(quota.total, null, false, 3), composer, 0);
+            UsageRow(fj3.y(R.string.home_subscription_remaining, composer), HomeHelpers.formatBytes(quota.remaining, null, false, 3), composer, 0);
             // This r(true) closes the row before ExpiryText, so the expiry line sits under the row
             // inside the column. The r(true) at the end closes the column.
             composer.r(true);
@@ -1799,7 +1822,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new kr0(quota, changed, (byte) 17);
+            scope.d = (c, u) -> restarted(() -> TrafficUsage(quota, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -1808,7 +1831,7 @@ public abstract class HomeComposables {
         composer.e0(-1255237280);
         int dirty = changed | (composer.g(label) ? 4 : 2) | (composer.g(value) ? 32 : 16);
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            yp1 fillWidth = rg5.a;
+            dj3 fillWidth = rg5.a;
             Object semantics = composer.P();
             // The semantics object has no keys, so it is created once and then reused for every
             // label and value.
@@ -1834,30 +1857,30 @@ public abstract class HomeComposables {
             ng3.x(composer, c.Q, boxedKeyHash);
             ng3.t(composer);
             ng3.x(composer, c.N, materialized);
-            q32 labelBaseline = m4.a;
+            HorizontalAlignmentLine labelBaseline = m4.a;
             // Label and value both get a qg6 with m4.a, and the label takes a single-line limit.
             qg6 labelModifier = new qg6(labelBaseline);
             mf1 theme = pv2.b;
-            s06 labelStyle = ((mv2) composer.k(theme)).b.n;
-            hz5.b(label, labelModifier, ((mv2) composer.k(theme)).a.s, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, dirty & 0xe, 24576,
+            ym4 labelStyle = ((ThemeValues) composer.k(theme)).typography.labelMedium;
+            hz5.b(label, labelModifier, ((ThemeValues) composer.k(theme)).colors.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, dirty & 0xe, 24576,
                     114680);
             ee3.e(composer, rg5.l(aj3.g, 8.0F));
             // The value is split by parseUsageText, so "12.5 GB" shows a plain "12.5" followed by
             // a smaller " GB".
-            bk valueText = parseUsageText(value, composer);
+            AnnotatedString valueText = parseUsageText(value, composer);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 o82.a("invalid weight; must be greater than zero");
             }
             dj3 weighted = new yh2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            q32 valueBaseline = m4.a;
+            HorizontalAlignmentLine valueBaseline = m4.a;
             dj3 valueModifier = weighted.U(new qg6(valueBaseline));
             // The value style sets size 22, and d00 scales the text between 14 and 22 in steps of
             // 0.25. The yh2 modifier lets the value take the space left after the label and the
             // 8-unit spacer.
-            s06 valueStyle = s06.a(((mv2) composer.k(theme)).b.g, 0L, bm3.r(22), null, null, 0L, 0L, null, 16777149);
-            sv1 fontWeight = sv1.j;
-            long valueColor = ((mv2) composer.k(theme)).a.q;
+            ym4 valueStyle = s06.a(((ThemeValues) composer.k(theme)).typography.titleLarge, 0L, bm3.r(22), null, null, 0L, 0L, null, 16777149);
+            FontWeight fontWeight = sv1.j;
+            long valueColor = ((ThemeValues) composer.k(theme)).colors.onSurface;
             long minFontSize = bm3.r(14);
             long maxFontSize = bm3.r(22);
             long stepSize = bm3.q(0.25);
@@ -1869,7 +1892,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new k01(label, value, changed, (byte) 1);
+            scope.d = (c, u) -> restarted(() -> SubscriptionRow(label, value, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -1878,7 +1901,7 @@ public abstract class HomeComposables {
         composer.e0(583426698);
         int dirty = changed | (composer.g(label) ? 4 : 2) | (composer.g(value) ? 32 : 16);
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            yp1 fillWidth = rg5.a;
+            dj3 fillWidth = rg5.a;
             int labelFlags = dirty & 0xe;
             // The semantics object is rebuilt only when the label slot is exactly 4 or the value
             // slot exactly 32, the values set when g reported a change. Bits supplied by the
@@ -1892,7 +1915,7 @@ public abstract class HomeComposables {
             dj3 columnModifier = q75.a(fillWidth, true, (dx1) semantics);
             // The label and value are stacked in a column with xp(3) spacing. The value uses size
             // 13, weight sv1.j and rg5.a, and passes 0x180030 to fill the value's modifier slot.
-            dj0 columnPolicy = cj0.a(new xp(3.0F, true, new lm1((byte) 2)), c.x, composer, 6);
+            dj0 columnPolicy = cj0.a(new ll(3.0F, true, null), c.x, composer, 6);
             int keyHash = Long.hashCode(composer.U);
             r44 locals = composer.m();
             dj3 materialized = r02.H(composer, columnModifier);
@@ -1910,11 +1933,11 @@ public abstract class HomeComposables {
             ng3.t(composer);
             ng3.x(composer, c.N, materialized);
             mf1 theme = pv2.b;
-            s06 labelStyle = ((mv2) composer.k(theme)).b.o;
-            hz5.b(label, null, ((mv2) composer.k(theme)).a.s, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, labelFlags, 24576, 114682);
-            s06 valueStyle = s06.a(((mv2) composer.k(theme)).b.l, 0L, bm3.r(13), null, null, 0L, 0L, null, 16777149);
-            sv1 fontWeight = sv1.j;
-            hz5.b(value, fillWidth, ((mv2) composer.k(theme)).a.q, null, 0L, fontWeight, 0L, null, 0L, 2, false, 1, 0, valueStyle, composer,
+            ym4 labelStyle = ((ThemeValues) composer.k(theme)).typography.labelSmall;
+            hz5.b(label, null, ((ThemeValues) composer.k(theme)).colors.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, labelFlags, 24576, 114682);
+            ym4 valueStyle = s06.a(((ThemeValues) composer.k(theme)).typography.bodySmall, 0L, bm3.r(13), null, null, 0L, 0L, null, 16777149);
+            FontWeight fontWeight = sv1.j;
+            hz5.b(value, fillWidth, ((ThemeValues) composer.k(theme)).colors.onSurface, null, 0L, fontWeight, 0L, null, 0L, 2, false, 1, 0, valueStyle, composer,
                     dirty >> 3 & 0xe | 0x180030, 28032, 102328);
             composer.r(true);
         } else {
@@ -1922,7 +1945,7 @@ public abstract class HomeComposables {
         }
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new k01(label, value, changed, (byte) 0);
+            scope.d = (c, u) -> restarted(() -> TotalRow(label, value, (by1) c, restartFlags(changed)));
         }
     }
 
@@ -1935,7 +1958,7 @@ public abstract class HomeComposables {
         int unchanged = 0;
         dj3 usedModifier;
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            yp1 fillWidth = rg5.a;
+            dj3 fillWidth = rg5.a;
             int labelFlags = dirty & 0xe;
             // As in TotalRow, the semantics object is rebuilt only when the label slot is exactly
             // 4 or the value slot exactly 32.
@@ -1948,7 +1971,7 @@ public abstract class HomeComposables {
             dj3 rowModifier = q75.a(fillWidth, true, (dx1) semantics);
             // A row with xp(8) spacing. The label gets yh2(1.0F, true) plus a qg6 with m4.a, and
             // its 2 value before the false argument matches the name in ProviderItem.
-            zx4 rowPolicy = xx4.a(new xp(8.0F, true, new lm1((byte) 2)), c.u, composer, 6);
+            zx4 rowPolicy = xx4.a(new ll(8.0F, true, null), c.u, composer, 6);
             int keyHash = Long.hashCode(composer.U);
             r44 locals = composer.m();
             dj3 materialized = r02.H(composer, rowModifier);
@@ -1970,19 +1993,19 @@ public abstract class HomeComposables {
                 o82.a("invalid weight; must be greater than zero");
             }
             dj3 weighted = new yh2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            q32 labelBaseline = m4.a;
+            HorizontalAlignmentLine labelBaseline = m4.a;
             dj3 labelModifier = weighted.U(new qg6(labelBaseline));
             mf1 theme = pv2.b;
-            s06 labelStyle = ((mv2) composer.k(theme)).b.o;
-            hz5.b(label, labelModifier, ((mv2) composer.k(theme)).a.s, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, composer, labelFlags, 24960, 110584);
+            ym4 labelStyle = ((ThemeValues) composer.k(theme)).typography.labelSmall;
+            hz5.b(label, labelModifier, ((ThemeValues) composer.k(theme)).colors.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, composer, labelFlags, 24960, 110584);
             // The value goes through parseUsageText and scales between sizes 11 and 12 in steps of
             // 0.25, so long values can shrink slightly before the limits set here take effect.
-            bk valueText = parseUsageText(value, composer);
-            q32 valueBaseline = m4.a;
+            AnnotatedString valueText = parseUsageText(value, composer);
+            HorizontalAlignmentLine valueBaseline = m4.a;
             qg6 valueModifier = new qg6(valueBaseline);
-            s06 valueStyle = s06.a(((mv2) composer.k(theme)).b.n, 0L, 0L, null, null, 0L, 0L, null, 16777151);
-            sv1 fontWeight = sv1.j;
-            long valueColor = ((mv2) composer.k(theme)).a.q;
+            ym4 valueStyle = s06.a(((ThemeValues) composer.k(theme)).typography.labelMedium, 0L, 0L, null, null, 0L, 0L, null, 16777151);
+            FontWeight fontWeight = sv1.j;
+            long valueColor = ((ThemeValues) composer.k(theme)).colors.onSurface;
             long minFontSize = bm3.r(11);
             long maxFontSize = bm3.r(12);
             long stepSize = bm3.q(0.25);
@@ -1994,9 +2017,10 @@ public abstract class HomeComposables {
             composer.X();
             usedModifier = modifier;
         }
+        final dj3 usedModifierFinal = usedModifier;
         lj4 scope = composer.u();
         if (scope != null) {
-            scope.d = new i01(label, value, usedModifier, changed, (byte) 0);
+            scope.d = (c, u) -> restarted(() -> LabeledRow(label, value, usedModifierFinal, (by1) c, restartFlags(changed)));
         }
     }
 }

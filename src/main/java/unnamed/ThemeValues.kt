@@ -45,6 +45,24 @@ class ThemeValues(colorScheme: ColorScheme, typography: Typography, shapes: Shap
 
         @JvmField
         val surfaceContainerHigh: Long = colorScheme.surfaceContainerHigh.value.toLong()
+
+        @JvmField
+        val onPrimary: Long = colorScheme.onPrimary.value.toLong()
+
+        @JvmField
+        val secondaryContainer: Long = colorScheme.secondaryContainer.value.toLong()
+
+        @JvmField
+        val onSecondaryContainer: Long = colorScheme.onSecondaryContainer.value.toLong()
+
+        @JvmField
+        val surface: Long = colorScheme.surface.value.toLong()
+
+        @JvmField
+        val onError: Long = colorScheme.onError.value.toLong()
+
+        @JvmField
+        val surfaceContainerHighest: Long = colorScheme.surfaceContainerHighest.value.toLong()
     }
 
     /** The type scale's styles the home screen uses. */
@@ -63,6 +81,12 @@ class ThemeValues(colorScheme: ColorScheme, typography: Typography, shapes: Shap
 
         @JvmField
         val labelMedium = ym4(typography.labelMedium)
+
+        @JvmField
+        val titleLarge = ym4(typography.titleLarge)
+
+        @JvmField
+        val labelSmall = ym4(typography.labelSmall)
     }
 
     /** The shape scale: [medium] is the buttons' and panels' shape. */

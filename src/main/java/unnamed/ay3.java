@@ -12,4 +12,11 @@ public final class ay3 {
     public static void t(int hash, by1 composer, ml0 setKeyHash, by1 sameComposer) {
         uw2.u(hash, composer, (k90) setKeyHash, sameComposer);
     }
+
+    /** The snap animation spec ({@code snap()}), read inside its own replace group with key. */
+    public static androidx.compose.animation.core.FiniteAnimationSpec m(by1 composer, int key, boolean unused) {
+        composer.d0(key);
+        composer.r(false);
+        return new androidx.compose.animation.core.SnapSpec(0);
+    }
 }

@@ -29,6 +29,11 @@ public final class rg5 {
         return q44.i(jk2.of(modifier), size);
     }
 
+    /** {@code height(height)}. */
+    public static dj3 height(dj3 modifier, float height) {
+        return q44.height(jk2.of(modifier), height);
+    }
+
     /** {@code width(width)}. */
     public static dj3 l(dj3 modifier, float width) {
         return q44.m(jk2.of(modifier), width);
