@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The app's content model that the screens take from their composition locals: it holds what
  * their actions need, the {@code notifier} that shows their messages and errors and the profile
  * store ({@code cacheDir}) where the profiles' configuration files are kept, the proxy core's
- * foreground {@code runtime}, the {@code owner} of its usage reading and the active profile's
- * provider usage ({@code activeProfileFlow}).
+ * foreground {@code runtime}, the {@code owner} of its usage reading, the active profile's
+ * provider usage ({@code activeProfileFlow}) and the proxies page's link to the engine
+ * ({@code proxyRunner}).
  */
 public final class ContentActions {
     public final ErrorNotifier notifier;
@@ -19,6 +20,7 @@ public final class ContentActions {
     public final ForegroundRuntime runtime;
     public final UsageMonitor owner;
     public final ThemeSelectionController activeProfileFlow;
+    public final CollectorLifecycleRunner proxyRunner = new CollectorLifecycleRunner();
 
     public ContentActions(ErrorNotifier notifier, CacheDirHolder cacheDir, ForegroundRuntime runtime, UsageMonitor owner, ThemeSelectionController activeProfileFlow) {
         this.notifier = notifier;

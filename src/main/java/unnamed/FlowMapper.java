@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A kotlinx.coroutines {@link Flow} that maps each value of {@code upstream}; {@code kind} picks
  * the mapping. Kind 1: a {@link MihomoRuntimeState} to what the core reports as selected
  * ({@link InitialValues#coreInitial}); kind 2: a MihomoRuntimeState to its {@code traffic}; kind 3:
- * a traffic reading ({@link TrafficSnapshot}) to the traffic it shows ({@link InitialValues#usageInitial}).
+ * a traffic reading ({@link TrafficSnapshot}) to the traffic it shows ({@link InitialValues#usageInitial});
+ * kind 5: the proxies page's store ({@link ConnectionState}) to what the page shows of it
+ * ({@link ProviderUiState}).
  */
 public final class FlowMapper implements Flow<Object> {
     private final Flow<?> upstream;
@@ -36,6 +38,9 @@ public final class FlowMapper implements Flow<Object> {
                 return ((MihomoRuntimeState) value).traffic;
             case 3:
                 return InitialValues.usageInitial((TrafficSnapshot) value);
+            case 5:
+                ConnectionState connection = (ConnectionState) value;
+                return new ProviderUiState(connection.providers, connection.selection, connection.errorMessage);
             default:
                 throw new IllegalStateException("FlowMapper kind " + this.kind);
         }

@@ -22,6 +22,11 @@ public final class HashKt {
     }
 
     /** Appends a boolean field's value and the closing text, and returns the whole string. */
+    /** prefix, first, middle, second and suffix as one text (a data class's toString of two ints). */
+    public static String concatInts(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
     public static String appendBoolean(StringBuilder builder, boolean value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }

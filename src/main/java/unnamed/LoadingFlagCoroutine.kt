@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 class LoadingFlagCoroutine(
-    private val counter: Counter,
+    private val counter: ProxyRuntimeToken,
     private val enabled: Boolean,
     private val api: ContentActions,
-    private val loadingState: StateHolder,
-    private val stateFlow: StateHolder,
-) {
-    suspend fun run(scope: CoroutineScope) {
+    private val loadingState: MutableState<Boolean>,
+    private val stateFlow: State<*>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The generation is claimed before any suspension. A refresh that finishes after a newer
         // run has started leaves the loading flag to that newer run.
         val generation = counter.count + 1
@@ -17,7 +19,7 @@ class LoadingFlagCoroutine(
         if (enabled) {
             loadingState.value = true
             try {
-                api.repository.refresh(stateFlow.value as AppState)
+                api.proxyRunner.refresh(stateFlow.value as AppState)
             } finally {
                 // Only the most recent run clears the loading flag
                 if (counter.count == generation) {
