@@ -1,14 +1,15 @@
 /*
- * Declares the abstract database type over yr4, which hands out its single SyncManager through
- * dao(). It also holds seven AppMigration steps covering versions 1 through 8.
+ * Declares the abstract database type over Room's RoomDatabase, which hands out its single
+ * SyncManager through dao(). It also holds seven AppMigration steps covering versions 1 through 8.
  */
 package data;
 
+import androidx.room.RoomDatabase;
+
 import unnamed.AppMigration;
 import unnamed.SyncManager;
-import unnamed.yr4;
 
-public abstract class AsteriskAppDatabase extends yr4 {
+public abstract class AsteriskAppDatabase extends RoomDatabase {
     /**
      * The chain has no gaps: each step's target is the next step's source, so 1 reaches 8 in seven
      * steps. The third argument differs per step and is passed through as given.

@@ -47,6 +47,24 @@ public final class AppStateKt {
     }
 
     /**
+     * state with apps as the proxy app list's selected packages and every other field kept. Only
+     * proxyAppListSelectedApps (bit 0x2000000 of the last mask) is taken from the arguments.
+     */
+    public static AppState withProxyAppListSelectedApps(AppState state, List apps) {
+        return AppState.copyWithDefaults(
+                state, 0, 0, 0, 0, false, false, false, false, 0, 0, null, 0, 0,
+                null, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false,
+                null, false, false, null, null, null, false, null, false, false, null, null, false,
+                false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false,
+                false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null,
+                false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null,
+                null, false, false, false, false, false, false, false, 0, null, null, null, null,
+                null, null, null, false, null, null, null, null, null, null, false, false, false,
+                false, false, null, null, null, null, null, null, null, null, 0, apps, -1, -1,
+                -1, ~0x2000000);
+    }
+
+    /**
      * state with profiles as its Mihomo profiles and scripts as its override scripts, every other
      * field kept. Only mihomoProfiles and mihomoOverrideScripts (bits 0x400 and 0x2000 of the
      * first mask) are taken from the arguments.

@@ -15,4 +15,16 @@ public final class FieldUtil {
     public static void appendField(StringBuilder builder, String label, long value, String nextLabel) {
         builder.append(label).append(value).append(nextLabel);
     }
+
+    /** Appends a string value, the next label, the next string value and the label after it. */
+    public static void appendStringPair(StringBuilder builder, String value, String label, String nextValue, String nextLabel) {
+        builder.append(value).append(label).append(nextValue).append(nextLabel);
+    }
+
+    /** Throws NullPointerException when any of the values is null (a data class's non-null checks). */
+    public static void requireNonNull(String... values) {
+        for (String value : values) {
+            value.getClass();
+        }
+    }
 }

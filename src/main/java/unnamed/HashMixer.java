@@ -20,4 +20,19 @@ public final class HashMixer {
     public static int mixLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    /** Starts a toString: the first label, the first int, the second label and int, then the third label. */
+    public static StringBuilder startToString(int first, int second, String label, String secondLabel, String thirdLabel) {
+        return new StringBuilder(label).append(first).append(secondLabel).append(second).append(thirdLabel);
+    }
+
+    /** Appends a boolean value, the next label, a string value and the label after it. */
+    public static void appendBooleanString(StringBuilder builder, boolean value, String label, String nextValue, String nextLabel) {
+        builder.append(value).append(label).append(nextValue).append(nextLabel);
+    }
+
+    /** Appends a boolean value, the next label, the next boolean value and the label after it. */
+    public static void appendBooleans(StringBuilder builder, boolean value, String label, boolean nextValue, String nextLabel) {
+        builder.append(value).append(label).append(nextValue).append(nextLabel);
+    }
 }

@@ -47,7 +47,7 @@ public final class MihomoOverrideScriptEntity {
         // Reads inside-out: entryId times 31, then position, name and content are folded in with
         // multiplier 31. The URL hash is added, or 0 when the URL is null, and the sum is
         // multiplied by 31 once more before the flag's hash is added.
-        int hashCode = HashMixerNullable.combineString(this.content, HashMixerNullable.combineString(this.name, HashMixer.combine(this.position, Integer.hashCode(this.entryId) * 31, 31), 31), 31) + (this.sourceUrl == null ? 0 : this.sourceUrl.hashCode());
+        int hashCode = HashMixerNullable.mixNullable(this.content, HashMixerNullable.mixNullable(this.name, HashMixer.mixInt(this.position, Integer.hashCode(this.entryId) * 31, 31), 31), 31) + (this.sourceUrl == null ? 0 : this.sourceUrl.hashCode());
         return Boolean.hashCode(this.updateViaProxy) + (hashCode * 31);
     }
 

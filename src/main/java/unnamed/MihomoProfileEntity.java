@@ -39,9 +39,9 @@ public final class MihomoProfileEntity {
      * partly built instance can exist; requestHeaders alone is accepted as null.
      */
     public MihomoProfileEntity(int entityId, int position, String name, int type, String url, String userAgent, String requestHeaders, String updateInterval, boolean updateViaProxy, String ageSecretKey, boolean enabled, boolean builtIn, long lastUpdatedAtMillis, String contentPath, String contentSha256, long contentSizeBytes, long subscriptionUploadBytes, long subscriptionDownloadBytes, long subscriptionTotalBytes, long subscriptionExpireAtSeconds, int overrideScriptId, boolean disableOverrides, boolean syncFailed, String ruleOverrideJson) {
-        // The helper v receives the five leading required strings; the three trailing ones are
+        // The helper requireNonNull receives the five leading required strings; the three trailing ones are
         // checked inline below.
-        FieldUtil.v(name, url, userAgent, updateInterval, ageSecretKey);
+        FieldUtil.requireNonNull(name, url, userAgent, updateInterval, ageSecretKey);
         // getClass() on a null reference throws NullPointerException, which serves as the null
         // check for contentPath, contentSha256 and ruleOverrideJson.
         contentPath.getClass();
@@ -82,7 +82,7 @@ public final class MihomoProfileEntity {
                 // Every field takes part, entityId included, so two objects with the same id but a
                 // different position, counter or flag are unequal. Change this list together with
                 // hashCode so that equal objects keep hashing alike.
-                if (this.entityId == that.entityId && this.position == that.position && EqualityUtil.J(this.name, that.name) && this.type == that.type && EqualityUtil.J(this.url, that.url) && EqualityUtil.J(this.userAgent, that.userAgent) && EqualityUtil.J(this.requestHeaders, that.requestHeaders) && EqualityUtil.J(this.updateInterval, that.updateInterval) && this.updateViaProxy == that.updateViaProxy && EqualityUtil.J(this.ageSecretKey, that.ageSecretKey) && this.enabled == that.enabled && this.builtIn == that.builtIn && this.lastUpdatedAtMillis == that.lastUpdatedAtMillis && EqualityUtil.J(this.contentPath, that.contentPath) && EqualityUtil.J(this.contentSha256, that.contentSha256) && this.contentSizeBytes == that.contentSizeBytes && this.subscriptionUploadBytes == that.subscriptionUploadBytes && this.subscriptionDownloadBytes == that.subscriptionDownloadBytes && this.subscriptionTotalBytes == that.subscriptionTotalBytes && this.subscriptionExpireAtSeconds == that.subscriptionExpireAtSeconds && this.overrideScriptId == that.overrideScriptId && this.disableOverrides == that.disableOverrides && this.syncFailed == that.syncFailed && EqualityUtil.J(this.ruleOverrideJson, that.ruleOverrideJson)) {
+                if (this.entityId == that.entityId && this.position == that.position && EqualityUtil.equal(this.name, that.name) && this.type == that.type && EqualityUtil.equal(this.url, that.url) && EqualityUtil.equal(this.userAgent, that.userAgent) && EqualityUtil.equal(this.requestHeaders, that.requestHeaders) && EqualityUtil.equal(this.updateInterval, that.updateInterval) && this.updateViaProxy == that.updateViaProxy && EqualityUtil.equal(this.ageSecretKey, that.ageSecretKey) && this.enabled == that.enabled && this.builtIn == that.builtIn && this.lastUpdatedAtMillis == that.lastUpdatedAtMillis && EqualityUtil.equal(this.contentPath, that.contentPath) && EqualityUtil.equal(this.contentSha256, that.contentSha256) && this.contentSizeBytes == that.contentSizeBytes && this.subscriptionUploadBytes == that.subscriptionUploadBytes && this.subscriptionDownloadBytes == that.subscriptionDownloadBytes && this.subscriptionTotalBytes == that.subscriptionTotalBytes && this.subscriptionExpireAtSeconds == that.subscriptionExpireAtSeconds && this.overrideScriptId == that.overrideScriptId && this.disableOverrides == that.disableOverrides && this.syncFailed == that.syncFailed && EqualityUtil.equal(this.ruleOverrideJson, that.ruleOverrideJson)) {
                     return true;
                 }
             }
@@ -97,20 +97,20 @@ public final class MihomoProfileEntity {
         // Each step multiplies the running value by 31 and adds the next field, in declaration
         // order, starting from entityId.
         int idHash = Integer.hashCode(this.entityId) * 31;
-        int positionHash = HashMixer.a(this.position, idHash, 31);
-        int nameHash = HashMixerNullable.b(this.name, positionHash, 31);
-        int typeHash = HashMixer.a(this.type, nameHash, 31);
-        int urlHash = HashMixerNullable.b(this.url, typeHash, 31);
-        int userAgentHash = HashMixerNullable.b(this.userAgent, urlHash, 31);
+        int positionHash = HashMixer.mixInt(this.position, idHash, 31);
+        int nameHash = HashMixerNullable.mixNullable(this.name, positionHash, 31);
+        int typeHash = HashMixer.mixInt(this.type, nameHash, 31);
+        int urlHash = HashMixerNullable.mixNullable(this.url, typeHash, 31);
+        int userAgentHash = HashMixerNullable.mixNullable(this.userAgent, urlHash, 31);
         String headers = this.requestHeaders;
         // requestHeaders is folded in inline so that a null header string counts as 0; for
         // example, a running value of 10 with null headers gives (10 + 0) * 31 = 310.
         int headersHash = (userAgentHash + (headers == null ? 0 : headers.hashCode())) * 31;
-        int proxyHash = FieldUtil.h(HashMixerNullable.b(this.updateInterval, headersHash, 31), 31, this.updateViaProxy);
-        int updatedHash = HashMixer.b(FieldUtil.h(FieldUtil.h(HashMixerNullable.b(this.ageSecretKey, proxyHash, 31), 31, this.enabled), 31, this.builtIn), 31, this.lastUpdatedAtMillis);
-        int pathHash = HashMixerNullable.b(this.contentPath, updatedHash, 31);
-        int sizesHash = HashMixer.b(HashMixer.b(HashMixer.b(HashMixer.b(HashMixer.b(HashMixerNullable.b(this.contentSha256, pathHash, 31), 31, this.contentSizeBytes), 31, this.subscriptionUploadBytes), 31, this.subscriptionDownloadBytes), 31, this.subscriptionTotalBytes), 31, this.subscriptionExpireAtSeconds);
-        int flagsHash = FieldUtil.h(FieldUtil.h(HashMixer.a(this.overrideScriptId, sizesHash, 31), 31, this.disableOverrides), 31, this.syncFailed);
+        int proxyHash = FieldUtil.mixBoolean(HashMixerNullable.mixNullable(this.updateInterval, headersHash, 31), 31, this.updateViaProxy);
+        int updatedHash = HashMixer.mixLong(FieldUtil.mixBoolean(FieldUtil.mixBoolean(HashMixerNullable.mixNullable(this.ageSecretKey, proxyHash, 31), 31, this.enabled), 31, this.builtIn), 31, this.lastUpdatedAtMillis);
+        int pathHash = HashMixerNullable.mixNullable(this.contentPath, updatedHash, 31);
+        int sizesHash = HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixerNullable.mixNullable(this.contentSha256, pathHash, 31), 31, this.contentSizeBytes), 31, this.subscriptionUploadBytes), 31, this.subscriptionDownloadBytes), 31, this.subscriptionTotalBytes), 31, this.subscriptionExpireAtSeconds);
+        int flagsHash = FieldUtil.mixBoolean(FieldUtil.mixBoolean(HashMixer.mixInt(this.overrideScriptId, sizesHash, 31), 31, this.disableOverrides), 31, this.syncFailed);
         // The last field is added without a further multiply. ruleOverrideJson is dereferenced
         // without a null guard, which works only because the constructor rejects null for it.
         return this.ruleOverrideJson.hashCode() + flagsHash;
@@ -120,15 +120,15 @@ public final class MihomoProfileEntity {
     public final String toString() {
         // The result lists every field in declaration order as name=value, between
         // "MihomoProfileEntity(" and a closing ")", with id as the label for entityId.
-        StringBuilder builder = HashMixer.t(this.entityId, this.position, "MihomoProfileEntity(id=", ", position=", ", name=");
+        StringBuilder builder = HashMixer.startToString(this.entityId, this.position, "MihomoProfileEntity(id=", ", position=", ", name=");
         builder.append(this.name);
         builder.append(", type=");
         builder.append(this.type);
         builder.append(", url=");
-        FieldUtil.y(builder, this.url, ", userAgent=", this.userAgent, ", requestHeaders=");
-        FieldUtil.y(builder, this.requestHeaders, ", updateInterval=", this.updateInterval, ", updateViaProxy=");
-        HashMixer.z(builder, this.updateViaProxy, ", ageSecretKey=", this.ageSecretKey, ", enabled=");
-        HashMixer.A(builder, this.enabled, ", builtIn=", this.builtIn, ", lastUpdatedAtMillis=");
+        FieldUtil.appendStringPair(builder, this.url, ", userAgent=", this.userAgent, ", requestHeaders=");
+        FieldUtil.appendStringPair(builder, this.requestHeaders, ", updateInterval=", this.updateInterval, ", updateViaProxy=");
+        HashMixer.appendBooleanString(builder, this.updateViaProxy, ", ageSecretKey=", this.ageSecretKey, ", enabled=");
+        HashMixer.appendBooleans(builder, this.enabled, ", builtIn=", this.builtIn, ", lastUpdatedAtMillis=");
         builder.append(this.lastUpdatedAtMillis);
         builder.append(", contentPath=");
         builder.append(this.contentPath);
@@ -136,9 +136,9 @@ public final class MihomoProfileEntity {
         builder.append(this.contentSha256);
         builder.append(", contentSizeBytes=");
         builder.append(this.contentSizeBytes);
-        FieldUtil.x(builder, ", subscriptionUploadBytes=", this.subscriptionUploadBytes, ", subscriptionDownloadBytes=");
+        FieldUtil.appendField(builder, ", subscriptionUploadBytes=", this.subscriptionUploadBytes, ", subscriptionDownloadBytes=");
         builder.append(this.subscriptionDownloadBytes);
-        FieldUtil.x(builder, ", subscriptionTotalBytes=", this.subscriptionTotalBytes, ", subscriptionExpireAtSeconds=");
+        FieldUtil.appendField(builder, ", subscriptionTotalBytes=", this.subscriptionTotalBytes, ", subscriptionExpireAtSeconds=");
         builder.append(this.subscriptionExpireAtSeconds);
         builder.append(", overrideScriptId=");
         builder.append(this.overrideScriptId);

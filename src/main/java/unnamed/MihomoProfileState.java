@@ -55,7 +55,7 @@ public final class MihomoProfileState {
                 "", new ProfileOptions(), null, false, null);
     }
 
-    private MihomoProfileState(int profileId, String name, FileType type, String url, String userAgent, String updateInterval,
+    public MihomoProfileState(int profileId, String name, FileType type, String url, String userAgent, String updateInterval,
                                boolean updateViaProxy, String ageSecretKey, long updatedAt, int overrideScriptId, boolean enabled,
                                String path, ProfileOptions options, String contentSha256, boolean disableOverrides, String staticUrl) {
         this.profileId = profileId;

@@ -19,17 +19,41 @@ class ProfileLoader(
         // Throws IllegalStateException if the action left the holder empty.
         val state = checkNotNull(imported.element)
         // Only the one created profile is imported; its state and report are returned together.
+        var failure: Throwable? = null
+        val store = BoundAction(18, this)
         val report =
             importProfiles(
                 listOf(state),
                 dispatcher,
                 scope,
                 ProfileImportListener(this, 0),
-                BoundAction(18, this),
+                { profile, result, time ->
+                    failure = failure ?: (result as Result<*>).exceptionOrNull()
+                    store(profile, result, time)
+                },
             )
 
+        // A profile whose first fetch failed is not kept: it is taken out of the settings again
+        // (and the selection it took goes back to none), and the import fails.
+        if (report.failedCount > 0) {
+            client.update { value ->
+                val settings = value as AppState
+                val kept = (settings.mihomoProfiles as List<MihomoProfileState>).filter { it.profileId != state.profileId }
+                val removed = AppStateKt.withProfiles(settings, kept)
+                if (settings.selectedMihomoProfileId == state.profileId) AppStateKt.withProfile(removed, MihomoProfileState(0, "")) else removed
+            }
+            throw failure ?: IllegalStateException("The profile from ${config.url} could not be fetched")
+        }
         return SubscriptionInstallResult(state, report)
     }
+
+    /**
+     * Fetches profiles again from their subscriptions (the stored url, user agent and proxy
+     * setting) and stores each fetched configuration as loadProfile does; returns how many were
+     * updated and how many failed.
+     */
+    suspend fun updateProfiles(profiles: List<MihomoProfileState>): SyncOutcome =
+        importProfiles(profiles, dispatcher, scope, ProfileImportListener(this, 0), BoundAction(18, this))
 
     companion object {
         /**

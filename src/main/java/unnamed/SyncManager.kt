@@ -5,10 +5,13 @@
  */
 package unnamed
 
-import kotlinx.serialization.encodeToString
-import kotlinx.serialization.json.Json
+import androidx.room.RoomDatabase
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import java.io.File
 
-class SyncManager(val scope: AppDatabase) {
+class SyncManager(val scope: RoomDatabase) {
     val proxySyncer = EntityAdapter(0)
     val ruleSyncer = EntityAdapter(1)
     val providerSyncer = EntityAdapter(2)
@@ -17,25 +20,26 @@ class SyncManager(val scope: AppDatabase) {
      * Runs three reads one after another on scope and packs their results, in the same order, into
      * a StoredState.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun fetchAll(): StoredState {
-        val profiles = performSuspending(scope, true, false, DaoQuery(17))
-        val scripts = performSuspending(scope, true, false, DaoQuery(14))
-        val apps = performSuspending(scope, true, false, DaoQuery(15))
+        val profiles = performSuspending(scope, true, false, DaoQuery(17)) as List<MihomoProfileEntity>
+        val scripts = performSuspending(scope, true, false, DaoQuery(14)) as List<MihomoOverrideScriptEntity>
+        val apps = performSuspending(scope, true, false, DaoQuery(15)) as List<String>
         return StoredState(profiles, scripts, apps)
     }
 
     // Each sync clears the stored rows first, then inserts the given set.
-    suspend fun syncProxies(set: ArrayList<ProfileEntity>) {
+    suspend fun syncProxies(set: ArrayList<MihomoProfileEntity>) {
         performSuspending(scope, false, true, DaoQuery(18))
         performSuspending(scope, false, true, InsertEntities(this, set, 2))
     }
 
-    suspend fun syncRules(set: ArrayList<ScriptEntity>) {
+    suspend fun syncRules(set: ArrayList<MihomoOverrideScriptEntity>) {
         performSuspending(scope, false, true, DaoQuery(16))
         performSuspending(scope, false, true, InsertEntities(this, set, 1))
     }
 
-    suspend fun syncProviders(set: ArrayList<PersistedApp>) {
+    suspend fun syncProviders(set: ArrayList<Pair<Int, String>>) {
         performSuspending(scope, false, true, DaoQuery(13))
         performSuspending(scope, false, true, InsertEntities(this, set, 0))
     }
@@ -44,49 +48,31 @@ class SyncManager(val scope: AppDatabase) {
         // List inequality compares elements in order, so a reorder alone counts as a change and
         // rewrites every row; with all false and equal lists nothing is written.
         if (all || old.mihomoProfiles != new.mihomoProfiles) {
-            // The index becomes the stored position: profiles [a, b] give rows at 0 and 1. Null
-            // headers stay null, others are stored as a JSON string, and a remote type is stored
-            // as 1, any other as 0.
-            val set = new.mihomoProfiles.mapIndexed { i, p ->
-                val subscription = p.subscription
-                ProfileEntity(
-                    p.id,
-                    i,
-                    p.name,
-                    if (p.type.isRemote) 1 else 0,
-                    p.url,
-                    p.path,
-                    p.headers?.let { Json.encodeToString(it) },
-                    p.userAgent,
-                    p.autoUpdate,
-                    p.updateSchedule,
-                    p.useProxy,
-                    p.skipCertVerify,
-                    p.updateInterval,
-                    p.etag,
-                    p.lastModified,
-                    p.updatedAt,
-                    subscription.upload,
-                    subscription.download,
-                    subscription.total,
-                    subscription.expire,
-                    p.mode,
-                    p.enabled,
-                    p.pinned,
-                    storageJson.encodeToString(ProfileOverride.serializer(), p.override)
+            // The index becomes the stored position: profiles [a, b] give rows at 0 and 1. A
+            // subscription (type Url) is stored as 1, a file as 0; the expiry is kept in seconds.
+            @Suppress("UNCHECKED_CAST")
+            val set = (new.mihomoProfiles as List<MihomoProfileState>).mapIndexed { i, p ->
+                val subscription = p.options
+                MihomoProfileEntity(
+                    p.profileId, i, p.name, p.type.ordinal, p.url, p.userAgent, null, p.updateInterval,
+                    p.updateViaProxy, p.ageSecretKey, p.enabled, false, p.updatedAt, p.path, p.contentSha256.orEmpty(),
+                    if (p.path.isEmpty()) 0L else File(p.path).length(),
+                    subscription.upload, subscription.download, subscription.total, subscription.expire / 1000,
+                    p.overrideScriptId, p.disableOverrides, false, "",
                 )
             }
             syncProxies(ArrayList(set))
         }
         if (all || old.mihomoOverrideScripts != new.mihomoOverrideScripts) {
-            val set = new.mihomoOverrideScripts.mapIndexed { i, s ->
-                ScriptEntity(s.id, i, s.name, s.content, s.enabled, s.updatedAt)
+            @Suppress("UNCHECKED_CAST")
+            val set = (new.mihomoOverrideScripts as List<OverrideScript>).mapIndexed { i, s ->
+                MihomoOverrideScriptEntity(s.id, i, s.name, s.content, s.sourceUrl, s.updateViaProxy)
             }
             syncRules(ArrayList(set))
         }
         if (all || old.proxyAppListSelectedApps != new.proxyAppListSelectedApps) {
             // Each package name is stored with its list index, so [x, y] gives (0, x) and (1, y).
-            val set = new.proxyAppListSelectedApps.mapIndexed { i, packageName -> PersistedApp(i, packageName) }
+            val set = new.proxyAppListSelectedApps.mapIndexed { i, packageName -> Pair(i, packageName as String) }
             syncProviders(ArrayList(set))
         }
     }

@@ -1,0 +1,309 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.AsteriskApplication
+import app.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.asterisk.zcc.ameta.R
+import java.io.File
+import java.text.DateFormat
+import java.util.Date
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/*
+ * The Configurations page (Screen.Configurations): the stored Mihomo profiles, each with its name,
+ * type, update time and subscription usage; a tap selects one (and loads it into the running
+ * engine), and each can be updated, edited or deleted. Profiles are imported from a typed link
+ * (a subscription url or an install link) the way MainActivity installs a link (CoroutineTask 11).
+ */
+
+/** The profiles page, in the main screen's content area. */
+@Composable
+fun ProfilesPage(contentPadding: PaddingValues) {
+    val component = AppLocals.LocalAppComponent.current
+    val actions = ContentLocals.LocalContentActions.current
+    val context = LocalContext.current
+    val settings by component.settings.state.collectAsState()
+    val state = settings as AppState
+    @Suppress("UNCHECKED_CAST")
+    val profiles = state.mihomoProfiles as List<MihomoProfileState>
+    val model = remember(context, actions) { ProfilesModel(context, actions) }
+    var importing by rememberSaveable { mutableStateOf(false) }
+    var editing by rememberSaveable { mutableStateOf<Int?>(null) }
+    Column(Modifier.fillMaxSize().padding(contentPadding).padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(stringResource(R.string.mihomo_profiles_title), style = MaterialTheme.typography.headlineSmall)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { importing = !importing }) { Text(stringResource(R.string.mihomo_configuration_add_url)) }
+            TextButton(onClick = { model.update(profiles.filter { it.type == FileType.Url }) }) {
+                Text(stringResource(R.string.profiles_update_all))
+            }
+        }
+        if (importing) {
+            ImportForm { link, name -> if (model.import(link, name)) importing = false }
+        }
+        val edited = profiles.firstOrNull { it.profileId == editing }
+        if (edited != null) {
+            EditForm(edited, model, onDone = { editing = null })
+        } else if (profiles.isEmpty()) {
+            Text(stringResource(R.string.common_empty), Modifier.padding(vertical = 24.dp))
+        } else {
+            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (profile in profiles) {
+                    key(profile.profileId) {
+                        ProfileRow(profile, profile.profileId == state.selectedMihomoProfileId, model, onEdit = { editing = profile.profileId })
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The import form: a link (a subscription url or an install link) and an optional name. */
+@Composable
+private fun ImportForm(onImport: (String, String) -> Unit) {
+    var link by rememberSaveable { mutableStateOf("") }
+    var name by rememberSaveable { mutableStateOf("") }
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(link, { link = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, singleLine = true)
+        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, singleLine = true)
+        Button(onClick = { onImport(link, name) }) { Text(stringResource(R.string.profiles_import)) }
+    }
+}
+
+/** One profile: name, type and update time, usage, and its actions. */
+@Composable
+private fun ProfileRow(profile: MihomoProfileState, selected: Boolean, model: ProfilesModel, onEdit: () -> Unit) {
+    Card(Modifier.fillMaxWidth().clickable { model.select(profile) }) {
+        Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(selected, onClick = { model.select(profile) })
+            Column(Modifier.weight(1f)) {
+                Text(profile.name, style = MaterialTheme.typography.titleMedium)
+                val type = stringResource(if (profile.type == FileType.Url) R.string.profiles_type_url else R.string.profiles_type_file)
+                val updated = if (profile.updatedAt <= 0L) stringResource(R.string.profiles_never_updated)
+                    else stringResource(R.string.profiles_updated_at, DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(profile.updatedAt)))
+                Text("$type · $updated", style = MaterialTheme.typography.bodySmall)
+                val usage = profile.options
+                if (profile.type == FileType.Url && (usage.total > 0L || usage.upload + usage.download > 0L)) {
+                    val expire = if (usage.expire <= 0L) stringResource(R.string.mihomo_configuration_expire_unlimited)
+                        else DateFormat.getDateInstance(DateFormat.SHORT).format(Date(usage.expire))
+                    Text(
+                        stringResource(R.string.mihomo_configuration_traffic_summary)
+                            .replace("{used}", HomeHelpers.formatBytes(usage.upload + usage.download, null, false, 3))
+                            .replace("{total}", HomeHelpers.formatBytes(usage.total, null, false, 3))
+                            .replace("{expire}", expire),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+                Row {
+                    if (profile.type == FileType.Url) {
+                        TextButton(onClick = { model.update(listOf(profile)) }) { Text(stringResource(R.string.profiles_update)) }
+                    }
+                    TextButton(onClick = onEdit) { Text(stringResource(R.string.profiles_edit)) }
+                    TextButton(onClick = { model.delete(profile) }) { Text(stringResource(R.string.profiles_delete)) }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The configuration edit screen of a profile: its name, its subscription's url, user agent and
+ * update interval, whether it updates through the proxy and runs without the app's overrides,
+ * and a file profile's configuration.
+ */
+@Composable
+private fun EditForm(profile: MihomoProfileState, model: ProfilesModel, onDone: () -> Unit) {
+    val isUrl = profile.type == FileType.Url
+    var name by rememberSaveable { mutableStateOf(profile.name) }
+    var url by rememberSaveable { mutableStateOf(profile.url) }
+    var userAgent by rememberSaveable { mutableStateOf(profile.userAgent) }
+    var interval by rememberSaveable { mutableStateOf(profile.updateInterval) }
+    var viaProxy by rememberSaveable { mutableStateOf(profile.updateViaProxy) }
+    var noOverrides by rememberSaveable { mutableStateOf(profile.disableOverrides) }
+    var content by rememberSaveable { mutableStateOf(if (isUrl) "" else model.content(profile)) }
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(if (isUrl) R.string.mihomo_configuration_edit_url else R.string.mihomo_configuration_edit_file), style = MaterialTheme.typography.titleMedium)
+        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, singleLine = true)
+        if (isUrl) {
+            OutlinedTextField(url, { url = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, singleLine = true)
+            OutlinedTextField(userAgent, { userAgent = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_user_agent)) }, singleLine = true)
+            OutlinedTextField(interval, { interval = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_update_interval)) }, singleLine = true)
+        } else {
+            OutlinedTextField(content, { content = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.mihomo_configuration_content)) })
+        }
+        Text(stringResource(R.string.mihomo_configuration_properties), style = MaterialTheme.typography.titleSmall)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.profiles_update_via_proxy), Modifier.weight(1f))
+            Switch(viaProxy, { viaProxy = it })
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.profiles_disable_overrides), Modifier.weight(1f))
+            Switch(noOverrides, { noOverrides = it })
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = {
+                val edit = MihomoProfileState(profile.profileId, name.trim(), profile.type, url.trim(), userAgent.trim(), interval.trim(),
+                    viaProxy, profile.ageSecretKey, profile.updatedAt, profile.overrideScriptId, profile.enabled, profile.path,
+                    profile.options, profile.contentSha256, noOverrides, profile.staticUrl)
+                if (model.save(profile, edit, content)) onDone()
+            }) { Text(stringResource(R.string.profiles_save)) }
+            TextButton(onClick = onDone) { Text(stringResource(R.string.profiles_cancel)) }
+        }
+    }
+}
+
+/**
+ * What the profiles page does, on the application's settings, profile store and engine runtime:
+ * the work runs in the application's scope and reports through the content model's notifier.
+ */
+class ProfilesModel(private val context: Context, private val actions: ContentActions) {
+    private val application = context.applicationContext as AsteriskApplication
+    private val component = application.component
+
+    private fun message(id: Int) = application.getString(id)
+
+    /** Shows text through the notifier, from a coroutine. */
+    private suspend fun show(text: String) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            actions.notifier.showMessage(text, object : Continuation {
+                override val context = continuation.context
+                override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
+            })
+        }
+    }
+
+    private fun launch(block: suspend () -> Unit) {
+        application.scope.launch {
+            try {
+                block()
+            } catch (failure: Exception) {
+                show(failure.message ?: failure.javaClass.name)
+            }
+        }
+    }
+
+    /**
+     * Imports link (a subscription url or an install link), under name when one is given, as
+     * MainActivity installs a link; false when the link holds no subscription to install.
+     */
+    fun import(link: String, name: String): Boolean {
+        val parsed = ProfileUrlUtils.parseSubscription(link)
+        if (parsed == null) {
+            launch { show(message(R.string.subscription_install_config_invalid)) }
+            return false
+        }
+        val config = if (name.isBlank()) parsed else SubscriptionInstallConfig(name.trim(), parsed.url, parsed.userAgent)
+        CoroutineBuildersKt.launch(application.scope, null, null, CoroutineTask(context as MainActivity, config, null, 11), 3)
+        return true
+    }
+
+    /** Selects profile; a running engine loads it at once. */
+    fun select(profile: MihomoProfileState) {
+        component.update { AppStateKt.withProfile(it as AppState, profile) }
+        if ((actions.runtime.flow.value as MihomoRuntimeState).running) {
+            launch { withContext(Dispatchers.IO) { actions.runtime.start(profile) } }
+        }
+    }
+
+    /** Fetches profiles again from their subscriptions and reports the counts. */
+    fun update(profiles: List<MihomoProfileState>) = launch {
+        val loader = (context as MainActivity).`draftViewModel$delegate`.value as ProfileLoader
+        val outcome = loader.updateProfiles(profiles)
+        show(SummaryText.format(outcome, message(R.string.subscription_update_result), message(R.string.subscription_update_result_with_failed)))
+    }
+
+    /**
+     * Deletes profile: its settings entry (and so its stored row) and its configuration file. The
+     * selected profile's deletion leaves no profile selected and stops a running engine.
+     */
+    fun delete(profile: MihomoProfileState) {
+        var wasSelected = false
+        component.update { value ->
+            val settings = value as AppState
+            wasSelected = settings.selectedMihomoProfileId == profile.profileId
+            @Suppress("UNCHECKED_CAST")
+            val kept = AppStateKt.withProfiles(settings, (settings.mihomoProfiles as List<MihomoProfileState>).filter { it.profileId != profile.profileId })
+            if (wasSelected) AppStateKt.withProfile(kept, MihomoProfileState(0, "")) else kept
+        }
+        launch {
+            withContext(Dispatchers.IO) {
+                if (profile.path.isNotBlank()) File(profile.path).delete()
+                File(actions.cacheDir.dir, "${profile.profileId}.yaml").delete()
+                if (wasSelected && (actions.runtime.flow.value as MihomoRuntimeState).running) actions.runtime.stop()
+            }
+        }
+    }
+
+    /** A file profile's configuration, empty when it has none. */
+    fun content(profile: MihomoProfileState): String =
+        File(actions.cacheDir.dir, "${profile.profileId}.yaml").takeIf { it.isFile }?.readText().orEmpty()
+
+    /**
+     * Saves edit over old: a blank name or (for a subscription) a url that is not http(s) is refused
+     * with the program's message; a file profile's configuration is written to its file, and a
+     * subscription whose source changed is fetched again. False when refused.
+     */
+    fun save(old: MihomoProfileState, edit: MihomoProfileState, content: String): Boolean {
+        val refusal = when {
+            edit.name.isBlank() -> R.string.mihomo_configuration_name_required
+            edit.type == FileType.Url && !ProfileUrlUtils.isAllowedUrl(edit.url, ProfileUrlUtils.URL_SCHEMES) ->
+                R.string.mihomo_configuration_invalid_subscription_url
+            else -> null
+        }
+        if (refusal != null) {
+            launch { show(message(refusal)) }
+            return false
+        }
+        launch {
+            var saved = edit
+            if (edit.type == FileType.File) {
+                val file = withContext(Dispatchers.IO) { actions.cacheDir.saveConfig(edit.profileId, content) }
+                saved = edit.withFetchedContent(file.path, edit.options, null, System.currentTimeMillis())
+            }
+            component.update { value ->
+                val settings = value as AppState
+                @Suppress("UNCHECKED_CAST")
+                AppStateKt.withProfiles(settings, (settings.mihomoProfiles as List<MihomoProfileState>).map { if (it.profileId == edit.profileId) saved else it })
+            }
+            if (edit.type == FileType.Url && edit.fetchIdentity() != old.fetchIdentity()) {
+                update(listOf(saved))
+            } else {
+                show(message(R.string.mihomo_configuration_save_sync_success))
+            }
+        }
+        return true
+    }
+}

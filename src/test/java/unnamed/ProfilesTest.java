@@ -1,0 +1,353 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.room.util.DBUtil;
+
+import app.AsteriskApplication;
+import app.MainActivity;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import data.AsteriskAppDatabase;
+import org.asterisk.zcc.ameta.R;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import prinenix.Prinenix;
+
+/**
+ * The profiles' jobs from the program's start: MainActivity, its Configurations page and the
+ * links it is started with, against profiles served over https on this machine and the engine
+ * stand-in; what is stored is read back from the app database.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+// The JDK's own TLS serves the https downloads: Conscrypt's provider rejects some of its curves.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ProfilesTest {
+    static final String PROFILE = "mode: rule\n"
+            + "proxies:\n"
+            + "  - {name: Tokyo, type: socks5, server: 127.0.0.1, port: 1}\n"
+            + "proxy-groups:\n"
+            + "  - {name: Pick, type: select, proxies: [Tokyo, DIRECT]}\n"
+            + "rules: ['MATCH,Pick']\n";
+    static final String OTHER = PROFILE.replace("Tokyo", "Osaka");
+    static final String USAGE = "upload=1073741824; download=1073741824; total=10737418240; expire=0";
+
+    static HttpsLocalServer server;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new HttpsLocalServer();
+        server.serve("/sub", PROFILE, Map.of("subscription-userinfo", USAGE));
+        server.serve("/other", OTHER, Map.of());
+        server.serve("/broken", "proxies: [unclosed\n", Map.of());
+    }
+
+    @After
+    public void stop() {
+        if (((MihomoRuntimeState) ContentActions.of(application()).runtime.flow.getValue()).running) {
+            ContentActions.of(application()).runtime.stop();
+        }
+        idle();
+    }
+
+    static AsteriskApplication application() {
+        return (AsteriskApplication) RuntimeEnvironment.getApplication();
+    }
+
+    static AppState settings() {
+        return (AppState) application().getComponent().settings.getValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<MihomoProfileState> profiles() {
+        return (List<MihomoProfileState>) settings().mihomoProfiles;
+    }
+
+    /** The profile rows the app database holds, read off the main thread as Room wants. */
+    @SuppressWarnings("unchecked")
+    static List<MihomoProfileEntity> storedRows() throws InterruptedException {
+        AtomicReference<Object> rows = new AtomicReference<>();
+        Thread reader = new Thread(() -> {
+            AsteriskAppDatabase database = StoredSettings.database(application());
+            try {
+                rows.set(DBUtil.performBlocking(database, true, false, (Function1) new DaoQuery(17)));
+            } finally {
+                database.close();
+            }
+        });
+        reader.start();
+        reader.join();
+        return (List<MihomoProfileEntity>) rows.get();
+    }
+
+    static void idle() {
+        for (int round = 0; round < 5; round++) {
+            // Frames come every 16 ms of the looper's clock: layout (and so a lazy list's rows)
+            // waits for one.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Idles until condition holds, for at most ten seconds. */
+    static void await(String what, BooleanSupplier condition) {
+        for (int round = 0; round < 200; round++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+        throw new AssertionError("never: " + what);
+    }
+
+    static boolean stored(java.util.function.Predicate<List<MihomoProfileEntity>> test) {
+        try {
+            return test.test(storedRows());
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void open() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tap("Configurations");
+    }
+
+    private SemanticsNode root() {
+        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static View find(View view) {
+        if (view instanceof RootForTest) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The nodes that show text (their whole text, or a part of it when partial). */
+    private static void withText(SemanticsNode node, String text, boolean partial, List<SemanticsNode> out) {
+        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown != null && shown.stream().anyMatch(part -> partial ? part.getText().contains(text) : part.getText().equals(text))) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            withText(child, text, partial, out);
+        }
+    }
+
+    private List<SemanticsNode> all(String text) {
+        List<SemanticsNode> out = new java.util.ArrayList<>();
+        withText(root(), text, false, out);
+        return out;
+    }
+
+    boolean shows(String text) {
+        List<SemanticsNode> out = new java.util.ArrayList<>();
+        withText(root(), text, true, out);
+        return !out.isEmpty();
+    }
+
+    /** Taps the index-th node showing text, or the nearest node around it that takes taps. */
+    private void tap(String text, int index) {
+        List<SemanticsNode> nodes = all(text);
+        assertTrue("no " + text + " among " + MainScreenTest.texts(activity), nodes.size() > index);
+        for (SemanticsNode at = nodes.get(index); at != null; at = at.getParent()) {
+            AccessibilityAction<Function0<Boolean>> click = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (click != null) {
+                click.getAction().invoke();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes the tap on " + text);
+    }
+
+    void tap(String text) {
+        tap(text, 0);
+    }
+
+    /** Types value into the text field labelled label. */
+    void type(String label, String value) {
+        List<SemanticsNode> nodes = all(label);
+        assertFalse("no field " + label, nodes.isEmpty());
+        for (SemanticsNode at = nodes.get(0); at != null; at = at.getParent()) {
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> set = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+            if (set != null) {
+                set.getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no text field labelled " + label);
+    }
+
+    static String text(int id) {
+        return application().getString(id);
+    }
+
+    static String updated(int profiles, int failed) {
+        return SummaryText.format(new SyncOutcome(profiles, failed), text(R.string.subscription_update_result), text(R.string.subscription_update_result_with_failed));
+    }
+
+    /** Stores a subscription profile of the server's path as the settings' only profile, selected, with its file fetched. */
+    MihomoProfileState subscribed(int id, String name, String path, String content) throws Exception {
+        File config = new CacheDirHolder(application()).saveConfig(id, content);
+        MihomoProfileState profile = new MihomoProfileState(id, name, FileType.Url, server.url(path), "clash.meta", "", false, "", 1L, 0, true,
+                config.getAbsolutePath(), new ProfileOptions(1L << 30, 1L << 30, 10L << 30, 0L), null, false, null);
+        application().getComponent().update(state -> {
+            List<MihomoProfileState> list = new java.util.ArrayList<>(profiles());
+            list.add(profile);
+            AppState with = AppStateKt.withProfiles((AppState) state, list);
+            return list.size() == 1 ? AppStateKt.withProfile(with, profile) : with;
+        });
+        return profile;
+    }
+
+    @Test
+    public void importsByTypedUrlAndByInstallLinkAndRefusesBadOnes() throws Exception {
+        open();
+        tap(text(R.string.mihomo_configuration_add_url));
+        type("URL", server.url("/sub"));
+        type("Name", "Work");
+        tap("Import");
+        await("Work stored", () -> stored(rows -> rows.size() == 1 && !rows.get(0).contentPath.isEmpty()));
+        MihomoProfileEntity row = storedRows().get(0);
+        assertEquals("Work", row.name);
+        assertEquals(server.url("/sub"), row.url);
+        assertEquals(10L << 30, row.subscriptionTotalBytes);
+        assertEquals(PROFILE, new String(java.nio.file.Files.readAllBytes(new File(row.contentPath).toPath()), StandardCharsets.UTF_8));
+        // The first profile becomes the selected one.
+        assertEquals(row.entityId, settings().selectedMihomoProfileId);
+        assertEquals(updated(1, 0), ShadowToast.getTextOfLatestToast());
+        await("Work listed", () -> shows("Work") && shows(text(R.string.profiles_type_url)));
+
+        // An install link the activity is started with.
+        String link = "clash://install-config?url=" + URLEncoder.encode(server.url("/other"), "UTF-8") + "&name=Home";
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        await("Home stored", () -> stored(rows -> rows.size() == 2 && rows.get(1).name.equals("Home") && !rows.get(1).contentPath.isEmpty()));
+
+        // A profile the engine rejects: its message, and nothing stored.
+        ShadowToast.reset();
+        tap(text(R.string.mihomo_configuration_add_url));
+        type("URL", server.url("/broken"));
+        type("Name", "");
+        tap("Import");
+        await("the rejection reported", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowToast.getTextOfLatestToast().equals(updated(1, 0)));
+        assertEquals(2, profiles().size());
+        idle();
+        assertEquals(2, storedRows().size());
+
+        // A link that holds no subscription.
+        tap(text(R.string.mihomo_configuration_add_url));
+        type("URL", "http://localhost/plain-http");
+        tap("Import");
+        await("the invalid link reported", () -> text(R.string.subscription_install_config_invalid).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, profiles().size());
+    }
+
+    @Test
+    public void theListShowsEachProfileAndSelectingOneLoadsIt() throws Exception {
+        MihomoProfileState tokyo = subscribed(1, "Tokyo line", "/sub", PROFILE);
+        MihomoProfileState osaka = subscribed(2, "Osaka line", "/other", OTHER);
+        ContentActions.of(application()).runtime.start(tokyo);
+        open();
+        assertTrue(shows("Tokyo line"));
+        assertTrue(shows("Osaka line"));
+        assertTrue(shows(text(R.string.profiles_type_url) + " · "));
+        assertTrue(MainScreenTest.texts(activity).toString(), shows("2.0 GiB of 10.0 GiB used"));
+        assertTrue(Prinenix.queryProxies().contains("Tokyo"));
+
+        tap("Osaka line");
+        assertEquals(osaka.profileId, settings().selectedMihomoProfileId);
+        await("Osaka loaded", () -> Prinenix.queryProxies().contains("Osaka"));
+        assertFalse(Prinenix.queryProxies().contains("Tokyo"));
+    }
+
+    @Test
+    public void editingRefusesBadInputAndSavesTheRest() throws Exception {
+        subscribed(1, "Tokyo line", "/sub", PROFILE);
+        open();
+        tap(text(R.string.profiles_edit));
+        type("Name", " ");
+        tap(text(R.string.profiles_save));
+        await("name refused", () -> text(R.string.mihomo_configuration_name_required).equals(ShadowToast.getTextOfLatestToast()));
+        type("Name", "Renamed");
+        type("URL", "ftp://localhost/sub");
+        tap(text(R.string.profiles_save));
+        await("url refused", () -> text(R.string.mihomo_configuration_invalid_subscription_url).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Tokyo line", profiles().get(0).name);
+
+        type("URL", server.url("/other"));
+        type(text(R.string.profiles_update_interval), "6");
+        tap(text(R.string.profiles_save));
+        await("saved and fetched", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Renamed")
+                && rows.get(0).url.equals(server.url("/other")) && rows.get(0).updateInterval.equals("6") && rows.get(0).lastUpdatedAtMillis > 1L));
+        assertEquals(OTHER, new String(java.nio.file.Files.readAllBytes(new File(profiles().get(0).path).toPath()), StandardCharsets.UTF_8));
+        assertTrue(shows("Renamed"));
+    }
+
+    @Test
+    public void deletingTheSelectedProfileRemovesItsRowAndFile() throws Exception {
+        MihomoProfileState tokyo = subscribed(1, "Tokyo line", "/sub", PROFILE);
+        open();
+        await("stored", () -> stored(rows -> rows.size() == 1));
+        tap(text(R.string.profiles_delete));
+        await("row gone", () -> stored(List::isEmpty));
+        assertTrue(profiles().isEmpty());
+        assertEquals(0, settings().selectedMihomoProfileId);
+        assertFalse(new File(tokyo.path).exists());
+        assertTrue(shows(text(R.string.common_empty)));
+    }
+}
