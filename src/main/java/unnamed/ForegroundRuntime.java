@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -23,9 +21,9 @@ import prinenix.Traffic;
 /**
  * The proxy core's runtime as the foreground screens see it: {@code flow} is the read-only view of
  * its current {@link MihomoRuntimeState} snapshot, and {@code store} keeps the recent traffic
- * readings, guarded by {@code lock}. {@code start} runs a profile in the core and {@code stop}
- * puts the core back on its direct-only default; both record the outcome in the settings'
- * proxyRunning. While the profile runs, the core is read once a second ({@link #refresh}).
+ * readings, guarded by {@code lock}. The proxy's runner (ProxyBackend) calls {@code start} once the
+ * VPN service runs the profile and {@code stop} once it has stopped; both record it in the
+ * settings' proxyRunning. While the profile runs, the core is read once a second ({@link #refresh}).
  */
 public final class ForegroundRuntime {
     /** The runtime's current state (a MihomoRuntimeState), read-only. */
@@ -60,14 +58,10 @@ public final class ForegroundRuntime {
     }
 
     /**
-     * Loads profile's configuration file (its id with .yaml, in the profiles directory) into the
-     * core, resolving its relative paths from that directory, then marks the proxy running.
-     * A file that cannot be read or that the core rejects is thrown.
+     * The proxy runs (the VPN service has loaded the profile into the core): marks it running,
+     * reads the core at once and then once a second ({@link #poll}).
      */
-    public final void start(MihomoProfileState profile) throws IOException, org.json.JSONException {
-        File config = new File(profiles, profile.profileId + ".yaml").getAbsoluteFile();
-        ProxyBridge.INSTANCE.checkLoaded();
-        Prinenix.loadFromBytesSync(config.getParent(), Files.readAllBytes(config.toPath()));
+    public final void start() {
         setRunning(true);
         refresh();
         synchronized (lock) {
@@ -77,7 +71,7 @@ public final class ForegroundRuntime {
         }
     }
 
-    /** Puts the core back on its direct-only default profile and marks the proxy stopped. */
+    /** The proxy stopped: ends the reading, marks the proxy stopped and clears what was read. */
     public final void stop() {
         Thread reader;
         synchronized (lock) {
@@ -87,7 +81,6 @@ public final class ForegroundRuntime {
         if (reader != null) {
             reader.interrupt();
         }
-        Prinenix.reset();
         setRunning(false);
         MihomoRuntimeState current = (MihomoRuntimeState) state.getValue();
         state.setValue(MihomoRuntimeState.copy(current, false, 0L, null, null, null, null, null, new ConfigsState(null), new ProxiesState(Collections.emptyMap()),

@@ -64,10 +64,12 @@ public final class HomeContentLambda implements cb1 {
         int flags = (Integer) changed;
         if (composer.T(flags & 1, (flags & 3) != 2)) {
             boolean dimmed = (Boolean) busy.getValue();
+            // The activity's intent requester, for the VPN consent screen.
+            cb1 request = composer.consume(MainActionsKt.getLocalMainActions()).request;
             // A toggle while one is under way is ignored; the switch is disabled then anyway.
             Function0 toggle = () -> {
                 if (!(Boolean) busy.getValue()) {
-                    launch(new ServiceToggleTask(contentActions, latestAppState, busy, messages, null, null));
+                    launch(new ServiceToggleTask(contentActions, latestAppState, busy, messages, null, request, null));
                 }
                 return Unit.INSTANCE;
             };

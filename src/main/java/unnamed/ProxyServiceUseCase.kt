@@ -112,10 +112,10 @@ class ProxyServiceUseCase(private val service: ProxyBackend) {
         val error = when (e) {
             is OwnerException -> OwnerError(ProxyOwner.entries.single { it.id == e.details.owner.id })
             is ForeignOwnerException -> ForeignError(ProxyOwner.entries.single { it.id == e.details.owner.id })
-            else -> StartError(ServiceStatus.StartFailure)
+            else -> StartError(ServiceStatus.Failed)
         }
 
-        WindowBoundsHelper.logError("ProxyServiceUseCase", ProxyFactory.buildResult(error, action).message(), null)
+        AppLog.error("ProxyServiceUseCase", ProxyFactory.buildResult(error, action).message(), null)
         // Any other failure is logged as a start failure but returned carrying the original
         // throwable.
         if (e !is OwnerException && e !is ForeignOwnerException) {
@@ -125,7 +125,7 @@ class ProxyServiceUseCase(private val service: ProxyBackend) {
     }
 
     private fun failedResult(error: OwnerError, action: ProxyAction2): ProxyResult {
-        WindowBoundsHelper.logError("ProxyServiceUseCase", ProxyFactory.buildResult(error, action).message(), null)
+        AppLog.error("ProxyServiceUseCase", ProxyFactory.buildResult(error, action).message(), null)
         return ProxyResult(ErrorWrapper(error))
     }
 }

@@ -9,12 +9,16 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.ResultReceiver;
 
-public final class ServiceBindReceiver extends ResultReceiver {
-    public final PendingResult bindSignal;
-    public final FloatProvider onFinished;
-    public final PendingResult resultSignal;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableDeferred;
 
-    public ServiceBindReceiver(PendingResult bindSignal, FloatProvider onFinished, PendingResult resultSignal) {
+public final class ServiceBindReceiver extends ResultReceiver {
+    public final CompletableDeferred<AcceptedReply> bindSignal;
+    public final Function0<Unit> onFinished;
+    public final CompletableDeferred resultSignal;
+
+    public ServiceBindReceiver(CompletableDeferred<AcceptedReply> bindSignal, Function0<Unit> onFinished, CompletableDeferred resultSignal) {
         // With a null handler, results are delivered on the calling thread rather than posted to a
         // Looper.
         super(null);
@@ -25,12 +29,12 @@ public final class ServiceBindReceiver extends ResultReceiver {
 
     @Override
     public final void onReceiveResult(int resultCode, Bundle bundle) {
-        ResultSink bindSink = this.bindSignal;
+        CompletableDeferred<AcceptedReply> bindSink = this.bindSignal;
         IBinder binder = null;
         // code 2 carries the service binder
         if (resultCode == 2) {
             // A missing bundle or missing key yields a null binder.
-            bindSink.complete(new BinderResult(bundle != null ? bundle.getBinder("service_process") : binder));
+            bindSink.complete(new AcceptedReply(bundle != null ? bundle.getBinder("service_process") : binder));
             return;
         }
         this.onFinished.invoke();
@@ -38,14 +42,14 @@ public final class ServiceBindReceiver extends ResultReceiver {
         // Code 0 is success. Any other code besides 2 becomes an IllegalStateException carrying
         // the bundle's message, or an empty message when there is none.
         if (resultCode == 0) {
-            result = VoidResult.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             String message = bundle != null ? bundle.getString("message") : null;
-            result = new FailureResult(new IllegalStateException(message == null ? "" : message));
+            result = new Failure2(new IllegalStateException(message == null ? "" : message));
         }
-        this.resultSignal.complete(new ResultWrapper(result));
+        this.resultSignal.complete(ResultUtils.box(result));
         // The binder signal is completed with null as well, so a waiter on the binder is not left
         // hanging when the exchange ends this way.
-        bindSink.complete(new BinderResult(null));
+        bindSink.complete(new AcceptedReply(null));
     }
 }

@@ -16,8 +16,8 @@ import android.os.IBinder
 import android.os.RemoteException
 import android.os.ResultReceiver
 import android.os.SystemClock
+import engine.vpn.AsteriskVpnService
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CompletableDeferred
@@ -29,6 +29,7 @@ private const val SERVICE_REPLY_KEY = "service_reply"
 private const val SERVICE_DEADLINE_KEY = "service_accept_deadline"
 private const val SERVICE_BINDER_KEY = "service_process"
 private const val ACTION_START_VPN = "app.action.START_VPN"
+private const val ACTION_STOP_VPN = "app.action.STOP_VPN"
 private const val MSG_ACCEPTED = 2
 
 @JvmField
@@ -72,7 +73,7 @@ suspend fun startVpnService(
     // Only the start action takes a new lock owner and resets VpnLock; any other action keeps the
     // current owner.
     val provisioning = intent.action == ACTION_START_VPN
-    var release: () -> Unit = DefaultAction(4)
+    var release: () -> Unit = {}
     // Swapping the owner, resetting and starting the service happen under one monitor, so
     // concurrent callers cannot interleave them.
     synchronized(VpnLock) {
@@ -83,7 +84,8 @@ suspend fun startVpnService(
                 VpnLock.owner = owner
                 VpnLock.reset()
             }
-            val ownerRelease = OwnerRelease(owner, 0)
+            // Releases the lock only while this call's owner still holds it.
+            val ownerRelease = { synchronized(VpnLock) { if (VpnLock.owner === owner) VpnLock.owner = null } }
             release = ownerRelease
             intent.putExtra(
                 SERVICE_DEADLINE_KEY,
@@ -91,7 +93,7 @@ suspend fun startVpnService(
             )
             intent.putExtra(
                 SERVICE_REPLY_KEY,
-                ServiceReceiver(accepted, ownerRelease, completed),
+                ServiceBindReceiver(accepted, ownerRelease, completed),
             )
             val started = context.startService(intent)
             check(started != null) { "VPN Service is unavailable" }
@@ -148,9 +150,8 @@ suspend fun startVpnService(
             // The cleanup task runs as NonCancellable so it still completes when the failure is
             // the caller's own cancellation.
             withContext(NonCancellable) {
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    ContextTask(context, null, 12).invoke(this, continuation)
-                }
+                // A half-made session is torn down: the service is asked to stop.
+                context.startService(Intent(context, AsteriskVpnService::class.java).setAction(ACTION_STOP_VPN))
             }
         }
         // Cancellation is rethrown as it is so that it propagates normally; any other failure is
@@ -175,4 +176,19 @@ fun sendResult(reply: ResultReceiver, result: Result<Unit>) {
     reply.send(1, Bundle().apply {
         putString("message", failure.message ?: failure.javaClass.simpleName)
     })
+}
+
+/**
+ * The service's side of the final result: for a request that carries a reply receiver, a waiter
+ * that sends its outcome (a kotlin Result, or the cancellation that ended it) with [sendResult];
+ * null for a request without one.
+ */
+fun replyOf(intent: Intent): CompletableDeferred<Any?>? {
+    val reply = intent.getParcelableExtra<ResultReceiver>(SERVICE_REPLY_KEY) ?: return null
+    val waiter = CompletableDeferred<Any?>()
+    waiter.invokeOnCompletion { cause ->
+        @Suppress("UNCHECKED_CAST")
+        sendResult(reply, if (cause != null) Result.failure(cause) else waiter.getCompleted() as Result<Unit>)
+    }
+    return waiter
 }

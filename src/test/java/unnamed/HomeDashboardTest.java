@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import prinenix.Prinenix;
@@ -52,7 +53,11 @@ public class HomeDashboardTest {
 
     @After
     public void stop() {
+        // The VPN service stops its session, whatever a test left running.
+        application().startService(new android.content.Intent(application(), engine.vpn.AsteriskVpnService.class).setAction("app.action.STOP_VPN"));
+        idle();
         ContentActions.of(application()).runtime.stop();
+        StartedServices.clear();
         idle();
     }
 
@@ -75,6 +80,7 @@ public class HomeDashboardTest {
 
     private static void idle() {
         for (int round = 0; round < 10; round++) {
+            StartedServices.deliver();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -146,6 +152,23 @@ public class HomeDashboardTest {
         throw new AssertionError("nothing takes the tap");
     }
 
+    /**
+     * Taps the service switch, grants the VPN consent screen it may open and waits (up to ten
+     * seconds) for the message that ends the toggle.
+     */
+    private void toggle() {
+        int shown = ShadowToast.shownToastCount();
+        tap(toggleable(root()));
+        ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        if (consent != null) {
+            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
+        }
+        for (int wait = 0; wait < 50 && ShadowToast.shownToastCount() == shown; wait++) {
+            idle();
+        }
+        idle();
+    }
+
     private boolean shows(String text) {
         return withText(root(), text) != null;
     }
@@ -156,14 +179,14 @@ public class HomeDashboardTest {
         open();
         assertTrue(shows("Disabled"));
 
-        tap(toggleable(root()));
+        toggle();
         assertTrue(shows("Enabled"));
         assertTrue(((AppState) application().getComponent().settings.getValue()).proxyRunning);
         assertEquals(application().getString(R.string.proxy_service_started), ShadowToast.getTextOfLatestToast());
         // The node the engine routes through: GLOBAL's choice, its first member (the built-in).
         assertTrue(shows("DIRECT"));
 
-        tap(toggleable(root()));
+        toggle();
         assertTrue(shows("Disabled"));
         assertEquals(application().getString(R.string.proxy_service_stopped), ShadowToast.getTextOfLatestToast());
     }
@@ -171,7 +194,7 @@ public class HomeDashboardTest {
     @Test
     public void withoutAProfileTheSwitchSaysSo() {
         open();
-        tap(toggleable(root()));
+        toggle();
         assertTrue(shows("Disabled"));
         assertEquals(application().getString(R.string.mihomo_dashboard_start_no_configuration), ShadowToast.getTextOfLatestToast());
     }
@@ -180,7 +203,7 @@ public class HomeDashboardTest {
     public void aModeTapReachesTheRunningEngine() throws Exception {
         selectProfile();
         open();
-        tap(toggleable(root()));
+        toggle();
         assertEquals("rule", new JSONObject(Prinenix.call("GET", "/configs", "")).getString("mode"));
 
         tap(withText(root(), application().getString(R.string.home_mode_global)));

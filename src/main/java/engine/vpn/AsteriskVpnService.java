@@ -68,6 +68,7 @@ import unnamed.ProxyEndpoint;
 import unnamed.ResultUtils;
 import unnamed.RuntimeLifecycle;
 import unnamed.RuntimeMode;
+import unnamed.ServiceCallHelperKt;
 import unnamed.ServiceGate;
 import unnamed.ServiceLogHolder;
 import unnamed.SocketUidReference;
@@ -132,6 +133,13 @@ public final class AsteriskVpnService extends VpnService {
             switch (action.hashCode()) {
                 case -28234292: {
                     if (action.equals("app.action.START_VPN")) {
+                        // A request that came after its caller gave up is refused; an answered one
+                        // gets its outcome through the start waiter.
+                        if (!ServiceCallHelperKt.checkDeadline(intent)) {
+                            stopSelf(startId);
+                            return VpnService.START_NOT_STICKY;
+                        }
+                        startCallback = ServiceCallHelperKt.replyOf(intent);
                         List emptyList = CollectionsKt.emptyList();
                         String sessionName = intent.getStringExtra("session_name");
                         VpnStartConfig startConfig;
@@ -281,7 +289,14 @@ public final class AsteriskVpnService extends VpnService {
                 }
                 case 536916482: {
                     if (action.equals("app.action.STOP_VPN")) {
-                        CoroutineBuildersKt.launch(scope, null, null, new StopVpnCoroutine(this, startId, null), 3);
+                        CompletableDeferred reply = ServiceCallHelperKt.checkDeadline(intent) ? ServiceCallHelperKt.replyOf(intent) : null;
+                        kotlinx.coroutines.Job stopping = CoroutineBuildersKt.launch(scope, null, null, new StopVpnCoroutine(this, startId, null), 3);
+                        if (reply != null) {
+                            stopping.invokeOnCompletion(cause -> {
+                                reply.complete(ResultUtils.box(cause == null ? Unit.INSTANCE : new Failure2(cause)));
+                                return Unit.INSTANCE;
+                            });
+                        }
                         return VpnService.START_NOT_STICKY;
                     }
                     break;
