@@ -230,11 +230,11 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
         return true
     }
 
-    /** Selects profile; a running engine loads it at once. */
+    /** Selects profile; a running proxy is started again with it (the VPN service reloads the engine). */
     fun select(profile: MihomoProfileState) {
         component.update { AppStateKt.withProfile(it as AppState, profile) }
         if ((actions.runtime.flow.value as MihomoRuntimeState).running) {
-            launch { withContext(Dispatchers.IO) { actions.runtime.start(profile) } }
+            launch { ProxyServiceUseCase(ProxyBackend(context)).restart(component.settings.value as AppState) }
         }
     }
 

@@ -81,6 +81,9 @@ public class ProfilesTest {
 
     @After
     public void stop() {
+        // The VPN service stops its session, whatever a test left running.
+        application().startService(new android.content.Intent(application(), engine.vpn.AsteriskVpnService.class).setAction("app.action.STOP_VPN"));
+        idle();
         if (((MihomoRuntimeState) ContentActions.of(application()).runtime.flow.getValue()).running) {
             ContentActions.of(application()).runtime.stop();
         }
@@ -119,6 +122,7 @@ public class ProfilesTest {
 
     static void idle() {
         for (int round = 0; round < 5; round++) {
+            StartedServices.deliver();
             // Frames come every 16 ms of the looper's clock: layout (and so a lazy list's rows)
             // waits for one.
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
@@ -217,6 +221,21 @@ public class ProfilesTest {
         tap(text, 0);
     }
 
+    /** Taps the first switch under node; false when there is none. */
+    private boolean tapSwitch(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            idle();
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (tapSwitch(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Types value into the text field labelled label. */
     void type(String label, String value) {
         List<SemanticsNode> nodes = all(label);
@@ -269,7 +288,7 @@ public class ProfilesTest {
         assertEquals(PROFILE, new String(java.nio.file.Files.readAllBytes(new File(row.contentPath).toPath()), StandardCharsets.UTF_8));
         // The first profile becomes the selected one.
         assertEquals(row.entityId, settings().selectedMihomoProfileId);
-        assertEquals(updated(1, 0), ShadowToast.getTextOfLatestToast());
+        await("the update reported", () -> updated(1, 0).equals(ShadowToast.getTextOfLatestToast()));
         await("Work listed", () -> shows("Work") && shows(text(R.string.profiles_type_url)));
 
         // An install link the activity is started with.
@@ -301,8 +320,17 @@ public class ProfilesTest {
     public void theListShowsEachProfileAndSelectingOneLoadsIt() throws Exception {
         MihomoProfileState tokyo = subscribed(1, "Tokyo line", "/sub", PROFILE);
         MihomoProfileState osaka = subscribed(2, "Osaka line", "/other", OTHER);
-        ContentActions.of(application()).runtime.start(tokyo);
-        open();
+        // Tokyo runs, started from the home screen's switch through the VPN service.
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tapSwitch(root());
+        // The VPN consent screen the switch opens is granted.
+        org.robolectric.shadows.ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        if (consent != null) {
+            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
+        }
+        await("Tokyo running", () -> Prinenix.queryProxies().contains("Tokyo"));
+        tap("Configurations");
         assertTrue(shows("Tokyo line"));
         assertTrue(shows("Osaka line"));
         assertTrue(shows(text(R.string.profiles_type_url) + " · "));

@@ -15,11 +15,12 @@ import org.robolectric.android.controller.ServiceController;
 /**
  * Plays Android's part for the services the program starts (Robolectric only records them): each
  * intent started is handed to its component's onStartCommand, the component made once as
- * Android does, and a service that stopped itself is destroyed.
+ * Android does, and a service that stopped itself (for its latest start) is destroyed.
  */
 final class StartedServices {
     private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
     private static int startId;
+    private static final Map<String, Integer> lastStartId = new HashMap<>();
 
     private StartedServices() {
     }
@@ -40,7 +41,8 @@ final class StartedServices {
                 }
                 running.put(name, service);
             }
-            service.withIntent(intent).startCommand(0, ++startId);
+            lastStartId.put(name, ++startId);
+            service.withIntent(intent).startCommand(0, startId);
         }
         destroyStopped();
     }
@@ -48,7 +50,11 @@ final class StartedServices {
     private static void destroyStopped() {
         for (Iterator<ServiceController<? extends Service>> it = running.values().iterator(); it.hasNext(); ) {
             ServiceController<? extends Service> service = it.next();
-            if (Shadows.shadowOf(service.get()).isStoppedBySelf()) {
+            org.robolectric.shadows.ShadowService shadow = Shadows.shadowOf(service.get());
+            // As on Android, stopSelf(startId) stops the service only when startId is the latest
+            // start it was given; stopSelf() always does.
+            Integer latest = lastStartId.get(service.get().getClass().getName());
+            if (shadow.isStoppedBySelf() && (shadow.getStopSelfId() <= 0 || latest == null || shadow.getStopSelfId() == latest)) {
                 service.destroy();
                 it.remove();
             }
