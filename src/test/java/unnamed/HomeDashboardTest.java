@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -49,10 +50,19 @@ public class HomeDashboardTest {
             + "rules: ['MATCH,Pick']\n";
 
     private MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
+    /**
+     * Stops the engine and ends the activity, so no composition keeps a timer that would post to
+     * the main looper after Robolectric cleared it (that leaves Compose's dispatcher waiting for a
+     * post that never runs, and the next test's taps do nothing).
+     */
     @After
     public void stop() {
         ContentActions.of(application()).runtime.stop();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         idle();
     }
 
@@ -69,7 +79,8 @@ public class HomeDashboardTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -102,6 +113,17 @@ public class HomeDashboardTest {
             }
         }
         return null;
+    }
+
+    private static StringBuilder texts(SemanticsNode node, StringBuilder out) {
+        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown != null) {
+            shown.forEach(part -> out.append(part.getText()).append('|'));
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            texts(child, out);
+        }
+        return out;
     }
 
     /** The node that shows text, or null. */
@@ -187,5 +209,27 @@ public class HomeDashboardTest {
         assertEquals("global", new JSONObject(Prinenix.call("GET", "/configs", "")).getString("mode"));
         assertEquals(1, ((AppState) application().getComponent().settings.getValue()).mihomoMode);
         assertNotNull(withText(root(), application().getString(R.string.home_mode_global)));
+    }
+
+    @Test
+    public void theNetworkActivityCardShowsTheEnginesRatesWhileItRuns() throws Exception {
+        selectProfile();
+        open();
+        String none = application().getString(R.string.home_no_network_activity);
+        assertTrue(shows(application().getString(R.string.home_network_activity)));
+        assertTrue(shows(none));
+
+        tap(toggleable(root()));
+        assertTrue("started", shows("Enabled"));
+        // The runtime reads the engine once a second; the card's summary follows at that pace.
+        boolean rates = false;
+        for (int round = 0; round < 8 && !rates; round++) {
+            Thread.sleep(600);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            idle();
+            rates = shows("0 B/s");
+        }
+        assertTrue(texts(root(), new StringBuilder()).toString(), rates);
+        assertFalse(shows(none));
     }
 }
