@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
  * The composable content lambdas that draw the home screen's traffic summary. Case 0 is the
  * content of configurationSummary's box (a BoxScope lambda): the traffic chart over the whole
  * box. Case 1 is the service card's summary slot: the network activity section (version B's
- * {@link NetworkActivitySection}: title, upload and download speeds, and the chart in the style
- * the settings' networkActivityStyle picks). Its arity is its case's (3, then 2), which is what
- * Kotlin's casts to a function type check.
+ * {@link NetworkActivitySection}, stacked to fit the card: title, upload and download speeds,
+ * and the chart in the style the settings' networkActivityStyle picks). Its arity is its case's
+ * (3, then 2), which is what Kotlin's casts to a function type check.
  */
 @SuppressWarnings("rawtypes")
 public final class LambdaWrapper extends Lambda implements cb1, db1 {
@@ -29,7 +29,7 @@ public final class LambdaWrapper extends Lambda implements cb1, db1 {
         int flags = (Integer) changed;
         if (composer.T(flags & 1, (flags & 3) != 2)) {
             AppState appState = (AppState) AppLocals.rememberStateHolder((AppComponent) composer.consume(AppLocals.LocalAppComponent), composer).getValue();
-            new NetworkActivitySection(false, false, summary, appState.networkActivityStyle, true).d(null, by1.of(composer.composer), 0);
+            new NetworkActivitySection(false, true, summary, appState.networkActivityStyle, true).d(null, by1.of(composer.composer), 0);
         } else {
             composer.skipToGroupEnd();
         }
