@@ -71,15 +71,21 @@ public final class ForegroundRuntime {
         }
     }
 
-    /** The proxy stopped: ends the reading, marks the proxy stopped and clears what was read. */
+    /** The proxy stopped: ends the reading (waiting for the reader), marks the proxy stopped and clears what was read. */
     public final void stop() {
         Thread reader;
         synchronized (lock) {
             reader = poller;
             poller = null;
         }
-        if (reader != null) {
+        if (reader != null && reader != Thread.currentThread()) {
+            // Waits for the reader, so that nothing it read lands after the stop.
             reader.interrupt();
+            try {
+                reader.join(2000L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         setRunning(false);
         MihomoRuntimeState current = (MihomoRuntimeState) state.getValue();

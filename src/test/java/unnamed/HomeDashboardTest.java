@@ -58,7 +58,10 @@ public class HomeDashboardTest {
         idle();
         ContentActions.of(application()).runtime.stop();
         StartedServices.clear();
-        idle();
+        // Lets the work the stop set off land on the main looper before the next test clears it.
+        for (int round = 0; round < 5; round++) {
+            idle();
+        }
     }
 
     private static AsteriskApplication application() {
