@@ -49,6 +49,7 @@ public class HomeDashboardTest {
             + "  - {name: Pick, type: select, proxies: [Tokyo, DIRECT]}\n"
             + "rules: ['MATCH,Pick']\n";
 
+    private org.robolectric.android.controller.ActivityController<MainActivity> screen;
     private MainActivity activity;
 
     @After
@@ -58,10 +59,12 @@ public class HomeDashboardTest {
         idle();
         ContentActions.of(application()).runtime.stop();
         StartedServices.clear();
-        // Lets the work the stop set off land on the main looper before the next test clears it.
-        for (int round = 0; round < 5; round++) {
-            idle();
+        // The screen goes, and with it the composition's periodic work on the UI dispatcher, which
+        // would otherwise land after the next test cleared the main looper.
+        if (screen != null) {
+            screen.pause().stop().destroy();
         }
+        idle();
     }
 
     private static AsteriskApplication application() {
@@ -77,7 +80,8 @@ public class HomeDashboardTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         idle();
     }
 
