@@ -1,0 +1,119 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.service.quicksettings.Tile;
+
+import app.AsteriskApplication;
+
+import engine.vpn.AsteriskVpnService;
+
+import features.quicksettings.ProxyQuickSettingsTileService;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowVpnService;
+
+import prinenix.Prinenix;
+
+/**
+ * The proxy's starts outside the home screen, each from its component as Android starts it: the
+ * quick-settings tile and boot auto-connect, against the engine and tunnel stand-ins. The VPN
+ * consent is granted beforehand (Robolectric's VpnService.prepare answers null).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProxyComponentsTest {
+    private static final String PROFILE = "mode: global\nproxies:\n  - {name: Osaka, type: socks5, server: 127.0.0.1, port: 1}\nrules: ['MATCH,DIRECT']\n";
+
+    private static AsteriskApplication application() {
+        return (AsteriskApplication) RuntimeEnvironment.getApplication();
+    }
+
+    private static AppState settings() {
+        return (AppState) application().getComponent().settings.getValue();
+    }
+
+    @Before
+    public void selectProfile() throws Exception {
+        ShadowVpnService.setPrepareResult(null);
+        File config = new CacheDirHolder(application()).saveConfig(3, PROFILE);
+        MihomoProfileState profile = new MihomoProfileState(3, config.getAbsolutePath());
+        application().getComponent().update(state -> AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile));
+    }
+
+    @After
+    public void stop() {
+        application().startService(new Intent(application(), AsteriskVpnService.class).setAction("app.action.STOP_VPN"));
+        waitFor(() -> !AsteriskVpnService.running);
+        ContentActions.of(application()).runtime.stop();
+        StartedServices.clear();
+        waitFor(() -> false);
+    }
+
+    /** Runs the main looper and the started services until done holds, for up to five seconds. */
+    private static void waitFor(BooleanSupplier done) {
+        for (int round = 0; round < 100 && !done.getAsBoolean(); round++) {
+            StartedServices.deliver();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void theTileShowsTheProxyAndTogglesIt() throws Exception {
+        // (Robolectric cannot destroy a TileService: its shadow's onDestroy fails.)
+        ProxyQuickSettingsTileService tile = Robolectric.buildService(ProxyQuickSettingsTileService.class).create().get();
+        tile.onStartListening();
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+
+        tile.onClick();
+        waitFor(() -> tile.getQsTile().getState() == Tile.STATE_ACTIVE);
+        assertTrue(AsteriskVpnService.running && settings().proxyRunning);
+        assertEquals("global", new JSONObject(Prinenix.call("GET", "/configs", "")).getString("mode"));
+
+        tile.onClick();
+        waitFor(() -> tile.getQsTile().getState() == Tile.STATE_INACTIVE);
+        assertFalse(AsteriskVpnService.running || settings().proxyRunning);
+    }
+
+    /** Sets the settings' auto-connect (AppState.copyWithDefaults keeps every other field). */
+    private static void autoConnect(boolean on) {
+        application().getComponent().update(current -> AppState.copyWithDefaults((AppState) current, 0, 0, 0, 0, false, false, false, false, 0, 0, null, 0, 0, null, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false, null, false, false, null, null, null, false, null, false, false, null, null, false, false, false, on, null, null, null, null, false, null, 0, 0, false, 0, false, false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false, false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, 0, null, -1, ~0x1000, -1, -1));
+    }
+
+    @Test
+    public void aBootStartsTheProxyWhenAutoConnectIsOn() {
+        autoConnect(true);
+        application().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        waitFor(() -> settings().proxyRunning);
+        assertTrue(AsteriskVpnService.running && settings().proxyRunning);
+    }
+
+    @Test
+    public void aBootLeavesTheProxyOffWhenAutoConnectIsOff() {
+        autoConnect(false);
+        application().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        waitFor(() -> false);
+        assertFalse(AsteriskVpnService.running || settings().proxyRunning);
+        assertEquals(null, StartedServices.get(AsteriskVpnService.class));
+    }
+}
