@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import app.AsteriskApplication
+import engine.stats.MihomoTrafficStatsNotificationService
 import engine.vpn.AsteriskVpnService
 import java.io.File
 import java.security.MessageDigest
@@ -12,7 +13,8 @@ import java.security.MessageDigest
  * (0, and 2 where Hev TUN carries the tunnel: tun2socks) start [AsteriskVpnService] with a
  * START_VPN request built from the settings ([startIntent]) through [startVpnService], and stop it
  * with STOP_VPN. Once the service answers, the app's foreground runtime reads the running engine
- * (or stops reading it) and the settings' proxyRunning follows.
+ * (or stops reading it), the settings' proxyRunning follows, and the traffic-stats notification
+ * service is started or stopped with it.
  */
 class ProxyBackend(private val context: Context) {
     private val app = context.applicationContext
@@ -28,6 +30,7 @@ class ProxyBackend(private val context: Context) {
             Result.failure(IllegalStateException("VPN Service died while starting"))
         }
         runtime()?.start()
+        MihomoTrafficStatsNotificationService.updateStatsNotification(app, request.appState)
         return ProxyActivation(request.appState, true, ProxyOwnership(ProxyConstants.appOwner, true))
     }
 
@@ -41,6 +44,7 @@ class ProxyBackend(private val context: Context) {
         val stop = Intent(app, AsteriskVpnService::class.java).setAction("app.action.STOP_VPN")
         startVpnService(app, stop, START_TIMEOUT) { Result.success(Unit) }
         runtime()?.stop()
+        MihomoTrafficStatsNotificationService.updateStatsNotification(app, null)
         return ProxyActivation(null, false)
     }
 

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.service.quicksettings.Tile;
 
 import app.AsteriskApplication;
 
+import engine.stats.MihomoTrafficStatsNotificationService;
 import engine.vpn.AsteriskVpnService;
 
 import features.quicksettings.ProxyQuickSettingsTileService;
@@ -18,6 +21,7 @@ import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.asterisk.zcc.ameta.R;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -27,13 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowVpnService;
 
 import prinenix.Prinenix;
 
 /**
  * The proxy's starts outside the home screen, each from its component as Android starts it: the
- * quick-settings tile and boot auto-connect, against the engine and tunnel stand-ins. The VPN
+ * quick-settings tile, boot auto-connect and the traffic-stats notification, against the engine and tunnel stand-ins. The VPN
  * consent is granted beforehand (Robolectric's VpnService.prepare answers null).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +120,22 @@ public class ProxyComponentsTest {
         waitFor(() -> false);
         assertFalse(AsteriskVpnService.running || settings().proxyRunning);
         assertEquals(null, StartedServices.get(AsteriskVpnService.class));
+    }
+
+    @Test
+    public void theTrafficNotificationShowsTheEngineRatesWhileTheProxyRuns() {
+        application().getComponent().update(current -> AppState.copyWithDefaults((AppState) current, 0, 0, 0, 0, false, false, false, false, 0, 0, null, 0, 0, null, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false, null, false, false, null, null, null, false, null, false, false, null, null, false, false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false, true, false, 0, 0, false, null, 0, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false, false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, 0, null, -1, ~0x1000000, -1, -1));
+        ProxyQuickSettingsTileService tile = Robolectric.buildService(ProxyQuickSettingsTileService.class).create().get();
+        tile.onClick();
+        ShadowNotificationManager notifications = Shadows.shadowOf(application().getSystemService(NotificationManager.class));
+        waitFor(() -> notifications.getNotification(MihomoTrafficStatsNotificationService.NOTIFICATION_ID) != null);
+        prinenix.Traffic now = Prinenix.queryTrafficNow();
+        String rates = application().getString(R.string.traffic_stats_notification_rates, HomeHelpers.formatBytes(now.getUpload(), null, false, 3), HomeHelpers.formatBytes(now.getDownload(), null, false, 3));
+        Notification shown = notifications.getNotification(MihomoTrafficStatsNotificationService.NOTIFICATION_ID);
+        assertEquals(rates, shown.extras.getString(Notification.EXTRA_TEXT));
+
+        tile.onClick();
+        waitFor(() -> StartedServices.get(MihomoTrafficStatsNotificationService.class) == null);
+        assertEquals(null, StartedServices.get(MihomoTrafficStatsNotificationService.class));
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ServiceController;
 /**
  * Plays Android's part for the services the program starts (Robolectric only records them): each
  * intent started is handed to its component's onStartCommand, the component made once as
- * Android does, and a service that stopped itself is destroyed.
+ * Android does, and a service that stopped itself or was stopped is destroyed.
  */
 final class StartedServices {
     private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
@@ -46,6 +46,13 @@ final class StartedServices {
     }
 
     private static void destroyStopped() {
+        Intent stopped;
+        while ((stopped = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = running.remove(stopped.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
         for (Iterator<ServiceController<? extends Service>> it = running.values().iterator(); it.hasNext(); ) {
             ServiceController<? extends Service> service = it.next();
             if (Shadows.shadowOf(service.get()).isStoppedBySelf()) {
