@@ -26,6 +26,9 @@ class ProxyBackend(private val context: Context) {
     }
 
     suspend fun start(request: ProxyRequest): ProxyActivation {
+        // The root modes (1 tproxy, 3 TUN, 4 bpf2socks) run through the root daemon, which this
+        // build does not reach yet: they are refused rather than started as a VPN.
+        check(request.appState.runMode !in ROOT_MODES) { app.getString(org.asterisk.zcc.ameta.R.string.settings_root_required) }
         startVpnService(app, startIntent(app, request.appState), START_TIMEOUT) {
             Result.failure(IllegalStateException("VPN Service died while starting"))
         }
@@ -53,6 +56,9 @@ class ProxyBackend(private val context: Context) {
     companion object {
         /** How long the service has to take a request, in milliseconds. */
         const val START_TIMEOUT = 5000L
+
+        /** The run modes that need root: tproxy, TUN and bpf2socks. */
+        private val ROOT_MODES = setOf(1, 3, 4)
 
         /**
          * The START_VPN request for [state]: the tunnel's addresses, MTU and DNS, the active

@@ -138,4 +138,21 @@ public class ProxyComponentsTest {
         waitFor(() -> StartedServices.get(MihomoTrafficStatsNotificationService.class) == null);
         assertEquals(null, StartedServices.get(MihomoTrafficStatsNotificationService.class));
     }
+
+    /** Sets the settings' run mode (AppState.copyWithDefaults keeps every other field). */
+    private static void runMode(int mode) {
+        application().getComponent().update(current -> AppState.copyWithDefaults((AppState) current, 0, 0, 0, 0, false, false, false, false, 0, 0, null, 0, 0, null, 0, mode, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false, null, false, false, null, null, null, false, null, false, false, null, null, false, false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false, false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false, false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, 0, null, ~0x8000, -1, -1, -1));
+    }
+
+    @Test
+    public void tun2socksCarriesTheTunnelThroughHevTunToTheLocalProxy() throws Exception {
+        runMode(2);
+        ProxyQuickSettingsTileService tile = Robolectric.buildService(ProxyQuickSettingsTileService.class).create().get();
+        tile.onClick();
+        waitFor(() -> AsteriskVpnService.running);
+        AsteriskVpnService service = StartedServices.get(AsteriskVpnService.class);
+        assertTrue(service.hevTunService.running && !MihomoCore.nativeTunEnabled);
+        String hevConfig = new String(java.nio.file.Files.readAllBytes(new File(application().getFilesDir(), "clash/hev-tun.yml").toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(hevConfig, hevConfig.contains(settings().localProxyPort));
+    }
 }
