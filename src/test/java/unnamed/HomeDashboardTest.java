@@ -218,4 +218,17 @@ public class HomeDashboardTest {
         assertEquals(1, ((AppState) application().getComponent().settings.getValue()).mihomoMode);
         assertNotNull(withText(root(), application().getString(R.string.home_mode_global)));
     }
+
+    @Test
+    public void aProfileTheEngineRejectsIsShownAndTheServiceStops() throws Exception {
+        AsteriskApplication app = application();
+        File config = new CacheDirHolder(app).saveConfig(2, "proxies: [ {name: broken\n");
+        MihomoProfileState profile = new MihomoProfileState(2, config.getAbsolutePath());
+        app.getComponent().update(state -> AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile));
+        open();
+        toggle();
+        assertTrue(shows("Disabled"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("invalid YAML"));
+        assertTrue(!engine.vpn.AsteriskVpnService.running && StartedServices.get(engine.vpn.AsteriskVpnService.class) == null);
+    }
 }
