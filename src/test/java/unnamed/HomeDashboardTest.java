@@ -274,4 +274,17 @@ public class HomeDashboardTest {
         assertTrue(texts(root(), new StringBuilder()).toString(), rates);
         assertFalse(shows(none));
     }
+
+    @Test
+    public void aProfileTheEngineRejectsIsShownAndTheServiceStops() throws Exception {
+        AsteriskApplication app = application();
+        File config = new CacheDirHolder(app).saveConfig(2, "proxies: [ {name: broken\n");
+        MihomoProfileState profile = new MihomoProfileState(2, config.getAbsolutePath());
+        app.getComponent().update(state -> AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile));
+        open();
+        toggle();
+        assertTrue(shows("Disabled"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("invalid YAML"));
+        assertTrue(!engine.vpn.AsteriskVpnService.running && StartedServices.get(engine.vpn.AsteriskVpnService.class) == null);
+    }
 }
