@@ -48,6 +48,7 @@ public class HomeDashboardTest {
             + "  - {name: Pick, type: select, proxies: [Tokyo, DIRECT]}\n"
             + "rules: ['MATCH,Pick']\n";
 
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @After
@@ -55,6 +56,12 @@ public class HomeDashboardTest {
         ForegroundRuntime runtime = ContentActions.of(application()).runtime;
         if (((MihomoRuntimeState) runtime.flow.getValue()).running) {
             runtime.stop();
+        }
+        // The activity's compositions share Compose's main dispatcher with the next test's: ending
+        // them here keeps a frame of theirs from being left pending when Robolectric resets the
+        // main looper.
+        if (controller != null) {
+            controller.pause().stop().destroy();
         }
         idle();
     }
@@ -77,7 +84,8 @@ public class HomeDashboardTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
