@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Yields only the first element for each key.
  */
-public final class DistinctIterator extends ComputingIterator {
+public final class DistinctIterator extends StateIterator {
     public final HashSet observed;
     public final StreamAction keySelector;
     public final Iterator source;
@@ -27,13 +27,13 @@ public final class DistinctIterator extends ComputingIterator {
             Object k = this.keySelector.writeTo(e);
             // A key seen before makes the element skipped.
             if (this.observed.add(k)) {
-                this.nextValue = e;
-                this.state = 1;
+                this.state = e;
+                this.nextValue = 1;
                 return;
             }
         }
 
         // Reached once the source is exhausted.
-        this.state = 2;
+        this.nextValue = 2;
     }
 }

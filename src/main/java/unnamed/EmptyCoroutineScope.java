@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Shared scope whose context is always nz0.f; use instance.
+ * Shared scope whose context is always the empty one (as kotlinx's GlobalScope); use instance.
  */
-public final class EmptyCoroutineScope implements ri0 {
+public final class EmptyCoroutineScope implements kotlinx.coroutines.CoroutineScope {
     public static final EmptyCoroutineScope instance = new EmptyCoroutineScope();
 
     @Override
-    public final gi0 c() {
-        return nz0.f;
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 }
