@@ -50,8 +50,8 @@ public class HomeDashboardTest {
             + "  - {name: Pick, type: select, proxies: [Tokyo, DIRECT]}\n"
             + "rules: ['MATCH,Pick']\n";
 
-    private MainActivity activity;
     private org.robolectric.android.controller.ActivityController<MainActivity> controller;
+    private MainActivity activity;
 
     /**
      * Stops the engine and ends the activity, so no composition keeps a timer that would post to
@@ -68,6 +68,9 @@ public class HomeDashboardTest {
             runtime.stop();
         }
         StartedServices.clear();
+        // The activity's compositions share Compose's main dispatcher with the next test's: ending
+        // them here keeps a frame of theirs from being left pending when Robolectric resets the
+        // main looper.
         if (controller != null) {
             controller.pause().stop().destroy();
         }
