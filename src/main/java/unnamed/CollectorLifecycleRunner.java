@@ -29,6 +29,8 @@ public final class CollectorLifecycleRunner {
     /** The store's current {@link ConnectionState}, read-only. */
     public final StateFlowAdapter store;
     private final MutableStateFlow<Object> state;
+    /** The proxies whose last test here failed: -2 when it timed out, -1 otherwise. */
+    private final Map<String, Integer> failures = new java.util.concurrent.ConcurrentHashMap<>();
 
     public CollectorLifecycleRunner() {
         this.state = StateFlowKt.MutableStateFlow(new ConnectionState(new SubscriptionState(), null, null));
@@ -56,8 +58,12 @@ public final class CollectorLifecycleRunner {
         }
     }
 
-    /** The engine's answer to /proxies as the page lists it: groups in the engine's order, GLOBAL last. */
-    private static SubscriptionState read() throws JSONException {
+    /**
+     * The engine's answer to /proxies as the page lists it: groups in the engine's order, GLOBAL
+     * last; each proxy with the proxy provider that supplies it, if any.
+     */
+    private SubscriptionState read() throws JSONException {
+        Map<String, String> providers = providerOfProxies();
         JSONObject answer = new JSONObject(Prinenix.queryProxies());
         if (answer.has("error")) {
             throw new IllegalStateException(answer.getString("error"));
@@ -69,7 +75,11 @@ public final class CollectorLifecycleRunner {
         for (Iterator<String> names = listed.keys(); names.hasNext(); ) {
             String name = names.next();
             JSONObject proxy = listed.getJSONObject(name);
-            proxies.put(name, new ProbeState(new ProbeEndpoint(name), proxy.optString("type", ""), lastDelay(proxy.optJSONArray("history"))));
+            Integer delay = lastDelay(proxy.optJSONArray("history"));
+            if (delay != null && delay < 0 && failures.containsKey(name)) {
+                delay = failures.get(name);
+            }
+            proxies.put(name, new ProbeState(new ProbeEndpoint(name), proxy.optString("type", ""), delay, providers.get(name)));
             JSONArray all = proxy.optJSONArray("all");
             if (all == null) {
                 continue;
@@ -89,6 +99,24 @@ public final class CollectorLifecycleRunner {
             groups.add(global);
         }
         return new SubscriptionState(Collections.unmodifiableList(groups), Collections.unmodifiableMap(proxies), System.currentTimeMillis());
+    }
+
+    /** The proxy provider of each proxy that one supplies, by the proxy's name. */
+    private static Map<String, String> providerOfProxies() throws JSONException {
+        Map<String, String> providers = new LinkedHashMap<>();
+        JSONArray listed = new JSONArray(Prinenix.queryProviders());
+        for (int i = 0; i < listed.length(); i++) {
+            JSONObject provider = listed.getJSONObject(i);
+            if (!provider.optString("type").equals("Proxy")) {
+                continue;
+            }
+            String name = provider.getString("name");
+            JSONArray proxies = new JSONObject(Prinenix.queryProvider("Proxy", name)).optJSONArray("proxies");
+            for (int j = 0; proxies != null && j < proxies.length(); j++) {
+                providers.put(proxies.getJSONObject(j).getString("name"), name);
+            }
+        }
+        return providers;
     }
 
     /** The last test of a history: its delay, -1 for a failed test (delay 0), null with no test. */
@@ -134,8 +162,30 @@ public final class CollectorLifecycleRunner {
         }
     }
 
-    /** Tests every member of group at once; returns the delays of those that passed, by name. */
+    /**
+     * Tests proxy against url as {@link #testDelay}, or as {@link #testProviderDelay} through the
+     * proxy provider that supplies it. A failure is kept, and a timeout told apart, for the store.
+     */
+    public final int testProxy(AppState settings, String proxy, String url) {
+        ProbeState known = current().providers.proxies.get(proxy);
+        try {
+            int delay = known != null && known.provider != null ? testProviderDelay(settings, known.provider, proxy, url) : testDelay(settings, proxy, url);
+            failures.remove(proxy);
+            return delay;
+        } catch (RuntimeException failed) {
+            failures.put(proxy, String.valueOf(failed.getMessage()).contains("Timeout") ? -2 : -1);
+            refresh(settings);
+            throw failed;
+        }
+    }
+
+    /**
+     * Tests every member of group at once; returns the delays of those that passed, by name.
+     * While it runs, the store names the group's test as waiting.
+     */
     public final Map<String, Integer> testGroupDelay(AppState settings, String group, String url) {
+        ConnectionState before = current();
+        state.setValue(new ConnectionState(before.providers, new ProviderSelection(group, null), before.errorMessage));
         try {
             JSONObject answer = new JSONObject(Prinenix.queryGroupDelay(group, url, settings.connectionTestTimeoutMillis, ""));
             failIfError(answer);
@@ -148,6 +198,8 @@ public final class CollectorLifecycleRunner {
         } catch (JSONException unreadable) {
             throw new IllegalStateException(unreadable);
         } finally {
+            ConnectionState after = current();
+            state.setValue(new ConnectionState(after.providers, null, after.errorMessage));
             refresh(settings);
         }
     }

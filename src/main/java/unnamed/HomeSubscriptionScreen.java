@@ -1,17 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content body for the subscription screen. It captures every value the nested list
  * content and the provider toggle need.
  */
-public final class HomeSubscriptionScreen implements ThreeArgAction {
-    public final ContentModifier modifier;
+public final class HomeSubscriptionScreen implements Function3<Object, Object, Object, Object> {
+    public final PaddingValues modifier;
 
     public final boolean enabled;
 
-    public final SubscriptionContext source;
+    public final PagerState source;
 
     public final ContentState refreshState;
 
@@ -19,9 +29,9 @@ public final class HomeSubscriptionScreen implements ThreeArgAction {
 
     public final SubscriptionState subscriptionState;
 
-    public final StateHolder primaryAction;
+    public final MutableState primaryAction;
 
-    public final StateHolder secondaryAction;
+    public final State secondaryAction;
 
     public final int flags;
 
@@ -39,11 +49,11 @@ public final class HomeSubscriptionScreen implements ThreeArgAction {
 
     public final ProviderSelection selection;
 
-    public final StateHolder onAction;
+    public final State onAction;
 
     public final String title;
 
-    public final CoroutineScope3 eventsFlow;
+    public final CoroutineScope eventsFlow;
 
     public final ErrorNotifier events;
 
@@ -55,8 +65,8 @@ public final class HomeSubscriptionScreen implements ThreeArgAction {
 
     public final String tertiaryLabel;
 
-    public final StateHolder trailing;
-    public HomeSubscriptionScreen(ContentModifier modifier, boolean enabled, SubscriptionSource source, ContentState refreshState, ProviderState providerState, SubscriptionState subscriptionState, StateHolder primaryAction, StateHolder secondaryAction, int flags, boolean showPrimary, boolean showProviders, ConfigHolder contentPadding, ContentStyle contentStyle, SubscriptionState itemState, boolean selected, ProviderSelection selection, StateHolder onAction, String title, CoroutineScope3 eventsFlow, ErrorNotifier events, ContentActions actions, String primaryLabel, String secondaryLabel, String tertiaryLabel, StateHolder trailing) {
+    public final MutableState trailing;
+    public HomeSubscriptionScreen(PaddingValues modifier, boolean enabled, PagerState source, ContentState refreshState, ProviderState providerState, SubscriptionState subscriptionState, MutableState primaryAction, State secondaryAction, int flags, boolean showPrimary, boolean showProviders, ConfigHolder contentPadding, ContentStyle contentStyle, SubscriptionState itemState, boolean selected, ProviderSelection selection, State onAction, String title, CoroutineScope eventsFlow, ErrorNotifier events, ContentActions actions, String primaryLabel, String secondaryLabel, String tertiaryLabel, MutableState trailing) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.source = source;
@@ -86,107 +96,51 @@ public final class HomeSubscriptionScreen implements ThreeArgAction {
 
     @Override
     public Object invoke(Object contentModifier, Object composerScope, Object integer) {
-        ContentModifier scope = (ContentModifier) contentModifier;
-        ComposerScope scopeComposer = (ComposerScope) composerScope;
+        PaddingValues scope = (PaddingValues) contentModifier;
         int changedFlags = (Integer) integer;
         // If neither bit of mask 6 says whether scope changed, the composer is asked. Bit 4 is
         // recorded when it changed and bit 2 when it did not.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((Composer) scopeComposer).changed(scope) ? 4 : 2;
+            changedFlags |= ((Composer) composerScope).changed(scope) ? 4 : 2;
         }
         // 0x13 covers bits 1, 2 and 16. The result equals 18 only when scope is unchanged (2), bit
         // 16 is set and the force bit 1 is clear. Only that case lets the body be skipped.
         boolean shouldCompose = (changedFlags & 0x13) != 18;
         int forceBit = changedFlags & 1;
-        Composer composer = (Composer) scopeComposer;
-        if (composer.shouldRun(forceBit, shouldCompose)) {
-            ContentModifier content = ContentKt.withModifier(scope, this.modifier, this.enabled, composer);
-            ContentBounds padding = ContentKt.paddingFor(content, 104.0F, composer, 4);
-            DensityScope2 direction = (DensityScope2) composer.consume(ContentLocals.direction);
-            // Same insets as padding, but with the top set to 0. Start and end are resolved
-            // against the current layout direction.
-            ContentBounds adjustedPadding = LayoutKt.paddingValues(LayoutKt.startPadding(padding, direction), 0.0F,
-                    LayoutKt.endPadding(padding, direction), padding.bottom, 2);
-            LayoutPolicy policy = GradientKt.boxPolicy(WindowBoundsHelper.startAlignment, false);
-            int keyHash = Long.hashCode(composer.keyHash);
-            LocalsMap locals = composer.currentLocals();
-            NodeModifier nodeModifier = DurationUtils.materializeModifier(composer, ColorSchemeValues.DEFAULT);
-            Theme.companion.getClass();
-            composer.startNode();
-            // A new node is created only while inserting. On recomposition the existing node is
-            // reused and its properties are reapplied below.
-            if (composer.inserting) {
-                composer.createNode(ContentAlignment.nodeFactory);
-            } else {
-                composer.useNode();
-            }
-
-            ComposeNodeKt.setProperty(composer, WindowBoundsHelper.measurePolicySetter, policy);
-            ComposeNodeKt.setProperty(composer, WindowBoundsHelper.localsSetter, locals);
-            Integer keyHashValue = keyHash;
-            ComposeNodeKt.setProperty(composer, WindowBoundsHelper.keyHashSetter, keyHashValue);
-            ComposeNodeKt.finishSetup(composer);
-            ComposeNodeKt.setProperty(composer, WindowBoundsHelper.modifierSetter, nodeModifier);
-            ModifierElement surfaceModifier = ModifierFactory.defaultModifier;
-            SurfaceKt.layoutSurface(1572912, 16316, null, WindowBoundsHelper.surfaceStyle,
-                    ComposableLambdaKt.composableLambda(-337897001,
+        wb1 composer = wb1.of((Composer) composerScope);
+        if (composer.T(forceBit, shouldCompose)) {
+            // The page's own padding (the main screen's) is applied under the top bar's.
+            PaddingValues padding = ProxyComposables.below(this.modifier, scope);
+            ComposableLambda pages = ComposableLambdaKt.rememberComposableLambda(-337897001,
                     new ProxyListContent(this.subscriptionState, this.primaryAction, this.secondaryAction, this.flags,
-                    padding, adjustedPadding, this.refreshState, this.showPrimary, this.showProviders,
+                    padding, padding, this.refreshState, this.showPrimary, this.showProviders,
                     this.contentPadding, this.contentStyle, this.itemState, this.selected, this.selection,
                     this.onAction, this.title, this.eventsFlow, this.events, this.actions, this.primaryLabel,
-                    this.secondaryLabel, this.tertiaryLabel, this.trailing), composer),
-                    composer, surfaceModifier, null, null, null, null, this.source, null, false);
-            ThemeColors boxScope = ThemeColors.INSTANCE;
-            // The progress bar appears only during ContentRefresh, offset down by the content's
-            // top inset.
-            if (this.refreshState == ContentState.ContentRefresh) {
-                // Both branches open and close a group, each with its own key, so the slot table
-                // stays aligned when refreshState flips.
-                composer.startGroup(-650023792);
-                ContentBounds progressModifier = LayoutKt.padding(
-                        ModifierFactory.fillWidth(boxScope.align(WindowBoundsHelper.progressAlignment), 1.0F),
-                        0.0F, content.top(), 0.0F, 0.0F, 13);
-                ProgressKt.linearProgress(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
-                composer.endGroup(false);
-            } else {
-                composer.startGroup(-649750868);
-                composer.endGroup(false);
-            }
-
+                    this.secondaryLabel, this.tertiaryLabel, this.trailing), composer);
             ProviderState provider = this.providerState;
-            // Same pattern as above, so a provider appearing or disappearing does not shift later
-            // groups.
-            if (provider == null) {
-                composer.startGroup(-649708678);
-                composer.endGroup(false);
-            } else {
-                composer.startGroup(-649708677);
-                // The selector shows only when selected is set and nothing is chosen yet. matches
-                // is true when the current selection is this provider's key.
-                boolean showSelector = this.selected && this.selection == null;
-                boolean matches = ContextElementsKt.areEqual(this.selection, new ProviderKey(provider.key));
-                // Non-short-circuit | makes every changed call run, so the composer records each
-                // compared value on every pass.
-                boolean changed = composer.changedBoolean(this.selected) | composer.changed(this.onAction)
-                        | composer.changed(this.title) | composer.changedInstance(this.eventsFlow)
-                        | composer.changedInstance(this.events) | composer.changedInstance(this.selection)
-                        | composer.changedInstance(this.actions) | composer.changed(this.secondaryAction)
-                        | composer.changed(this.secondaryLabel) | composer.changed(this.tertiaryLabel)
-                        | composer.changedInstance(provider);
-                Object callback = composer.rememberedValue();
-                // The callback is rebuilt when any captured input changed or nothing has been
-                // remembered yet. Otherwise the stored instance is reused.
-                if (changed || callback == DefaultsHolder.sentinel) {
-                    callback = new ContentCallback(provider, this.selection, this.eventsFlow, this.selected, this.title, this.onAction, this.events, this.actions, this.secondaryAction, this.secondaryLabel, this.tertiaryLabel);
-                    composer.updateRememberedValue(callback);
-                }
-
-                ToggleKt.toggle(showSelector, matches, (ThunkAction) callback, content.bottom(),
-                        boxScope.align(WindowBoundsHelper.toggleAlignment), composer, 0);
-                composer.endGroup(false);
+            // The selector shows only when selected is set and nothing is chosen yet. matches is
+            // true when the current selection is this provider's key (its group test runs).
+            boolean showSelector = provider != null && this.selected && this.selection == null;
+            boolean matches = provider != null && new ProviderSelection(provider.key, null).equals(this.selection);
+            // Non-short-circuit | makes every changed call run, so the composer records each
+            // compared value on every pass.
+            boolean changed = composer.changed(this.selected) | composer.changed(this.onAction)
+                    | composer.changed(this.title) | composer.changedInstance(this.eventsFlow)
+                    | composer.changedInstance(this.events) | composer.changedInstance(this.selection)
+                    | composer.changedInstance(this.actions) | composer.changed(this.secondaryAction)
+                    | composer.changed(this.secondaryLabel) | composer.changed(this.tertiaryLabel)
+                    | composer.changedInstance(provider);
+            Object callback = composer.rememberedValue();
+            // The callback is rebuilt when any captured input changed or nothing has been
+            // remembered yet. Otherwise the stored instance is reused.
+            if (changed || callback == na0.a) {
+                callback = new ContentCallback(provider, this.selection, this.eventsFlow, this.selected, this.title, this.onAction, this.events, this.actions, this.secondaryAction, this.secondaryLabel, this.tertiaryLabel);
+                composer.updateRememberedValue(callback);
             }
-
-            composer.endGroup(true);
+            // The group test button shows only with a group; the progress line only during
+            // ContentRefresh.
+            ComposableLambda overlay = ComposableLambdaKt.rememberComposableLambda(-650023792, new GroupTestButton(provider != null, showSelector, matches, (NullaryAction) callback), composer);
+            ProxyComposables.pagerBody(this.source, padding, this.refreshState == ContentState.ContentRefresh, (Function4) pages, (Function3) overlay, composer, 0);
         } else {
             // Reached when the flags showed nothing changed. The whole group is skipped.
             composer.skipToGroupEnd();

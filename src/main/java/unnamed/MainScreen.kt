@@ -171,6 +171,8 @@ private fun MainScaffold(insets: PaddingValues, configHolder: ConfigHolder) {
                 Box(Modifier.weight(1f).fillMaxSize()) {
                     if (current == MainDestination.Home) {
                         HomeUiKt.homeContent(contentPadding, wb1.of(currentComposer), 0)
+                    } else if (current == MainDestination.Proxies) {
+                        ProxyUiComponents.showProxiesScreen(contentPadding, wb1.of(currentComposer), 0)
                     } else {
                         DestinationPlace(current, contentPadding)
                     }

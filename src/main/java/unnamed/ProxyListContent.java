@@ -3,38 +3,50 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import java.util.Collections;
+import java.util.Locale;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds every input the grid body needs for one group. All fields are final and only read in q, so
  * a new instance is needed to change any of them.
  */
-public final class ProxyListContent implements eb1 {
+public final class ProxyListContent implements Function4<Object, Object, Object, Object, Object> {
     public final SubscriptionState repository;
-    public final qo2 searchQuery$delegate;
-    public final qo2 appState$delegate;
+    public final State searchQuery$delegate;
+    public final State appState$delegate;
     public final int columnCount;
-    public final ly2 outerPadding;
-    public final ly2 contentPadding;
-    public final ProxyDisplayMode displayMode;
+    public final PaddingValues outerPadding;
+    public final PaddingValues contentPadding;
+    public final ContentState displayMode;
     public final boolean selectableKeys;
     public final boolean readOnlyCoreInfo;
-    public final d32 testState;
-    public final ar2 callbacks;
+    public final ConfigHolder testState;
+    public final ContentStyle callbacks;
     public final SubscriptionState selectionState;
     public final boolean showWebDashboardAction;
-    public final h72 selectionActions;
-    public final qo2 renderedItems;
+    public final ProviderSelection selectionActions;
+    public final State renderedItems;
     public final String modeSelection;
-    public final ri0 errorHandler;
-    public final lf defaultActionIcon;
-    public final kk overlay;
+    public final CoroutineScope errorHandler;
+    public final ErrorNotifier defaultActionIcon;
+    public final ContentActions overlay;
     public final String autoDetectLabel;
     public final String defaultActionLabel;
     public final String groupLabel;
-    public final qo2 networkState;
+    public final MutableState networkState;
 
-    public ProxyListContent(SubscriptionState repository, qo2 searchQuery, qo2 appState, int columnCount, ly2 outerPadding, ly2 contentPadding, ProxyDisplayMode displayMode, boolean selectableKeys, boolean readOnlyCoreInfo, d32 testState, ar2 callbacks, SubscriptionState selectionState, boolean showWebDashboardAction, h72 selectionActions, qo2 renderedItems, String modeSelection, ri0 errorHandler, lf defaultActionIcon, kk overlay, String autoDetectLabel, String defaultActionLabel, String groupLabel, qo2 networkState) {
+    public ProxyListContent(SubscriptionState repository, State searchQuery, State appState, int columnCount, PaddingValues outerPadding, PaddingValues contentPadding, ContentState displayMode, boolean selectableKeys, boolean readOnlyCoreInfo, ConfigHolder testState, ContentStyle callbacks, SubscriptionState selectionState, boolean showWebDashboardAction, ProviderSelection selectionActions, State renderedItems, String modeSelection, CoroutineScope errorHandler, ErrorNotifier defaultActionIcon, ContentActions overlay, String autoDetectLabel, String defaultActionLabel, String groupLabel, MutableState networkState) {
         this.repository = repository;
         this.searchQuery$delegate = searchQuery;
         this.appState$delegate = appState;
@@ -61,35 +73,35 @@ public final class ProxyListContent implements eb1 {
     }
 
     @Override
-    public final Object q(Object itemScope, Object indexValue, Object composerValue, Object changedValue) {
+    public final Object invoke(Object itemScope, Object indexValue, Object composerValue, Object changedValue) {
         int index = (Integer) indexValue;
-        pa0 composerScope = (pa0) composerValue;
+        pa0 composerScope = wb1.of((androidx.compose.runtime.Composer) composerValue);
         int changed = (Integer) changedValue;
         // When bits 0x30 are clear the caller gave no change information for index, so it is
         // checked here: 32 marks a change, 16 marks none.
         if ((changed & 0x30) == 0) {
-            changed |= ((wb1) composerScope).e(index) ? 32 : 16;
+            changed |= (wb1.of(composerScope)).changed(index) ? 32 : 16;
         }
         // The body is skipped only when these bits equal exactly 144 and bit 0 is clear. Any other
         // pattern composes.
         boolean shouldCompose = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        wb1 composer = (wb1) composerScope;
+        wb1 composer = wb1.of(composerScope);
         if (composer.T(forceFlag, shouldCompose)) {
             SubscriptionState repository = this.repository;
             // providerState may be null. The null branch below then stores sz0.f in place of a
             // filtered list.
-            ProviderState providerState = (ProviderState) q50.m0(index, repository.groups);
-            a84 searchQueryState = this.searchQuery$delegate;
+            ProviderState providerState = (ProviderState) CollectionsKt.getOrNull(repository.items, index);
+            State searchQueryState = this.searchQuery$delegate;
             String query = (String) searchQueryState.getValue();
-            qo2 appState = this.appState$delegate;
+            State appState = this.appState$delegate;
             int proxySort = ((AppState) appState.getValue()).mihomoProxySort;
             // Uses | rather than || so every comparison runs on each pass, even after an earlier
             // one has reported a change.
-            boolean groupChanged = composer.g(providerState) | composer.g(repository);
-            boolean inputsChanged = composer.g(query) | groupChanged | composer.e(proxySort);
+            boolean groupChanged = composer.changed(providerState) | composer.changed(repository);
+            boolean inputsChanged = composer.changed(query) | groupChanged | composer.changed(proxySort);
             Object rememberedValue = composer.O();
-            ma0 empty = na0.a;
+            Object empty = na0.a;
             // The filtered list is rebuilt when the query, group, repository or sort mode changes,
             // or when nothing is stored yet. Otherwise the stored list is reused.
             if (inputsChanged || rememberedValue == empty) {
@@ -99,7 +111,7 @@ public final class ProxyListContent implements eb1 {
                 if (sortMode != 1 && sortMode != 2) {
                     sortMode = 0;
                 }
-                String normalizedQuery = HashKt.lowerCaseCompat(currentQuery, currentQuery);
+                String normalizedQuery = currentQuery.trim().toLowerCase(Locale.ROOT);
                 List list;
                 if (providerState != null) {
                     Iterable proxies = providerState.proxies;
@@ -108,18 +120,18 @@ public final class ProxyListContent implements eb1 {
                     for (Object item : proxies) {
                         // Each key is resolved through repository, and the result is dereferenced
                         // without a null check.
-                        ProbeEndpoint endpoint = repository.resolve((ProbeEndpointKey) item);
-                        ProbeEndpointKey endpointKey = endpoint.key;
+                        ProbeState endpoint = repository.resolve((ProbeEndpoint) item);
+                        ProbeEndpoint endpointKey = endpoint.endpoint;
                         String value = endpoint.value;
-                        String describe = ProxyFactory.describe(value, false);
+                        String describe = endpoint.provider == null ? "" : endpoint.provider;
                         // an empty query keeps every proxy; otherwise one of the texts has to contain it
-                        if (normalizedQuery.length() != 0 && !x94.f0(endpointKey.name, normalizedQuery, true)) {
-                            String label = endpointKey.label;
+                        if (normalizedQuery.length() != 0 && !StringsKt.contains(endpointKey.name, normalizedQuery, true)) {
+                            String label = null;
                             // A null label becomes "" so it can be tested like the other texts.
                             if (label == null) {
                                 label = "";
                             }
-                            if (!x94.f0(label, normalizedQuery, true) && !x94.f0(value, normalizedQuery, true) && !x94.f0(describe, normalizedQuery, true)) {
+                            if (!StringsKt.contains(label, normalizedQuery, true) && !StringsKt.contains(value, normalizedQuery, true) && !StringsKt.contains(describe, normalizedQuery, true)) {
                                 continue;
                             }
                         }
@@ -133,11 +145,11 @@ public final class ProxyListContent implements eb1 {
                         if (sortMode == 2) {
                             ProfileComparator byName = new ProfileComparator(repository, 1);
                             SortComparator comparator = new SortComparator(0, byName, repository);
-                            list = q50.A0(list, new SelectorComparator(6, comparator));
+                            list = CollectionsKt.sortedWith(list, new SelectorComparator(6, comparator));
                         }
                     } else {
                         ProfileComparator byName = new ProfileComparator(repository, 0);
-                        list = q50.A0(list, new SelectorComparator(5, byName));
+                        list = CollectionsKt.sortedWith(list, new SelectorComparator(5, byName));
                     }
                 } else {
                     list = null;
@@ -145,89 +157,56 @@ public final class ProxyListContent implements eb1 {
                 // A missing group stores sz0.f rather than null, so the List cast below always
                 // gets a stored value.
                 if (list == null) {
-                    rememberedValue = sz0.f;
+                    rememberedValue = Collections.emptyList();
                 } else {
                     rememberedValue = list;
                 }
                 composer.l0(rememberedValue);
             }
             List list = (List) rememberedValue;
-            ht1 gridState = jt1.a(composer);
-            p41 fillModifier = q44.c;
-            c52 measurePolicy = hx.c(g4.g, false);
-            // Long.hashCode folds the long as (int)(v ^ (v >>> 32)); for example 0x1_0000_0002
-            // gives 3.
-            int compositeKeyHash = Long.hashCode(composer.T);
-            l23 localMap = composer.m();
-            jk2 materialized = de3.I(composer, fillModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.l(rr1.X);
-            } else {
-                composer.o0();
-            }
-            d02.R(composer, g4.F, measurePolicy);
-            d02.R(composer, g4.E, localMap);
-            Integer hashKey = compositeKeyHash;
-            d02.R(composer, g4.G, hashKey);
-            d02.O(composer);
-            d02.R(composer, g4.D, materialized);
-            int columns;
-            // columnCount sets the cell count and is also compared further down, so a change
-            // rebuilds the content.
-            gd1 cells = new gd1(columns = this.columnCount);
-            float topPadding = outerPadding.b;
-            // Only outerPadding.b is applied, as the second padding value; the other three are 0.
-            jk2 gridModifier = ls4.M(gk2.f, 0.0F, topPadding, 0.0F, 0.0F, 13);
-            float spacing = pf2.b;
-            // Both arrangements use the same spacing, so gaps between rows and between columns
-            // match.
-            ll verticalArrangement = new ll(spacing, true, new p11(2));
-            ll horizontalArrangement = new ll(spacing, true, new p11(2));
+            int columns = this.columnCount;
             // The grid content is rebuilt when any captured value compares as changed.
             // networkState is passed in but not compared, so a change to it alone reuses the
             // stored content.
-            boolean invalid = composer.i(providerState);
-            ProxyDisplayMode displayMode = this.displayMode;
-            invalid = invalid | composer.e(displayMode.ordinal());
+            boolean invalid = composer.changedInstance(providerState);
+            ContentState displayMode = this.displayMode;
+            invalid = invalid | composer.changed(displayMode.ordinal());
             boolean selectableKeys = this.selectableKeys;
-            invalid = invalid | composer.h(selectableKeys);
+            invalid = invalid | composer.changed(selectableKeys);
             boolean readOnlyCoreInfo = this.readOnlyCoreInfo;
-            invalid = invalid | composer.h(readOnlyCoreInfo);
-            d32 testState = this.testState;
-            invalid = invalid | composer.g(testState);
-            ar2 callbacks = this.callbacks;
-            invalid = invalid | composer.i(callbacks) | composer.i(list);
+            invalid = invalid | composer.changed(readOnlyCoreInfo);
+            ConfigHolder testState = this.testState;
+            invalid = invalid | composer.changed(testState);
+            ContentStyle callbacks = this.callbacks;
+            invalid = invalid | composer.changedInstance(callbacks) | composer.changedInstance(list);
             SubscriptionState selectionState = this.selectionState;
-            invalid = invalid | composer.i(selectionState);
+            invalid = invalid | composer.changedInstance(selectionState);
             boolean showWebDashboardAction = this.showWebDashboardAction;
-            invalid = invalid | composer.h(showWebDashboardAction);
-            h72 selectionActions = this.selectionActions;
-            invalid = invalid | composer.i(selectionActions) | composer.e(columns);
-            qo2 renderedItems = this.renderedItems;
-            invalid = invalid | composer.g(renderedItems);
+            invalid = invalid | composer.changed(showWebDashboardAction);
+            ProviderSelection selectionActions = this.selectionActions;
+            invalid = invalid | composer.changedInstance(selectionActions) | composer.changed(columns);
+            State renderedItems = this.renderedItems;
+            invalid = invalid | composer.changed(renderedItems);
             String modeSelection = this.modeSelection;
-            invalid = invalid | composer.g(modeSelection);
-            ri0 errorHandler = this.errorHandler;
-            invalid = invalid | composer.i(errorHandler);
-            lf defaultActionIcon = this.defaultActionIcon;
-            invalid = invalid | composer.i(defaultActionIcon);
-            kk overlay = this.overlay;
-            invalid = invalid | composer.i(overlay) | composer.g(appState);
+            invalid = invalid | composer.changed(modeSelection);
+            CoroutineScope errorHandler = this.errorHandler;
+            invalid = invalid | composer.changedInstance(errorHandler);
+            ErrorNotifier defaultActionIcon = this.defaultActionIcon;
+            invalid = invalid | composer.changedInstance(defaultActionIcon);
+            ContentActions overlay = this.overlay;
+            invalid = invalid | composer.changedInstance(overlay) | composer.changed(appState);
             String autoDetectLabel = this.autoDetectLabel;
-            invalid = invalid | composer.g(autoDetectLabel);
+            invalid = invalid | composer.changed(autoDetectLabel);
             String defaultActionLabel = this.defaultActionLabel;
-            invalid = invalid | composer.g(defaultActionLabel);
+            invalid = invalid | composer.changed(defaultActionLabel);
             String groupLabel = this.groupLabel;
-            invalid = invalid | composer.g(groupLabel);
+            invalid = invalid | composer.changed(groupLabel);
             Object content = composer.O();
             if (invalid || content == empty) {
                 content = new ProxyGridItems(providerState, list, displayMode, selectableKeys, readOnlyCoreInfo, testState, callbacks, selectionState, showWebDashboardAction, selectionActions, columns, renderedItems, modeSelection, errorHandler, defaultActionIcon, overlay, appState, autoDetectLabel, defaultActionLabel, groupLabel, networkState);
                 composer.l0(content);
             }
-            ya1 gridContent = (ya1) content;
-            kp4.d(cells, gridModifier, gridState, contentPadding, verticalArrangement, horizontalArrangement, null, false, null, gridContent, composer, 1769472);
-            composer.r(true);
+            ProxyComposables.proxyGrid(columns, outerPadding, (Function1) content, composer, 0);
         } else {
             // On a skipped pass nothing is laid out, and Unit is still returned.
             composer.W();

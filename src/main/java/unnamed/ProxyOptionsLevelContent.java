@@ -46,7 +46,7 @@ public final class ProxyOptionsLevelContent implements db1 {
    @Override
    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
       l70 scope = (l70)scopeArg;
-      pa0 composerScope = (pa0)composerArg;
+      pa0 composerScope = wb1.of((androidx.compose.runtime.Composer) composerArg);
       int changed = (Integer)changedArg;
       scope.getClass();
       boolean shouldRender;
@@ -58,7 +58,7 @@ public final class ProxyOptionsLevelContent implements db1 {
          shouldRender = false;
       }
 
-      wb1 composer = (wb1)composerScope;
+      wb1 composer = wb1.of(composerScope);
       if (!composer.T(changed & 1, shouldRender)) {
          composer.W();
       } else {

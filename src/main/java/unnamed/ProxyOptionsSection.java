@@ -62,13 +62,13 @@ public final class ProxyOptionsSection implements Function4<Object, Object, Obje
         // or 16 is recorded so the skip test below sees it.
         if ((changedFlags & 0x30) == 0) {
             int ordinal = section.ordinal();
-            changedFlags |= ((wb1) composer).changed(ordinal) ? 32 : 16;
+            changedFlags |= (wb1.of((androidx.compose.runtime.Composer) composer)).changed(ordinal) ? 32 : 16;
         }
         // Skips recomposition when nothing relevant changed.
         final boolean shouldRender = (changedFlags & 0x91) != 144;
         // Bit 1 of the flags is passed through to shouldExecute with the skip decision.
         final int forceFlag = changedFlags & 1;
-        final wb1 composerImpl = (wb1) composer;
+        final wb1 composerImpl = wb1.of((androidx.compose.runtime.Composer) composer);
         if (composerImpl.T(forceFlag, shouldRender)) {
             jk2 modifier = q44.c(gk2.f, 1.0F);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);

@@ -29,6 +29,14 @@ public final class SubscriptionState {
     /** What the engine reports about endpoint; an untested proxy of unknown type when it reports nothing. */
     public final ProbeState resolve(ProbeEndpoint endpoint) {
         ProbeState state = proxies.get(endpoint.name);
-        return state != null ? state : new ProbeState(endpoint, "", null);
+        return state != null ? state : new ProbeState(endpoint, "", null, null);
+    }
+
+    /**
+     * state with the values given (items, proxies, readAt) in place of its own, except where
+     * keep has the value's bit set (bit 0 items, 1 proxies, 2 unused, 3 readAt).
+     */
+    public static SubscriptionState copyWith(SubscriptionState state, List items, Map proxies, Object unused, long readAt, int keep) {
+        return new SubscriptionState((keep & 1) != 0 ? state.items : items, (keep & 2) != 0 ? state.proxies : proxies, (keep & 8) != 0 ? state.readAt : readAt);
     }
 }
