@@ -6,7 +6,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Starting values from the proxies page's group names: kind 0 the saved selection's state (the
- * first name, or "" with none), kind 1 the pager's page count.
+ * first name, or "" with none), kind 1 the pager's page count (one page per group, and one page
+ * without groups, where the page's states show).
  */
 public final class NamesLambda implements NullaryAction {
     private final int kind;
@@ -20,7 +21,7 @@ public final class NamesLambda implements NullaryAction {
     @Override
     public Object invoke() {
         if (kind == 1) {
-            return names.size();
+            return Math.max(1, names.size());
         }
         return SnapshotStateKt.mutableStateOf(names.isEmpty() ? "" : names.get(0), SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -45,7 +45,7 @@ public final class ProxyOptionsLevelContent implements db1 {
 
    @Override
    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
-      l70 scope = (l70)scopeArg;
+      androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
       pa0 composerScope = wb1.of((androidx.compose.runtime.Composer) composerArg);
       int changed = (Integer)changedArg;
       scope.getClass();
