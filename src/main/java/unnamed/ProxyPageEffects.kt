@@ -27,7 +27,7 @@ class ErrorToastCoroutine(private val notifier: ErrorNotifier, private val messa
 
 /**
  * While the proxy runs ([available]), reads the engine's groups and proxies into the page's store
- * once a second, [refreshing] set during each read, so selections and delay tests made elsewhere
+ * once a second (away from the main thread), [refreshing] set during each read, so selections and delay tests made elsewhere
  * show; the page's settings ([settings]) say whether it still runs.
  */
 class ProxyRuntimeLambda(
@@ -43,8 +43,9 @@ class ProxyRuntimeLambda(
         while (scope.isActive) {
             delay(1000L)
             refreshing.value = true
+            val current = settings.value as AppState
             try {
-                runner.refresh(settings.value as AppState)
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { runner.refresh(current) }
             } finally {
                 refreshing.value = false
             }
