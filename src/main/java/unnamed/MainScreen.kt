@@ -173,6 +173,8 @@ private fun MainScaffold(insets: PaddingValues, configHolder: ConfigHolder) {
                         HomeUiKt.homeContent(contentPadding, wb1.of(currentComposer), 0)
                     } else if (current == MainDestination.Configurations) {
                         ProfilesPage(contentPadding)
+                    } else if (current == MainDestination.Proxies) {
+                        ProxyUiComponents.showProxiesScreen(contentPadding, wb1.of(currentComposer), 0)
                     } else {
                         DestinationPlace(current, contentPadding)
                     }
