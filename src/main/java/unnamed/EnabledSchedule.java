@@ -1,5 +1,6 @@
 package unnamed;
 
+/** An update schedule that runs: every {@code hours} hours, WorkManager repeating it every repeatIntervalMillis. */
 public final class EnabledSchedule implements Schedule {
     public final double hours;
     public final long repeatIntervalMillis;
@@ -55,12 +56,12 @@ public final class EnabledSchedule implements Schedule {
 
     @Override
     public final String toString() {
-        // Begins "Enabled(hours=1.5, repeatIntervalMillis=", then uw2.o adds the interval and the
+        // Begins "Enabled(hours=1.5, repeatIntervalMillis=", then adds the interval and the
         // closing ")".
         StringBuilder builder = new StringBuilder("Enabled(hours=");
         builder.append(this.hours);
         builder.append(", repeatIntervalMillis=");
         long j = this.repeatIntervalMillis;
-        return uw2.o(builder, j, ")");
+        return builder.append(j).append(")").toString();
     }
 }

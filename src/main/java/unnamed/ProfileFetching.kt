@@ -45,9 +45,9 @@ object ProfileFetching {
         } catch (e: Throwable) {
             return Result.failure(e)
         }
-        // The interval the subscription announced, in whole minutes.
+        // The interval the subscription announced, in whole hours (as Schedule reads it).
         val interval = success.updateIntervalMillis?.takeIf { it > 0 }?.let {
-            TimeUnit.MILLISECONDS.toMinutes(it).toString()
+            TimeUnit.MILLISECONDS.toHours(it).takeIf { hours -> hours > 0 }?.toString()
         }
         return Result.success(
             ProfileSubscriptionUpdate(

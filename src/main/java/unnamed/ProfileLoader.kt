@@ -55,6 +55,25 @@ class ProfileLoader(
     suspend fun updateProfiles(profiles: List<MihomoProfileState>): SyncOutcome =
         importProfiles(profiles, dispatcher, scope, ProfileImportListener(this, 0), BoundAction(18, this))
 
+    /**
+     * Updates profiles as updateProfiles does and returns the failures (the stage a fetch reached
+     * and its root error, or no stage for an error outside the fetch).
+     */
+    suspend fun updateFailures(profiles: List<MihomoProfileState>): List<ProfileUpdateFailure> {
+        val failures = ArrayList<ProfileUpdateFailure>()
+        val store = BoundAction(18, this)
+        importProfiles(profiles, dispatcher, scope, ProfileImportListener(this, 0), { profile, result, time ->
+            (result as Result<*>).exceptionOrNull()?.let { error ->
+                val fetch = error as? ProfileUpdateException
+                synchronized(failures) {
+                    failures.add(ProfileUpdateFailure((profile as MihomoProfileState).profileId, fetch?.kind, fetch?.rootError ?: error))
+                }
+            }
+            store(profile, result, time)
+        })
+        return failures
+    }
+
     companion object {
         /**
          * The directory where profile imports keep the provider files they fetched, so that a

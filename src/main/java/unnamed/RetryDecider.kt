@@ -6,20 +6,28 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+/** What a scheduled subscription update asks WorkManager for: done, another try later, or failed. */
+enum class RetryDecision { SUCCESS, RETRY, FAILURE }
+
+/**
+ * Decides a scheduled update of one profile (SubscriptionWorker): profiles gives the current
+ * settings, importer updates the profile of an id and returns its failures.
+ */
 class RetryDecider(
-    val profiles: LazyInitializer<ProfileSnapshot>,
-    val importer: ProfileUpdateTask,
+    val profiles: () -> AppState,
+    val importer: suspend (Int) -> List<ProfileUpdateFailure>,
 ) {
     /**
      * An unknown id, a disabled or non-URL profile, a blank URL or a non-periodic schedule yields
      * SUCCESS without importing.
      */
     suspend fun shouldRetry(id: Int): RetryDecision {
-        val state = profiles.get().profiles.firstOrNull {
+        @Suppress("UNCHECKED_CAST")
+        val state = (profiles().mihomoProfiles as List<MihomoProfileState>).firstOrNull {
             it.profileId == id
         } ?: return RetryDecision.SUCCESS
 
-        if (state.type != ProfileType.Url || !state.enabled) {
+        if (state.type != FileType.Url || !state.enabled) {
             return RetryDecision.SUCCESS
         }
 
@@ -27,20 +35,20 @@ class RetryDecider(
             return RetryDecision.SUCCESS
         }
 
-        if (UpdateSchedules.of(state.updateInterval) !is PeriodicSchedule) {
+        if (Schedule.of(state.updateInterval) !is EnabledSchedule) {
             return RetryDecision.SUCCESS
         }
 
-        val report = importer(id)
+        val entries = importer(id)
         // An import with no entries counts as success.
-        if (report.entries.isEmpty()) {
+        if (entries.isEmpty()) {
             return RetryDecision.SUCCESS
         }
 
         // Only entries that failed while downloading or preparing providers can make the result
         // RETRY.
-        val hasRetryable = report.entries.any { entry ->
-            if (entry.stage !in RETRYABLE_STATES) {
+        val hasRetryable = entries.any { entry ->
+            if (entry.kind !in RETRYABLE_STATES) {
                 return@any false
             }
 
@@ -76,7 +84,7 @@ class RetryDecider(
      * Null when the message has no match or group 1 is not a number.
      */
     private fun String.httpCode(): Int? {
-        return HttpErrors.statusPattern.find(this)
+        return statusPattern.find(this)
             ?.groupValues
             ?.get(1)
             ?.toIntOrNull()
@@ -84,8 +92,11 @@ class RetryDecider(
 
     companion object {
         val RETRYABLE_STATES = setOf(
-            ImportStage.Downloading,
-            ImportStage.PreparingProviders,
+            FetchStage.FetchConfiguration,
+            FetchStage.FetchProviders,
         )
+
+        /** The status in an engine's download error ("HTTP status 503 from ..."). */
+        val statusPattern = Regex("HTTP status (\\d{3})")
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.room.Room
 import data.AsteriskAppDatabase
+import features.subscription.runtime.SubscriptionWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +13,8 @@ import kotlinx.coroutines.runBlocking
 /**
  * The application's settings store over its database (data.AsteriskAppDatabase): the settings
  * start from the stored profiles, override scripts and proxy app list, and every change of those
- * lists is written back (SyncManager.update) in scope.
+ * lists is written back (SyncManager.update) in scope, where the subscriptions' scheduled updates
+ * (SubscriptionWorker) follow the profiles.
  */
 object StoredSettings {
     /** The database's file name in the application's database directory. */
@@ -37,10 +39,11 @@ object StoredSettings {
         val initial = settingsOf(AppState(), stored)
         val store = MutableStateFlow<Any>(initial)
         scope.launch {
-            var old = initial
+            var old: AppState? = null
             store.collect { value ->
                 val new = value as AppState
-                dao.update(old, new, false)
+                dao.update(old ?: initial, new, false)
+                SubscriptionWorker.schedule(context, old, new)
                 old = new
             }
         }

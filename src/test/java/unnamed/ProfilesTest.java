@@ -269,7 +269,7 @@ public class ProfilesTest {
         assertEquals(PROFILE, new String(java.nio.file.Files.readAllBytes(new File(row.contentPath).toPath()), StandardCharsets.UTF_8));
         // The first profile becomes the selected one.
         assertEquals(row.entityId, settings().selectedMihomoProfileId);
-        assertEquals(updated(1, 0), ShadowToast.getTextOfLatestToast());
+        await("the import reported", () -> updated(1, 0).equals(ShadowToast.getTextOfLatestToast()));
         await("Work listed", () -> shows("Work") && shows(text(R.string.profiles_type_url)));
 
         // An install link the activity is started with.
@@ -349,5 +349,51 @@ public class ProfilesTest {
         assertEquals(0, settings().selectedMihomoProfileId);
         assertFalse(new File(tokyo.path).exists());
         assertTrue(shows(text(R.string.common_empty)));
+    }
+
+    @Test
+    public void updatesRefetchAndReportAndTheWorkerUpdatesDueProfilesOnly() throws Exception {
+        MihomoProfileState tokyo = subscribed(1, "Tokyo line", "/sub", PROFILE);
+        subscribed(2, "Gone line", "/missing", OTHER);
+        open();
+        int before = server.hits("/sub");
+        tap(text(R.string.profiles_update_all));
+        await("all updated", () -> updated(1, 1).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, server.hits("/sub"));
+        tap(text(R.string.profiles_update), 0);
+        await("one updated", () -> updated(1, 0).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 2, server.hits("/sub"));
+
+        // The schedule: Tokyo updates every 6 hours, so its work is enqueued; the worker updates it
+        // when run, and leaves a profile without a schedule alone.
+        application().getComponent().update(state -> AppStateKt.withProfiles((AppState) state, List.of(
+                new MihomoProfileState(1, tokyo.name, FileType.Url, tokyo.url, tokyo.userAgent, "6", false, "", 1L, 0, true, tokyo.path, tokyo.options, null, false, null),
+                profiles().get(1))));
+        String work = features.subscription.runtime.SubscriptionWorker.workName(1);
+        await("scheduled", () -> {
+            try {
+                return androidx.work.WorkManager.getInstance(application()).getWorkInfosForUniqueWork(work).get().stream()
+                        .anyMatch(info -> info.getState() == androidx.work.WorkInfo.State.ENQUEUED);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(androidx.work.WorkManager.getInstance(application()).getWorkInfosForUniqueWork(
+                features.subscription.runtime.SubscriptionWorker.workName(2)).get().isEmpty());
+        assertEquals(androidx.work.ListenableWorker.Result.success(), runWorker(1));
+        assertEquals(before + 3, server.hits("/sub"));
+        assertTrue(profiles().get(0).updatedAt > 1L);
+        int missing = server.hits("/missing");
+        assertEquals(androidx.work.ListenableWorker.Result.success(), runWorker(2));
+        assertEquals(missing, server.hits("/missing"));
+    }
+
+    /** Runs the subscription worker for profile id as WorkManager would, and returns its result. */
+    private static androidx.work.ListenableWorker.Result runWorker(int id) throws Exception {
+        androidx.work.ListenableWorker worker = androidx.work.testing.TestListenableWorkerBuilder
+                .from(application(), features.subscription.runtime.SubscriptionWorker.class)
+                .setInputData(new androidx.work.Data.Builder().putInt(features.subscription.runtime.SubscriptionWorker.KEY_PROFILE_ID, id).build())
+                .build();
+        return worker.startWork().get();
     }
 }
