@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -72,7 +73,13 @@ fun ProfilesPage(contentPadding: PaddingValues) {
             }
         }
         if (importing) {
-            ImportForm { link, name -> if (model.import(link, name)) importing = false }
+            val main = LocalMainActions.current
+            ImportForm(
+                onImport = { link, name -> if (model.import(link, name)) importing = false },
+                onFile = { model.importFile(main) },
+                onScan = { model.scan(main) },
+                onClipboard = { model.importClipboard() },
+            )
         }
         val edited = profiles.firstOrNull { it.profileId == editing }
         if (edited != null) {
@@ -91,21 +98,31 @@ fun ProfilesPage(contentPadding: PaddingValues) {
     }
 }
 
-/** The import form: a link (a subscription url or an install link) and an optional name. */
+/**
+ * The import form: links (subscription urls or install links, one or several) and an optional
+ * name, and the other sources: a file, a QR code (scanned, or read from an image in the scanner)
+ * and the clipboard.
+ */
 @Composable
-private fun ImportForm(onImport: (String, String) -> Unit) {
+private fun ImportForm(onImport: (String, String) -> Unit, onFile: () -> Unit, onScan: () -> Unit, onClipboard: () -> Unit) {
     var link by rememberSaveable { mutableStateOf("") }
     var name by rememberSaveable { mutableStateOf("") }
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(link, { link = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, singleLine = true)
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, singleLine = true)
         Button(onClick = { onImport(link, name) }) { Text(stringResource(R.string.profiles_import)) }
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            TextButton(onClick = onFile) { Text(stringResource(R.string.profiles_import_file)) }
+            TextButton(onClick = onScan) { Text(stringResource(R.string.profiles_scan)) }
+            TextButton(onClick = onClipboard) { Text(stringResource(R.string.profiles_import_clipboard)) }
+        }
     }
 }
 
 /** One profile: name, type and update time, usage, and its actions. */
 @Composable
 private fun ProfileRow(profile: MihomoProfileState, selected: Boolean, model: ProfilesModel, onEdit: () -> Unit) {
+    val main = LocalMainActions.current
     Card(Modifier.fillMaxWidth().clickable { model.select(profile) }) {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             RadioButton(selected, onClick = { model.select(profile) })
@@ -132,6 +149,8 @@ private fun ProfileRow(profile: MihomoProfileState, selected: Boolean, model: Pr
                         TextButton(onClick = { model.update(listOf(profile)) }) { Text(stringResource(R.string.profiles_update)) }
                     }
                     TextButton(onClick = onEdit) { Text(stringResource(R.string.profiles_edit)) }
+                    TextButton(onClick = { model.export(profile, main) }) { Text(stringResource(R.string.profiles_export)) }
+                    TextButton(onClick = { model.copy(profile) }) { Text(stringResource(R.string.profiles_copy)) }
                     TextButton(onClick = { model.delete(profile) }) { Text(stringResource(R.string.profiles_delete)) }
                 }
             }
@@ -216,18 +235,97 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
     }
 
     /**
-     * Imports link (a subscription url or an install link), under name when one is given, as
-     * MainActivity installs a link; false when the link holds no subscription to install.
+     * Imports the links in text (subscription urls or install links, separated by white space),
+     * the only one under name when one is given, each as MainActivity installs a link; false when
+     * no link holds a subscription to install.
      */
-    fun import(link: String, name: String): Boolean {
-        val parsed = ProfileUrlUtils.parseSubscription(link)
-        if (parsed == null) {
+    fun import(text: String, name: String): Boolean {
+        val links = text.split(Regex("\\s+")).filter { it.isNotEmpty() }
+        val configs = links.mapNotNull { ProfileUrlUtils.parseSubscription(it) }
+        if (configs.size < links.size || configs.isEmpty()) {
             launch { show(message(R.string.subscription_install_config_invalid)) }
-            return false
         }
-        val config = if (name.isBlank()) parsed else SubscriptionInstallConfig(name.trim(), parsed.url, parsed.userAgent)
-        CoroutineBuildersKt.launch(application.scope, null, null, CoroutineTask(context as MainActivity, config, null, 11), 3)
-        return true
+        for (parsed in configs) {
+            val config = if (name.isBlank() || configs.size > 1) parsed else SubscriptionInstallConfig(name.trim(), parsed.url, parsed.userAgent)
+            CoroutineBuildersKt.launch(application.scope, null, null, CoroutineTask(context as MainActivity, config, null, 11), 3)
+        }
+        return configs.isNotEmpty()
+    }
+
+    /** Runs a suspending function of MainActivity's (MainActions) on the main thread and hands on its answer. */
+    private fun ask(function: Any, argument: Any?, then: suspend (Any?) -> Unit) {
+        application.scope.launch(Dispatchers.Main) {
+            val answer = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                if (argument == null) (function as ya1).invoke(continuation) else (function as cb1).invoke(argument, continuation)
+            }
+            try {
+                then(answer)
+            } catch (failure: Exception) {
+                show(failure.message ?: failure.javaClass.name)
+            }
+        }
+    }
+
+    /**
+     * Imports the file the user picks as a file profile: the engine checks its configuration (as
+     * it fetches a subscription, from the file's content Uri), which is then stored, the profile
+     * named by the file.
+     */
+    fun importFile(main: MainActions) = ask(main.pickFile, null) { picked ->
+        val uri = picked as android.net.Uri? ?: return@ask
+        val id = ProfileIds.nextProfileId(component.settings.value as AppState)
+        val imported = ProfileImporter(application).importProfile(null, uri.toString(), "", id.toString(), FetchOptions(force = true), { Unit })
+        if (imported !is SuccessResult) {
+            show(message(R.string.mihomo_configuration_import_file_failed))
+            return@ask
+        }
+        val file = withContext(Dispatchers.IO) { actions.cacheDir.saveConfig(id, imported.content) }
+        val name = displayName(uri).substringBeforeLast('.').ifBlank { "import file" }
+        component.update { value ->
+            val settings = value as AppState
+            val profile = MihomoProfileState(ProfileIds.nextProfileId(settings), name, FileType.File, "", "", "", false, "", 0L, 0, true, 0)
+                .withFetchedContent(file.path, ProfileOptions(), null, System.currentTimeMillis())
+            @Suppress("UNCHECKED_CAST")
+            val added = AppStateKt.withProfiles(settings, (settings.mihomoProfiles as List<MihomoProfileState>) + profile)
+            if (settings.mihomoProfiles.isEmpty()) AppStateKt.withProfile(added, profile) else added
+        }
+        show(message(R.string.mihomo_configuration_imported))
+    }
+
+    private fun displayName(uri: android.net.Uri): String =
+        application.contentResolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        } ?: uri.lastPathSegment.orEmpty()
+
+    /** Scans a QR code (or reads one from an image in the scanner) and imports the link it holds. */
+    fun scan(main: MainActions) = ask(main.scan, null) { text ->
+        val link = (text as String?)?.trim() ?: return@ask
+        if (ProfileUrlUtils.parseSubscription(link) == null) show(message(R.string.mihomo_configuration_invalid_qr_content)) else import(link, "")
+    }
+
+    /** Imports the links the clipboard holds. */
+    fun importClipboard() {
+        val clipboard = application.getSystemService(android.content.ClipboardManager::class.java)!!!!
+        import(clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(application)?.toString().orEmpty(), "")
+    }
+
+    /** Writes profile's configuration to a document the user creates. */
+    fun export(profile: MihomoProfileState, main: MainActions) = ask(main.createDocument, "${profile.name}.yaml") { created ->
+        val uri = created as android.net.Uri? ?: return@ask
+        withContext(Dispatchers.IO) {
+            application.contentResolver.openOutputStream(uri)!!.use { it.write(File(profile.path).readBytes()) }
+        }
+        show(message(R.string.profiles_exported))
+    }
+
+    /** Puts profile's configuration on the clipboard. */
+    fun copy(profile: MihomoProfileState) = launch {
+        val content = withContext(Dispatchers.IO) { File(profile.path).readText() }
+        withContext(Dispatchers.Main) {
+            application.getSystemService(android.content.ClipboardManager::class.java)!!
+                .setPrimaryClip(android.content.ClipData.newPlainText(profile.name, content))
+        }
+        show(message(R.string.profiles_copied))
     }
 
     /** Selects profile; a running engine loads it at once. */

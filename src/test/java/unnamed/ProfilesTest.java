@@ -138,7 +138,7 @@ public class ProfilesTest {
                 return;
             }
         }
-        throw new AssertionError("never: " + what);
+        throw new AssertionError("never: " + what + " (last message: " + ShadowToast.getTextOfLatestToast() + ")");
     }
 
     static boolean stored(java.util.function.Predicate<List<MihomoProfileEntity>> test) {
@@ -153,6 +153,7 @@ public class ProfilesTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         tap("Configurations");
+        await("the profiles page", () -> shows(text(R.string.mihomo_profiles_title)));
     }
 
     private SemanticsNode root() {
@@ -240,11 +241,14 @@ public class ProfilesTest {
         return SummaryText.format(new SyncOutcome(profiles, failed), text(R.string.subscription_update_result), text(R.string.subscription_update_result_with_failed));
     }
 
-    /** Stores a subscription profile of the server's path as the settings' only profile, selected, with its file fetched. */
+    /**
+     * Stores a subscription profile of the server's path, with its file fetched and 2 GiB of id
+     * times 10 GiB used; the first one is selected.
+     */
     MihomoProfileState subscribed(int id, String name, String path, String content) throws Exception {
         File config = new CacheDirHolder(application()).saveConfig(id, content);
         MihomoProfileState profile = new MihomoProfileState(id, name, FileType.Url, server.url(path), "clash.meta", "", false, "", 1L, 0, true,
-                config.getAbsolutePath(), new ProfileOptions(1L << 30, 1L << 30, 10L << 30, 0L), null, false, null);
+                config.getAbsolutePath(), new ProfileOptions(1L << 30, 1L << 30, id * (10L << 30), 0L), null, false, null);
         application().getComponent().update(state -> {
             List<MihomoProfileState> list = new java.util.ArrayList<>(profiles());
             list.add(profile);
@@ -313,6 +317,9 @@ public class ProfilesTest {
         assertEquals(osaka.profileId, settings().selectedMihomoProfileId);
         await("Osaka loaded", () -> Prinenix.queryProxies().contains("Osaka"));
         assertFalse(Prinenix.queryProxies().contains("Tokyo"));
+        // The home page shows the selected subscription's usage.
+        tap("Home");
+        await("Osaka's usage on the home page", () -> shows("20.0 GiB"));
     }
 
     @Test
@@ -395,5 +402,57 @@ public class ProfilesTest {
                 .setInputData(new androidx.work.Data.Builder().putInt(features.subscription.runtime.SubscriptionWorker.KEY_PROFILE_ID, id).build())
                 .build();
         return worker.startWork().get();
+    }
+
+    /** Answers the activity MainActivity started for a result with data. */
+    private void answer(Intent data) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("nothing was started for a result", request);
+        Shadows.shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, data);
+        idle();
+    }
+
+    @Test
+    public void importsFromAFileAScanSeveralLinksAndTheClipboard() throws Exception {
+        open();
+        tap(text(R.string.mihomo_configuration_add_url));
+        File picked = new File(application().getCacheDir(), "Travel.yaml");
+        java.nio.file.Files.write(picked.toPath(), OTHER.getBytes(StandardCharsets.UTF_8));
+        tap(text(R.string.profiles_import_file));
+        answer(new Intent().setData(Uri.fromFile(picked)));
+        await("the file stored", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Travel") && rows.get(0).type == FileType.File.ordinal()));
+        await("the file reported", () -> text(R.string.mihomo_configuration_imported).equals(ShadowToast.getTextOfLatestToast()));
+
+        Shadows.shadowOf(application()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(text(R.string.profiles_scan));
+        answer(new Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, server.url("/sub#Scanned")));
+        await("the scanned link stored", () -> stored(rows -> rows.size() == 2 && rows.get(1).name.equals("Scanned")));
+
+        type("URL", server.url("/sub#First") + "\n" + server.url("/other#Second"));
+        tap("Import");
+        await("both links stored", () -> stored(rows -> rows.size() == 4 && !rows.get(2).contentPath.isEmpty() && !rows.get(3).contentPath.isEmpty()));
+
+        application().getSystemService(android.content.ClipboardManager.class)
+                .setPrimaryClip(android.content.ClipData.newPlainText("link", server.url("/other#Pasted")));
+        tap(text(R.string.mihomo_configuration_add_url));
+        tap(text(R.string.profiles_import_clipboard));
+        await("the pasted link stored", () -> stored(rows -> rows.size() == 5 && rows.get(4).name.equals("Pasted")));
+        assertTrue(profiles().stream().map(p -> p.name).collect(java.util.stream.Collectors.toList())
+                .containsAll(List.of("Travel", "Scanned", "First", "Second", "Pasted")));
+    }
+
+    @Test
+    public void exportsAndCopiesAProfilesConfiguration() throws Exception {
+        subscribed(1, "Tokyo line", "/sub", PROFILE);
+        open();
+        File document = new File(application().getCacheDir(), "exported.yaml");
+        tap(text(R.string.profiles_export));
+        answer(new Intent().setData(Uri.fromFile(document)));
+        await("exported", () -> text(R.string.profiles_exported).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(PROFILE, new String(java.nio.file.Files.readAllBytes(document.toPath()), StandardCharsets.UTF_8));
+
+        tap(text(R.string.profiles_copy));
+        await("copied", () -> text(R.string.profiles_copied).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(PROFILE, application().getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
