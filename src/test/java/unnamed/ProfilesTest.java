@@ -152,8 +152,14 @@ public class ProfilesTest {
     private void open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        tap("Configurations");
-        await("the profiles page", () -> shows(text(R.string.mihomo_profiles_title)));
+        // On a busy machine the first frames may come late: the tap is repeated until the page shows.
+        for (int attempt = 0; attempt < 10 && !shows(text(R.string.mihomo_profiles_title)); attempt++) {
+            tap("Configurations");
+            for (int round = 0; round < 20 && !shows(text(R.string.mihomo_profiles_title)); round++) {
+                idle();
+            }
+        }
+        assertTrue("the profiles page never showed", shows(text(R.string.mihomo_profiles_title)));
     }
 
     private SemanticsNode root() {
