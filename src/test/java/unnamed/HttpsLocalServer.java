@@ -61,11 +61,16 @@ final class HttpsLocalServer implements AutoCloseable {
 
     /** Answers path with the body and headers. */
     void serve(String path, String body, Map<String, String> headers) {
+        serve(path, 200, body, headers);
+    }
+
+    /** Answers path with the status, body and headers. */
+    void serve(String path, int status, String body, Map<String, String> headers) {
         server.createContext(path, exchange -> {
             hits.computeIfAbsent(path, p -> new AtomicInteger()).incrementAndGet();
             headers.forEach(exchange.getResponseHeaders()::add);
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }

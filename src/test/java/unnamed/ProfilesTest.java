@@ -77,6 +77,7 @@ public class ProfilesTest {
         server.serve("/sub", PROFILE, Map.of("subscription-userinfo", USAGE));
         server.serve("/other", OTHER, Map.of());
         server.serve("/broken", "proxies: [unclosed\n", Map.of());
+        server.serve("/busy", 503, "busy", Map.of());
     }
 
     @After
@@ -399,6 +400,13 @@ public class ProfilesTest {
         int missing = server.hits("/missing");
         assertEquals(androidx.work.ListenableWorker.Result.success(), runWorker(2));
         assertEquals(missing, server.hits("/missing"));
+
+        // A due profile whose server is busy asks for another try; one that is gone fails.
+        application().getComponent().update(state -> AppStateKt.withProfiles((AppState) state, List.of(
+                new MihomoProfileState(1, tokyo.name, FileType.Url, server.url("/busy"), tokyo.userAgent, "6", false, "", 1L, 0, true, tokyo.path, tokyo.options, null, false, null),
+                new MihomoProfileState(2, "Gone line", FileType.Url, server.url("/missing"), "", "6", false, "", 1L, 0, true, "", tokyo.options, null, false, null))));
+        assertEquals(androidx.work.ListenableWorker.Result.retry(), runWorker(1));
+        assertEquals(androidx.work.ListenableWorker.Result.failure(), runWorker(2));
     }
 
     /** Runs the subscription worker for profile id as WorkManager would, and returns its result. */
