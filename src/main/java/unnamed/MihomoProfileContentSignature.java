@@ -29,12 +29,12 @@ public final class MihomoProfileContentSignature {
             return false;
         }
         MihomoProfileContentSignature mihomoProfileContentSignature = (MihomoProfileContentSignature) obj;
-        return this.id == mihomoProfileContentSignature.id && EqualityUtil.areEqual(this.contentPath, mihomoProfileContentSignature.contentPath) && EqualityUtil.areEqual(this.contentSha256, mihomoProfileContentSignature.contentSha256) && this.contentSizeBytes == mihomoProfileContentSignature.contentSizeBytes;
+        return this.id == mihomoProfileContentSignature.id && EqualityUtil.equal(this.contentPath, mihomoProfileContentSignature.contentPath) && EqualityUtil.equal(this.contentSha256, mihomoProfileContentSignature.contentSha256) && this.contentSizeBytes == mihomoProfileContentSignature.contentSizeBytes;
     }
 
     public final int hashCode() {
         // Built from the same four fields as equals, which keeps equal signatures hashing alike.
-        return Long.hashCode(this.contentSizeBytes) + HashKt.combine(HashKt.combine(Integer.hashCode(this.id) * 31, 31, this.contentPath), 31, this.contentSha256);
+        return Long.hashCode(this.contentSizeBytes) + HashMixerNullable.mixNullable(this.contentSha256, HashMixerNullable.mixNullable(this.contentPath, Integer.hashCode(this.id) * 31, 31), 31);
     }
 
     public final String toString() {

@@ -24,7 +24,7 @@ public final class MihomoProfilePreview {
             return false;
         }
         MihomoProfilePreview mihomoProfilePreview = (MihomoProfilePreview) obj;
-        return EqualityUtil.areEqual(this.name, mihomoProfilePreview.name) && EqualityUtil.areEqual(this.content, mihomoProfilePreview.content);
+        return EqualityUtil.equal(this.name, mihomoProfilePreview.name) && EqualityUtil.equal(this.content, mihomoProfilePreview.content);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class MihomoProfilePreview {
 
     @Override
     public final String toString() {
-        return HashMixer.concat("MihomoProfilePreview(name=", this.name, ", content=", this.content, ")");
+        return "MihomoProfilePreview(name=" + this.name + ", content=" + this.content + ")";
     }
 }

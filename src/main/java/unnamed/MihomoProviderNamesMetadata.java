@@ -26,7 +26,7 @@ public final class MihomoProviderNamesMetadata {
             return false;
         }
         MihomoProviderNamesMetadata mihomoProviderNamesMetadata = (MihomoProviderNamesMetadata) obj;
-        return this.contentKey.equals(mihomoProviderNamesMetadata.contentKey) && ContextElementsKt.d(this.names, mihomoProviderNamesMetadata.names);
+        return this.contentKey.equals(mihomoProviderNamesMetadata.contentKey) && EqualityUtil.equal(this.names, mihomoProviderNamesMetadata.names);
     }
 
     public final int hashCode() {
