@@ -77,6 +77,7 @@ public class ProfilesTest {
         server.serve("/sub", PROFILE, Map.of("subscription-userinfo", USAGE));
         server.serve("/other", OTHER, Map.of());
         server.serve("/broken", "proxies: [unclosed\n", Map.of());
+        server.serve("/busy", 503, "busy", Map.of());
     }
 
     @After
@@ -142,7 +143,7 @@ public class ProfilesTest {
                 return;
             }
         }
-        throw new AssertionError("never: " + what);
+        throw new AssertionError("never: " + what + " (last message: " + ShadowToast.getTextOfLatestToast() + ")");
     }
 
     static boolean stored(java.util.function.Predicate<List<MihomoProfileEntity>> test) {
@@ -156,7 +157,14 @@ public class ProfilesTest {
     private void open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        tap("Configurations");
+        // On a busy machine the first frames may come late: the tap is repeated until the page shows.
+        for (int attempt = 0; attempt < 10 && !shows(text(R.string.mihomo_profiles_title)); attempt++) {
+            tap("Configurations");
+            for (int round = 0; round < 20 && !shows(text(R.string.mihomo_profiles_title)); round++) {
+                idle();
+            }
+        }
+        assertTrue("the profiles page never showed", shows(text(R.string.mihomo_profiles_title)));
     }
 
     private SemanticsNode root() {
@@ -259,11 +267,14 @@ public class ProfilesTest {
         return SummaryText.format(new SyncOutcome(profiles, failed), text(R.string.subscription_update_result), text(R.string.subscription_update_result_with_failed));
     }
 
-    /** Stores a subscription profile of the server's path as the settings' only profile, selected, with its file fetched. */
+    /**
+     * Stores a subscription profile of the server's path, with its file fetched and 2 GiB of id
+     * times 10 GiB used; the first one is selected.
+     */
     MihomoProfileState subscribed(int id, String name, String path, String content) throws Exception {
         File config = new CacheDirHolder(application()).saveConfig(id, content);
         MihomoProfileState profile = new MihomoProfileState(id, name, FileType.Url, server.url(path), "clash.meta", "", false, "", 1L, 0, true,
-                config.getAbsolutePath(), new ProfileOptions(1L << 30, 1L << 30, 10L << 30, 0L), null, false, null);
+                config.getAbsolutePath(), new ProfileOptions(1L << 30, 1L << 30, id * (10L << 30), 0L), null, false, null);
         application().getComponent().update(state -> {
             List<MihomoProfileState> list = new java.util.ArrayList<>(profiles());
             list.add(profile);
@@ -288,7 +299,7 @@ public class ProfilesTest {
         assertEquals(PROFILE, new String(java.nio.file.Files.readAllBytes(new File(row.contentPath).toPath()), StandardCharsets.UTF_8));
         // The first profile becomes the selected one.
         assertEquals(row.entityId, settings().selectedMihomoProfileId);
-        await("the update reported", () -> updated(1, 0).equals(ShadowToast.getTextOfLatestToast()));
+        await("the import reported", () -> updated(1, 0).equals(ShadowToast.getTextOfLatestToast()));
         await("Work listed", () -> shows("Work") && shows(text(R.string.profiles_type_url)));
 
         // An install link the activity is started with.
@@ -341,6 +352,9 @@ public class ProfilesTest {
         assertEquals(osaka.profileId, settings().selectedMihomoProfileId);
         await("Osaka loaded", () -> Prinenix.queryProxies().contains("Osaka"));
         assertFalse(Prinenix.queryProxies().contains("Tokyo"));
+        // The home page shows the selected subscription's usage.
+        tap("Home");
+        await("Osaka's usage on the home page", () -> shows("20.0 GiB"));
     }
 
     @Test
@@ -377,5 +391,110 @@ public class ProfilesTest {
         assertEquals(0, settings().selectedMihomoProfileId);
         assertFalse(new File(tokyo.path).exists());
         assertTrue(shows(text(R.string.common_empty)));
+    }
+
+    @Test
+    public void updatesRefetchAndReportAndTheWorkerUpdatesDueProfilesOnly() throws Exception {
+        MihomoProfileState tokyo = subscribed(1, "Tokyo line", "/sub", PROFILE);
+        subscribed(2, "Gone line", "/missing", OTHER);
+        open();
+        int before = server.hits("/sub");
+        tap(text(R.string.profiles_update_all));
+        await("all updated", () -> updated(1, 1).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, server.hits("/sub"));
+        tap(text(R.string.profiles_update), 0);
+        await("one updated", () -> updated(1, 0).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 2, server.hits("/sub"));
+
+        // The schedule: Tokyo updates every 6 hours, so its work is enqueued; the worker updates it
+        // when run, and leaves a profile without a schedule alone.
+        application().getComponent().update(state -> AppStateKt.withProfiles((AppState) state, List.of(
+                new MihomoProfileState(1, tokyo.name, FileType.Url, tokyo.url, tokyo.userAgent, "6", false, "", 1L, 0, true, tokyo.path, tokyo.options, null, false, null),
+                profiles().get(1))));
+        String work = features.subscription.runtime.SubscriptionWorker.workName(1);
+        await("scheduled", () -> {
+            try {
+                return androidx.work.WorkManager.getInstance(application()).getWorkInfosForUniqueWork(work).get().stream()
+                        .anyMatch(info -> info.getState() == androidx.work.WorkInfo.State.ENQUEUED);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(androidx.work.WorkManager.getInstance(application()).getWorkInfosForUniqueWork(
+                features.subscription.runtime.SubscriptionWorker.workName(2)).get().isEmpty());
+        assertEquals(androidx.work.ListenableWorker.Result.success(), runWorker(1));
+        assertEquals(before + 3, server.hits("/sub"));
+        assertTrue(profiles().get(0).updatedAt > 1L);
+        int missing = server.hits("/missing");
+        assertEquals(androidx.work.ListenableWorker.Result.success(), runWorker(2));
+        assertEquals(missing, server.hits("/missing"));
+
+        // A due profile whose server is busy asks for another try; one that is gone fails.
+        application().getComponent().update(state -> AppStateKt.withProfiles((AppState) state, List.of(
+                new MihomoProfileState(1, tokyo.name, FileType.Url, server.url("/busy"), tokyo.userAgent, "6", false, "", 1L, 0, true, tokyo.path, tokyo.options, null, false, null),
+                new MihomoProfileState(2, "Gone line", FileType.Url, server.url("/missing"), "", "6", false, "", 1L, 0, true, "", tokyo.options, null, false, null))));
+        assertEquals(androidx.work.ListenableWorker.Result.retry(), runWorker(1));
+        assertEquals(androidx.work.ListenableWorker.Result.failure(), runWorker(2));
+    }
+
+    /** Runs the subscription worker for profile id as WorkManager would, and returns its result. */
+    private static androidx.work.ListenableWorker.Result runWorker(int id) throws Exception {
+        androidx.work.ListenableWorker worker = androidx.work.testing.TestListenableWorkerBuilder
+                .from(application(), features.subscription.runtime.SubscriptionWorker.class)
+                .setInputData(new androidx.work.Data.Builder().putInt(features.subscription.runtime.SubscriptionWorker.KEY_PROFILE_ID, id).build())
+                .build();
+        return worker.startWork().get();
+    }
+
+    /** Answers the activity MainActivity started for a result with data. */
+    private void answer(Intent data) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("nothing was started for a result", request);
+        Shadows.shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, data);
+        idle();
+    }
+
+    @Test
+    public void importsFromAFileAScanSeveralLinksAndTheClipboard() throws Exception {
+        open();
+        tap(text(R.string.mihomo_configuration_add_url));
+        File picked = new File(application().getCacheDir(), "Travel.yaml");
+        java.nio.file.Files.write(picked.toPath(), OTHER.getBytes(StandardCharsets.UTF_8));
+        tap(text(R.string.profiles_import_file));
+        answer(new Intent().setData(Uri.fromFile(picked)));
+        await("the file stored", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Travel") && rows.get(0).type == FileType.File.ordinal()));
+        await("the file reported", () -> text(R.string.mihomo_configuration_imported).equals(ShadowToast.getTextOfLatestToast()));
+
+        Shadows.shadowOf(application()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(text(R.string.profiles_scan));
+        answer(new Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, server.url("/sub#Scanned")));
+        await("the scanned link stored", () -> stored(rows -> rows.size() == 2 && rows.get(1).name.equals("Scanned")));
+
+        type("URL", server.url("/sub#First") + "\n" + server.url("/other#Second"));
+        tap("Import");
+        await("both links stored", () -> stored(rows -> rows.size() == 4 && !rows.get(2).contentPath.isEmpty() && !rows.get(3).contentPath.isEmpty()));
+
+        application().getSystemService(android.content.ClipboardManager.class)
+                .setPrimaryClip(android.content.ClipData.newPlainText("link", server.url("/other#Pasted")));
+        tap(text(R.string.mihomo_configuration_add_url));
+        tap(text(R.string.profiles_import_clipboard));
+        await("the pasted link stored", () -> stored(rows -> rows.size() == 5 && rows.get(4).name.equals("Pasted")));
+        assertTrue(profiles().stream().map(p -> p.name).collect(java.util.stream.Collectors.toList())
+                .containsAll(List.of("Travel", "Scanned", "First", "Second", "Pasted")));
+    }
+
+    @Test
+    public void exportsAndCopiesAProfilesConfiguration() throws Exception {
+        subscribed(1, "Tokyo line", "/sub", PROFILE);
+        open();
+        File document = new File(application().getCacheDir(), "exported.yaml");
+        tap(text(R.string.profiles_export));
+        answer(new Intent().setData(Uri.fromFile(document)));
+        await("exported", () -> text(R.string.profiles_exported).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(PROFILE, new String(java.nio.file.Files.readAllBytes(document.toPath()), StandardCharsets.UTF_8));
+
+        tap(text(R.string.profiles_copy));
+        await("copied", () -> text(R.string.profiles_copied).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(PROFILE, application().getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
