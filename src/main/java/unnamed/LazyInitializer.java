@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * The initializers of AsteriskApplication's lazy values (Kotlin `() -> T`); kind picks what is
  * built: 0 the component over the settings store (AppComponent), 1 the settings store, a state flow
- * seeded with the default AppState and kept in memory (the tree has no stored form of AppState),
+ * of the default AppState with the settings the preference store keeps, which it writes back
+ * (SettingsPreferences),
  * 3 the profile directory (CacheDirHolder), 5 the registry the activity tracker reports to.
  * Kinds 2, 4 and 6 (storage manager, cron registry, schedule registry) have no reader in this
  * program, so nothing is built for them.
@@ -30,7 +31,7 @@ public final class LazyInitializer implements Function0<Object> {
             case 0:
                 return new AppComponent((MutableStateFlow<Object>) application.settingsStore$delegate.getValue());
             case 1:
-                return StateFlowKt.MutableStateFlow(new AppState());
+                return SettingsPreferences.open(application, application.scope, StateFlowKt.MutableStateFlow(new AppState()));
             case 3:
                 return new CacheDirHolder(application);
             case 5:

@@ -112,8 +112,11 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
             HomeLocals.LocalConfigHolder provides configHolder,
         ) {
             val navController = rememberNavController()
-            NavHost(navController = navController, startDestination = MainRoute) {
-                composable<MainRoute> { MainScaffold(insets, configHolder) }
+            CompositionLocalProvider(LocalNavigator provides navController) {
+                NavHost(navController = navController, startDestination = MainRoute) {
+                    composable<MainRoute> { MainScaffold(insets, configHolder) }
+                    composable<ProxyAppListRoute> { ProxyAppListScreen() }
+                }
             }
         }
     }
@@ -171,6 +174,8 @@ private fun MainScaffold(insets: PaddingValues, configHolder: ConfigHolder) {
                 Box(Modifier.weight(1f).fillMaxSize()) {
                     if (current == MainDestination.Home) {
                         HomeUiKt.homeContent(contentPadding, wb1.of(currentComposer), 0)
+                    } else if (current == MainDestination.Settings) {
+                        SettingsPage(contentPadding)
                     } else {
                         DestinationPlace(current, contentPadding)
                     }

@@ -30,7 +30,7 @@ object ProxyBridge {
     /**
      * Starts the engine once, on the first call that needs it: its home is "clash" in the app's
      * files directory, it is told the app's version and the SDK level, and content urls open
-     * through the app's content resolver.
+     * through the app's content resolver, and it gets the settings' override.
      */
     val initCheck = lazy {
         val context = AppGlobals.application
@@ -41,6 +41,8 @@ object ProxyBridge {
         Prinenix.init(home.absolutePath, version, Build.VERSION.SDK_INT) { url ->
             context.contentResolver.openFileDescriptor(Uri.parse(url), "r")?.detachFd() ?: -1
         }
+        // The settings' part of the configuration (SettingsOverride) is in place before any load.
+        SettingsOverride.write((context as AsteriskApplication).component.settings.value as AppState)
         true
     }
     /**

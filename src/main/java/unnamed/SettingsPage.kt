@@ -1,0 +1,353 @@
+/*
+ * The main screen's settings destination: the settings (AppState) in sections (run mode, VPN,
+ * TUN, DNS, sniffer, geodata, log level, IPv6, local proxy, external controller, auto-switch,
+ * personalization, other), each row showing its stored value. A switch row flips its setting, a
+ * choice row picks one of its options, a text or list row edits its value in a dialog that refuses
+ * invalid input with the program's message, and a link row opens its route. The search field
+ * finds rows by their titles and opens the one tapped. Every change goes through the
+ * application's settings (AppComponent.update), which keep it and hand it on.
+ */
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import org.asterisk.zcc.ameta.R
+
+/** The navigation the settings' link rows go through (the activity's NavHost). */
+val LocalNavigator = compositionLocalOf<NavController?> { null }
+
+/** One settings row: its section, its title and the settings field (path) it shows. */
+sealed class SettingsEntry(val section: Int, val title: Int, val path: String) {
+    /** A switch for a boolean field. */
+    class Toggle(section: Int, title: Int, path: String) : SettingsEntry(section, title, path)
+
+    /** One of options (string resources or plain strings) for an int field, by index. */
+    class Choice(section: Int, title: Int, path: String, val options: List<Any>) : SettingsEntry(section, title, path)
+
+    /**
+     * A text for a string field (or an int one when number): input is first put through sanitize
+     * and refused with check's message (a string resource) when check finds one.
+     */
+    class Text(
+        section: Int, title: Int, path: String,
+        val check: (String) -> Int? = { null }, val sanitize: (String) -> String = { it }, val number: Boolean = false,
+    ) : SettingsEntry(section, title, path)
+
+    /** A list of strings, one a line, each line refused with check's message when it finds one. */
+    class Lines(section: Int, title: Int, path: String, val check: (String) -> Int? = { null }) : SettingsEntry(section, title, path)
+
+    /** A row that opens route. */
+    class Link(section: Int, title: Int, val route: Any) : SettingsEntry(section, title, "")
+}
+
+/** The settings rows in their sections' order. */
+object SettingsEntries {
+    private const val RUN = R.string.settings_run_mode
+    private const val VPN = R.string.settings_proxy_vpn_service
+    private const val TUN = R.string.settings_tun
+    private const val DNS = R.string.settings_dns
+    private const val SNIFFER = R.string.settings_sniffer
+    private const val GEODATA = R.string.settings_geodata_mode
+    private const val LOG = R.string.settings_log_level
+    private const val IPV6 = R.string.settings_ipv6
+    private const val LOCAL = R.string.settings_local_proxy
+    private const val CONTROLLER = R.string.settings_other
+    private const val AUTO = R.string.settings_auto_switch
+    private const val LOOK = R.string.settings_personalization
+    private const val MORE = R.string.settings_more
+
+    private val port = SettingsChecks::sanitizeFiveDigitInput
+
+    val all: List<SettingsEntry> = listOf(
+        SettingsEntry.Choice(RUN, R.string.settings_run_mode, "runMode", listOf(
+            R.string.settings_run_mode_vpn_service, R.string.settings_run_mode_tproxy, R.string.settings_run_mode_tun2socks,
+            R.string.settings_run_mode_tun, R.string.settings_run_mode_bpf2socks)),
+        SettingsEntry.Toggle(VPN, R.string.settings_start_on_boot, "enableAutoConnect"),
+        SettingsEntry.Toggle(VPN, R.string.settings_traffic_stats_notification, "enableTrafficStatsNotification"),
+        SettingsEntry.Toggle(VPN, R.string.settings_vpn_bypass_private_addresses, "enableVpnPrivateAddressBypass"),
+        SettingsEntry.Toggle(VPN, R.string.settings_vpn_append_http_proxy, "enableVpnAppendHttpProxy"),
+        SettingsEntry.Toggle(VPN, R.string.settings_vpn_hev_tun, "enableVpnHevTun"),
+        SettingsEntry.Link(VPN, R.string.proxy_app_list_title, ProxyAppListRoute),
+        SettingsEntry.Choice(TUN, R.string.settings_tun_stack, "mihomoTunStack", listOf(
+            R.string.settings_tun_stack_system, R.string.settings_tun_stack_gvisor, R.string.settings_tun_stack_mixed)),
+        SettingsEntry.Text(TUN, R.string.settings_tun_mtu, "tunMtu", SettingsChecks::mtu),
+        SettingsEntry.Text(TUN, R.string.settings_tun_ipv4_cidr, "tunIpv4Cidr", SettingsChecks::ipv4Cidr),
+        SettingsEntry.Text(TUN, R.string.settings_tun_ipv6_cidr, "tunIpv6Cidr", SettingsChecks::ipv6Cidr),
+        SettingsEntry.Text(TUN, R.string.settings_tun_vpn_dns, "tunVpnDns", SettingsChecks::tunDns),
+        SettingsEntry.Toggle(DNS, R.string.settings_dns_override, "overrideDns"),
+        SettingsEntry.Choice(DNS, R.string.settings_dns_enhanced_mode, "dnsEnhancedMode", SettingsOverride.enhancedModes),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_nameserver, "dnsNameserver"),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_default_nameserver, "dnsDefaultNameserver"),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_proxy_server_nameserver, "dnsProxyServerNameserver"),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_fallback, "dnsFallback"),
+        SettingsEntry.Toggle(DNS, R.string.settings_dns_geoip_filter, "dnsFallbackFilterGeoip"),
+        SettingsEntry.Text(DNS, R.string.settings_dns_geoip_code, "dnsFallbackFilterGeoipCode"),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_domain, "dnsFallbackFilterDomain"),
+        SettingsEntry.Text(DNS, R.string.settings_dns_fake_ip_range, "dnsFakeIpRange", SettingsChecks::ipv4Cidr),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_fake_ip_filter, "dnsFakeIpFilter"),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_hosts, "dnsHosts"),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_nameserver_policy, "dnsNameserverPolicy"),
+        SettingsEntry.Toggle(DNS, R.string.settings_dns_prefer_h3, "dnsPreferH3"),
+        SettingsEntry.Toggle(DNS, R.string.settings_dns_use_hosts, "dnsUseHosts"),
+        SettingsEntry.Toggle(DNS, R.string.settings_dns_use_system_hosts, "dnsUseSystemHosts"),
+        SettingsEntry.Toggle(DNS, R.string.settings_dns_respect_rules, "dnsRespectRules"),
+        SettingsEntry.Toggle(SNIFFER, R.string.settings_sniffer_override, "overrideSniffer"),
+        SettingsEntry.Toggle(SNIFFER, R.string.settings_sniffer_enable, "enableSniffer"),
+        SettingsEntry.Toggle(SNIFFER, R.string.settings_sniffer_override_destination, "enableSnifferOverrideDestination"),
+        SettingsEntry.Toggle(SNIFFER, R.string.settings_sniffer_force_dns_mapping, "snifferForceDnsMapping"),
+        SettingsEntry.Toggle(SNIFFER, R.string.settings_sniffer_parse_pure_ip, "snifferParsePureIp"),
+        SettingsEntry.Lines(SNIFFER, R.string.settings_sniffer_http_ports, "snifferHttpPorts", SettingsChecks::snifferPort),
+        SettingsEntry.Lines(SNIFFER, R.string.settings_sniffer_tls_ports, "snifferTlsPorts", SettingsChecks::snifferPort),
+        SettingsEntry.Lines(SNIFFER, R.string.settings_sniffer_quic_ports, "snifferQuicPorts", SettingsChecks::snifferPort),
+        SettingsEntry.Lines(SNIFFER, R.string.settings_sniffer_force_domain, "snifferForceDomain", SettingsChecks::domain),
+        SettingsEntry.Lines(SNIFFER, R.string.settings_sniffer_skip_domain, "snifferSkipDomain", SettingsChecks::domain),
+        SettingsEntry.Lines(SNIFFER, R.string.settings_sniffer_skip_src_address, "snifferSkipSrcAddress", SettingsChecks::snifferCidr),
+        SettingsEntry.Lines(SNIFFER, R.string.settings_sniffer_skip_dst_address, "snifferSkipDstAddress", SettingsChecks::snifferCidr),
+        SettingsEntry.Toggle(GEODATA, R.string.settings_geodata_mode, "enableGeodataMode"),
+        SettingsEntry.Choice(GEODATA, R.string.settings_geodata_loader, "mihomoGeodataLoader", SettingsOverride.geodataLoaders),
+        SettingsEntry.Choice(LOG, R.string.settings_log_level, "coreLogLevel", SettingsOverride.logLevels),
+        SettingsEntry.Toggle(IPV6, R.string.settings_ipv6, "enableIpv6"),
+        SettingsEntry.Toggle(IPV6, R.string.settings_ipv6_prefer, "enableIpv6Prefer"),
+        SettingsEntry.Text(LOCAL, R.string.settings_local_proxy_port, "localProxyPort", SettingsChecks::port, port),
+        SettingsEntry.Toggle(LOCAL, R.string.settings_local_proxy_dynamic_port, "enableDynamicLocalProxyPort"),
+        SettingsEntry.Toggle(LOCAL, R.string.settings_local_proxy_listen_all_interfaces, "localProxyListenAllInterfaces"),
+        SettingsEntry.Text(LOCAL, R.string.settings_local_proxy_username, "localProxyUsername"),
+        SettingsEntry.Text(LOCAL, R.string.settings_local_proxy_password, "localProxyPassword"),
+        SettingsEntry.Text(CONTROLLER, R.string.settings_other_controller_port, "mihomoControlPort", SettingsChecks::port, port),
+        SettingsEntry.Toggle(CONTROLLER, R.string.settings_other_controller_port_fixed, "mihomoControlPortFixed"),
+        SettingsEntry.Text(CONTROLLER, R.string.settings_other_controller_secret, "mihomoControlSecret"),
+        SettingsEntry.Toggle(CONTROLLER, R.string.settings_other_controller_listen_all_interfaces, "mihomoControlListenAllInterfaces"),
+        SettingsEntry.Lines(CONTROLLER, R.string.settings_other_controller_cors_allow_origins, "mihomoControlCorsAllowOrigins"),
+        SettingsEntry.Toggle(CONTROLLER, R.string.settings_other_controller_cors_allow_private_network, "mihomoControlCorsAllowPrivateNetwork"),
+        SettingsEntry.Toggle(CONTROLLER, R.string.settings_other_external_ui_override, "overrideMihomoExternalUi"),
+        SettingsEntry.Text(CONTROLLER, R.string.settings_other_external_ui, "mihomoExternalUi"),
+        SettingsEntry.Text(CONTROLLER, R.string.settings_other_external_ui_url, "mihomoExternalUiUrl"),
+        SettingsEntry.Text(CONTROLLER, R.string.settings_other_external_ui_name, "mihomoExternalUiName"),
+        SettingsEntry.Choice(CONTROLLER, R.string.settings_other_find_process_mode, "mihomoFindProcessMode", SettingsOverride.findProcessModes),
+        SettingsEntry.Toggle(AUTO, R.string.settings_auto_switch, "autoSwitch.enabled"),
+        SettingsEntry.Toggle(AUTO, R.string.auto_switch_restore, "autoSwitch.restore"),
+        SettingsEntry.Lines(AUTO, R.string.auto_switch_groups, "autoSwitch.selectedGroups"),
+        SettingsEntry.Lines(AUTO, R.string.auto_switch_regions, "autoSwitch.regions", SettingsChecks::region),
+        SettingsEntry.Lines(AUTO, R.string.auto_switch_keywords, "autoSwitch.keywords"),
+        SettingsEntry.Text(AUTO, R.string.auto_switch_interval, "autoSwitch.interval", SettingsChecks::positive, number = true),
+        SettingsEntry.Text(AUTO, R.string.auto_switch_max_failures, "autoSwitch.maxFailures", SettingsChecks::positive, number = true),
+        SettingsEntry.Text(AUTO, R.string.auto_switch_expected_delay, "autoSwitch.expectedDelay", SettingsChecks::positive, number = true),
+        SettingsEntry.Choice(LOOK, R.string.settings_theme_color, "seedIndex", listOf(
+            R.string.settings_theme_color_blue, R.string.settings_theme_color_green, R.string.settings_theme_color_purple,
+            R.string.settings_theme_color_orange)),
+        SettingsEntry.Choice(LOOK, R.string.settings_color_mode, "colorMode", listOf(
+            R.string.settings_color_mode_system, R.string.settings_color_mode_light, R.string.settings_color_mode_dark)),
+        SettingsEntry.Choice(LOOK, R.string.settings_language, "languageMode", listOf(
+            R.string.settings_language_system, "English", "简体中文")),
+        SettingsEntry.Choice(LOOK, R.string.settings_navigation_bar_style, "navigationBarStyle", listOf(
+            R.string.settings_navigation_bar_style_labels, R.string.settings_navigation_bar_style_selected_label,
+            R.string.settings_navigation_bar_style_icons)),
+        SettingsEntry.Choice(LOOK, R.string.settings_main_switch_location, "mainSwitchLocation", listOf(
+            R.string.settings_main_switch_location_home, R.string.settings_main_switch_location_bar)),
+        SettingsEntry.Toggle(LOOK, R.string.settings_hide_recent_tasks, "hideRecentTasks"),
+        SettingsEntry.Toggle(LOOK, R.string.settings_allow_screenshots, "allowScreenshots"),
+        SettingsEntry.Toggle(LOOK, R.string.settings_auto_hide_navigation_bar, "autoHideNavigationBar"),
+        SettingsEntry.Toggle(MORE, R.string.settings_broadcast_control, "enableBroadcastControl"),
+    )
+}
+
+/** The settings destination's content, inside contentPadding. */
+@Composable
+fun SettingsPage(contentPadding: PaddingValues) {
+    val component = AppLocals.LocalAppComponent.current
+    val settings by component.settings.state.collectAsState()
+    val state = settings as AppState
+    val navigator = LocalNavigator.current
+    var query by remember { mutableStateOf("") }
+    var editing by remember { mutableStateOf<SettingsEntry?>(null) }
+    val update = { path: String, value: Any? ->
+        component.update { current -> SettingsPreferences.with(current as AppState, path, value) }
+    }
+    val open = { entry: SettingsEntry ->
+        when (entry) {
+            is SettingsEntry.Toggle -> update(entry.path, SettingsPreferences.get(state, entry.path) != true)
+            is SettingsEntry.Link -> navigator?.navigate(entry.route)
+            else -> editing = entry
+        }
+        Unit
+    }
+    val titles = SettingsEntries.all.associateWith { stringResource(it.title) }
+    LazyColumn(Modifier.fillMaxSize().padding(contentPadding)) {
+        item {
+            Column(Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
+                Text(stringResource(R.string.main_destination_settings), style = MaterialTheme.typography.headlineSmall)
+                OutlinedTextField(
+                    value = query,
+                    onValueChange = { query = it },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                    singleLine = true,
+                    label = { Text(stringResource(R.string.settings_search)) },
+                )
+            }
+        }
+        if (query.isNotBlank()) {
+            val found = SettingsEntries.all.filter { titles.getValue(it).contains(query.trim(), ignoreCase = true) }
+            item {
+                SectionTitle(stringResource(if (found.isEmpty()) R.string.settings_search_no_results else R.string.settings_search_results))
+            }
+            items(found) { entry -> EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
+        } else {
+            var section = 0
+            for (entry in SettingsEntries.all) {
+                if (entry.section != section) {
+                    section = entry.section
+                    val title = section
+                    item { SectionTitle(stringResource(title)) }
+                }
+                item { EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun SectionTitle(title: String) {
+    Text(
+        title,
+        style = MaterialTheme.typography.titleSmall,
+        color = MaterialTheme.colorScheme.primary,
+        modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 4.dp),
+    )
+}
+
+/**
+ * A row: the entry's title over its stored value, or beside its switch; while it is edited, its
+ * editor (close ends it, update stores a value) is under it.
+ */
+@Composable
+private fun EntryRow(
+    entry: SettingsEntry, settings: AppState, open: (SettingsEntry) -> Unit,
+    edited: Boolean, close: () -> Unit, update: (String, Any?) -> Unit,
+) {
+    val value = if (entry is SettingsEntry.Link) null else SettingsPreferences.get(settings, entry.path)
+    val modifier = if (entry is SettingsEntry.Toggle) {
+        Modifier.toggleable(value == true, role = Role.Switch) { open(entry) }
+    } else {
+        Modifier.clickable { open(entry) }
+    }
+    Row(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(stringResource(entry.title), style = MaterialTheme.typography.bodyLarge)
+            val shown = when (entry) {
+                // A value outside the options shows the first (the TUN stack's default 3 is "system").
+                is SettingsEntry.Choice -> optionText(entry.options.getOrElse(value as Int) { entry.options[0] })
+                is SettingsEntry.Lines -> (value as List<*>).joinToString(", ")
+                is SettingsEntry.Text -> value.toString()
+                else -> null
+            }
+            if (!shown.isNullOrEmpty()) {
+                Text(shown, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+        if (entry is SettingsEntry.Toggle) {
+            Switch(checked = value == true, onCheckedChange = null)
+        }
+    }
+    if (!edited) return
+    when (entry) {
+        is SettingsEntry.Choice -> ChoiceEditor(entry, value as Int) {
+            update(entry.path, it)
+            close()
+        }
+        is SettingsEntry.Text -> TextEditor(entry, value.toString(), entry.check, entry.sanitize, close) {
+            update(entry.path, if (entry.number) it.trim().toInt() else it.trim())
+            close()
+        }
+        is SettingsEntry.Lines -> {
+            val check = { text: String -> SettingsChecks.lines(text).firstNotNullOfOrNull(entry.check) }
+            TextEditor(entry, (value as List<*>).joinToString("\n"), check, { it }, close) {
+                update(entry.path, SettingsChecks.lines(it))
+                close()
+            }
+        }
+        else -> Unit
+    }
+}
+
+@Composable
+private fun optionText(option: Any): String = if (option is Int) stringResource(option) else option.toString()
+
+/** The options of a choice, the selected one marked; pick stores the one tapped. */
+@Composable
+private fun ChoiceEditor(entry: SettingsEntry.Choice, selected: Int, onPick: (Int) -> Unit) {
+    Column(Modifier.padding(start = 32.dp, end = 16.dp)) {
+        entry.options.forEachIndexed { index, option ->
+            Row(
+                Modifier.fillMaxWidth().selectable(index == selected, role = Role.RadioButton) { onPick(index) }.padding(vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = index == selected, onClick = null)
+                Text(optionText(option), Modifier.padding(start = 12.dp))
+            }
+        }
+    }
+}
+
+/**
+ * Edits text: each change is put through sanitize; save refuses text that check finds a message
+ * for and shows that message.
+ */
+@Composable
+private fun TextEditor(
+    entry: SettingsEntry, initial: String, check: (String) -> Int?, sanitize: (String) -> String,
+    onDismiss: () -> Unit, onSave: (String) -> Unit,
+) {
+    var text by remember(entry) { mutableStateOf(initial) }
+    var error by remember(entry) { mutableStateOf<Int?>(null) }
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        OutlinedTextField(
+            value = text,
+            onValueChange = {
+                text = sanitize(it)
+                error = null
+            },
+            singleLine = entry !is SettingsEntry.Lines,
+            isError = error != null,
+            label = { Text(stringResource(entry.title)) },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        error?.let {
+            Text(stringResource(it), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+        }
+        Row(Modifier.align(Alignment.End)) {
+            TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
+            TextButton(onClick = {
+                error = check(text.trim())
+                if (error == null) onSave(text)
+            }) { Text(stringResource(R.string.settings_save)) }
+        }
+    }
+}

@@ -1,0 +1,319 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.Process;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.AsteriskApplication;
+import app.MainActivity;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.asterisk.zcc.ameta.R;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import prinenix.Prinenix;
+
+/** The settings destination's jobs, by tapping through MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class SettingsTest {
+    private MainActivity activity;
+
+    private static AsteriskApplication application() {
+        return (AsteriskApplication) RuntimeEnvironment.getApplication();
+    }
+
+    private static AppState settings() {
+        return (AppState) application().getComponent().settings.getValue();
+    }
+
+    private static String text(int id) {
+        return application().getString(id);
+    }
+
+    private static MainActivity shown;
+    private static final android.graphics.Bitmap PIXEL = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+
+    /** Runs the main looper and draws the screen (a frame: lazy lists compose their rows then). */
+    private static void idle() {
+        for (int round = 0; round < 10; round++) {
+            if (shown != null) {
+                android.view.View decor = shown.getWindow().getDecorView();
+                decor.draw(new android.graphics.Canvas(PIXEL));
+            }
+            android.os.SystemClock.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits up to five seconds for done, drawing the screen meanwhile. */
+    private static void await(BooleanSupplier done) {
+        for (int round = 0; round < 50 && !done.getAsBoolean(); round++) {
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** MainActivity on its settings destination. */
+    private void openSettings() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shown = activity;
+        idle();
+        tap(withText(root(), text(R.string.main_destination_settings)));
+    }
+
+    private SemanticsNode root() {
+        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static android.view.View find(android.view.View view) {
+        if (view instanceof RootForTest) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode withText(SemanticsNode node, String text) {
+        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown != null && shown.stream().anyMatch(part -> part.getText().equals(text))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withText(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void fields(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            fields(child, out);
+        }
+    }
+
+    /** Types value into the index-th text field on the screen (0 is the search field). */
+    private void type(int index, String value) {
+        List<SemanticsNode> found = new ArrayList<>();
+        fields(root(), found);
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = found.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        set.getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
+        idle();
+    }
+
+    private static void tap(SemanticsNode node) {
+        assertNotNull("nothing to tap", node);
+        for (SemanticsNode at = node; at != null; at = at.getParent()) {
+            AccessibilityAction<Function0<Boolean>> click = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (click != null) {
+                click.getAction().invoke();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes the tap");
+    }
+
+    private boolean shows(String text) {
+        return withText(root(), text) != null;
+    }
+
+    /** The text in the index-th text field on the screen (0 is the search field). */
+    private String field(int index) {
+        List<SemanticsNode> found = new ArrayList<>();
+        fields(root(), found);
+        return found.get(index).getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText();
+    }
+
+    /** Searches for title and opens its row's editor. */
+    private void edit(int title) {
+        type(0, text(title));
+        tap(withText(root(), text(title)));
+    }
+
+    /** text as a JSON object, or an empty one when it is none. */
+    private static JSONObject json(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (Exception unreadable) {
+            return new JSONObject();
+        }
+    }
+
+    /** The preference store's file, or "" while there is none. */
+    private static String stored() {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(SettingsPreferences.file(application()).toPath()));
+        } catch (java.io.IOException none) {
+            return "";
+        }
+    }
+
+    /** A new start of the application (Application.attach, then onCreate, as Android does it). */
+    private static AsteriskApplication restart() throws Exception {
+        AsteriskApplication fresh = new AsteriskApplication();
+        Method attach = Application.class.getDeclaredMethod("attach", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(fresh, application().getBaseContext());
+        fresh.onCreate();
+        return fresh;
+    }
+
+    @Test
+    public void aChangedSettingReachesTheEngineAndSurvivesARestart() throws Exception {
+        ProxyBridge.INSTANCE.checkLoaded();
+        openSettings();
+        edit(R.string.settings_log_level);
+        tap(withText(root(), "debug"));
+        assertEquals(0, settings().coreLogLevel);
+        await(() -> json(Prinenix.readOverride(0)).optString("log-level").equals("debug"));
+
+        edit(R.string.settings_tun_mtu);
+        type(1, "1400");
+        tap(withText(root(), text(R.string.settings_save)));
+        assertEquals("1400", settings().tunMtu);
+        await(() -> json(stored()).optString("tunMtu").equals("1400"));
+
+        AppState again = (AppState) restart().getComponent().settings.getValue();
+        assertEquals("1400", again.tunMtu);
+        assertEquals(0, again.coreLogLevel);
+    }
+
+    @Test
+    public void thePagesShowTheStoredValues() {
+        application().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "tunIpv4Cidr", "10.1.0.1/30"));
+        openSettings();
+        assertTrue(shows(text(R.string.settings_run_mode)));
+        assertTrue(shows(text(R.string.settings_run_mode_vpn_service)));
+        type(0, text(R.string.settings_tun_ipv4_cidr));
+        assertTrue(shows("10.1.0.1/30"));
+        type(0, text(R.string.settings_start_on_boot));
+        tap(withText(root(), text(R.string.settings_start_on_boot)));
+        assertTrue(settings().enableAutoConnect);
+    }
+
+    @Test
+    public void invalidInputIsRefusedWithItsMessage() {
+        openSettings();
+        edit(R.string.settings_tun_mtu);
+        type(1, "100");
+        tap(withText(root(), text(R.string.settings_save)));
+        assertTrue(shows(text(R.string.settings_tun_mtu_invalid)));
+        assertEquals("1500", settings().tunMtu);
+
+        edit(R.string.settings_sniffer_http_ports);
+        type(1, "80\n70000");
+        tap(withText(root(), text(R.string.settings_save)));
+        assertTrue(shows(text(R.string.settings_sniffer_port_invalid)));
+
+        // A port field keeps five digits at most.
+        edit(R.string.settings_local_proxy_port);
+        type(1, "12a3456");
+        assertEquals("12345", field(1));
+    }
+
+    @Test
+    public void searchFindsEntriesByTitleAndOpensThem() {
+        openSettings();
+        type(0, "sniff");
+        assertTrue(shows(text(R.string.settings_search_results)));
+        assertTrue(shows(text(R.string.settings_sniffer_enable)));
+        assertFalse(shows(text(R.string.settings_tun_mtu)));
+        tap(withText(root(), text(R.string.settings_sniffer_enable)));
+        assertFalse(settings().enableSniffer);
+
+        type(0, "no such setting");
+        assertTrue(shows(text(R.string.settings_search_no_results)));
+    }
+
+    @Test
+    public void thePerAppListSelectsAppsOfTheUser() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "org.example.browser";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.uid = Process.myUid() + 7;
+        info.applicationInfo.nonLocalizedLabel = "Example Browser";
+        Shadows.shadowOf(application().getPackageManager()).installPackage(info);
+        ProxyBridge.INSTANCE.checkLoaded();
+
+        openSettings();
+        type(0, text(R.string.proxy_app_list_title));
+        tap(withText(root(), text(R.string.proxy_app_list_title)));
+        assertTrue(shows("User " + Process.myUid() / 100000));
+        tap(withText(root(), text(R.string.proxy_app_list_mode_selected)));
+        tap(withText(root(), "Example Browser"));
+        assertEquals(1, settings().proxyAppListMode);
+        assertEquals(List.of("org.example.browser"), settings().proxyAppListSelectedApps);
+        tap(withText(root(), "Example Browser"));
+        assertEquals(List.of(), settings().proxyAppListSelectedApps);
+    }
+
+    @Test
+    public void autoSwitchSettingsReachTheEngine() {
+        ProxyBridge.INSTANCE.checkLoaded();
+        openSettings();
+        edit(R.string.auto_switch_interval);
+        type(1, "30");
+        tap(withText(root(), text(R.string.settings_save)));
+        edit(R.string.auto_switch_regions);
+        type(1, "HK\nXX");
+        tap(withText(root(), text(R.string.settings_save)));
+        assertTrue(shows(text(R.string.auto_switch_region_invalid)));
+        type(1, "HK\nJP");
+        tap(withText(root(), text(R.string.settings_save)));
+        assertEquals(30, settings().autoSwitch.interval);
+        await(() -> json(Prinenix.queryAutoSwitch()).optInt("interval") == 30
+                && json(Prinenix.queryAutoSwitch()).optString("preferred-filter").equals("HK|JP"));
+        assertNull(SettingsChecks.INSTANCE.region("JP"));
+    }
+}
