@@ -1,9 +1,10 @@
 /*
  * The main screen's settings destination: the settings (AppState) in sections (run mode, VPN,
  * TUN, DNS, sniffer, geodata, log level, IPv6, local proxy, external controller, auto-switch,
- * personalization, other), each row showing its stored value. A switch row flips its setting, a
- * choice row picks one of its options, a text or list row edits its value in a dialog that refuses
- * invalid input with the program's message, and a link row opens its route. The search field
+ * personalization, other, backup), each row showing its stored value. A switch row flips its
+ * setting, a choice row picks one of its options, a text or list row edits its value in an editor
+ * under it that refuses invalid input with the program's message, a link row opens its route, and
+ * the backup rows write the user's data to a document or restore it from one. The search field
  * finds rows by their titles and opens the one tapped. Every change goes through the
  * application's settings (AppComponent.update), which keep it and hand it on.
  */
@@ -32,13 +33,16 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import kotlinx.coroutines.launch
 import org.asterisk.zcc.ameta.R
 
 /** The navigation the settings' link rows go through (the activity's NavHost). */
@@ -66,6 +70,9 @@ sealed class SettingsEntry(val section: Int, val title: Int, val path: String) {
 
     /** A row that opens route. */
     class Link(section: Int, title: Int, val route: Any) : SettingsEntry(section, title, "")
+
+    /** A row that runs a task: backup (0) or restore (1) of the user's data. */
+    class Task(section: Int, title: Int, val task: Int) : SettingsEntry(section, title, "")
 }
 
 /** The settings rows in their sections' order. */
@@ -83,6 +90,7 @@ object SettingsEntries {
     private const val AUTO = R.string.settings_auto_switch
     private const val LOOK = R.string.settings_personalization
     private const val MORE = R.string.settings_more
+    private const val BACKUP = R.string.settings_backup_restore
 
     private val port = SettingsChecks::sanitizeFiveDigitInput
 
@@ -176,6 +184,8 @@ object SettingsEntries {
         SettingsEntry.Toggle(LOOK, R.string.settings_allow_screenshots, "allowScreenshots"),
         SettingsEntry.Toggle(LOOK, R.string.settings_auto_hide_navigation_bar, "autoHideNavigationBar"),
         SettingsEntry.Toggle(MORE, R.string.settings_broadcast_control, "enableBroadcastControl"),
+        SettingsEntry.Task(BACKUP, R.string.settings_backup_user_data, 0),
+        SettingsEntry.Task(BACKUP, R.string.settings_restore_user_data, 1),
     )
 }
 
@@ -191,10 +201,14 @@ fun SettingsPage(contentPadding: PaddingValues) {
     val update = { path: String, value: Any? ->
         component.update { current -> SettingsPreferences.with(current as AppState, path, value) }
     }
+    val context = LocalContext.current
+    val actions = LocalMainActions.current
+    val scope = rememberCoroutineScope()
     val open = { entry: SettingsEntry ->
         when (entry) {
             is SettingsEntry.Toggle -> update(entry.path, SettingsPreferences.get(state, entry.path) != true)
             is SettingsEntry.Link -> navigator?.navigate(entry.route)
+            is SettingsEntry.Task -> scope.launch { UserDataTasks.run(entry.task, context, actions, component) }
             else -> editing = entry
         }
         Unit
@@ -252,7 +266,7 @@ private fun EntryRow(
     entry: SettingsEntry, settings: AppState, open: (SettingsEntry) -> Unit,
     edited: Boolean, close: () -> Unit, update: (String, Any?) -> Unit,
 ) {
-    val value = if (entry is SettingsEntry.Link) null else SettingsPreferences.get(settings, entry.path)
+    val value = if (entry.path.isEmpty()) null else SettingsPreferences.get(settings, entry.path)
     val modifier = if (entry is SettingsEntry.Toggle) {
         Modifier.toggleable(value == true, role = Role.Switch) { open(entry) }
     } else {

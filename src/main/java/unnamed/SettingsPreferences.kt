@@ -70,21 +70,23 @@ object SettingsPreferences {
      * "autoSwitch.interval" names a field of a nested settings object.
      */
     @JvmStatic
-    fun with(settings: AppState, path: String, value: Any?): AppState = withField(settings, path, value) as AppState
+    fun with(settings: AppState, path: String, value: Any?): AppState = withPath(settings, path, value) as AppState
 
     /** The value at path in settings ("autoSwitch.interval" for a nested field). */
     @JvmStatic
     fun get(settings: Any, path: String): Any? =
         path.split('.').fold(settings as Any?) { value, name -> value!!.javaClass.getField(name).get(value) }
 
-    private fun withField(target: Any, path: String, value: Any?): Any {
+    /** target (a settings object, or another with a constructor of all its fields) with path set to value. */
+    @JvmStatic
+    fun withPath(target: Any, path: String, value: Any?): Any {
         val name = path.substringBefore('.')
         val fields = fieldsOf(target.javaClass)
         require(fields.any { it.name == name }) { "${target.javaClass.simpleName} has no field $name" }
         val values = fields.map {
             when {
                 it.name != name -> it.get(target)
-                '.' in path -> withField(it.get(target), path.substringAfter('.'), value)
+                '.' in path -> withPath(it.get(target), path.substringAfter('.'), value)
                 else -> value
             }
         }
@@ -96,7 +98,7 @@ object SettingsPreferences {
 
     /** The constructor that takes every field in declaration order. */
     private fun constructorOf(type: Class<*>, fields: List<Field>): Constructor<*> =
-        type.constructors.first { c -> c.parameterTypes.toList() == fields.map { it.type } }
+        type.declaredConstructors.first { c -> c.parameterTypes.toList() == fields.map { it.type } }.also { it.isAccessible = true }
 
     private fun encode(value: Any?, skip: Set<String> = emptySet()): Any? = when (value) {
         null -> null

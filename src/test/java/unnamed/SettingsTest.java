@@ -316,4 +316,61 @@ public class SettingsTest {
                 && json(Prinenix.queryAutoSwitch()).optString("preferred-filter").equals("HK|JP"));
         assertNull(SettingsChecks.INSTANCE.region("JP"));
     }
+    /**
+     * Answers the screen MainActivity started for a result with a document (a content Uri whose
+     * streams read and write file).
+     */
+    private void answer(java.io.File file) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no screen started for a result", started);
+        android.net.Uri document = android.net.Uri.parse("content://org.example.documents/" + file.getName());
+        org.robolectric.shadows.ShadowContentResolver resolver = Shadows.shadowOf(application().getContentResolver());
+        resolver.registerOutputStreamSupplier(document, () -> {
+            try {
+                return new java.io.FileOutputStream(file);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        resolver.registerInputStreamSupplier(document, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Shadows.shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(document));
+        idle();
+    }
+
+    @Test
+    public void userDataIsBackedUpAndRestored() throws Exception {
+        java.io.File config = new CacheDirHolder(application()).saveConfig(1, "mode: rule\n");
+        MihomoProfileState profile = new MihomoProfileState(1, config.getAbsolutePath());
+        application().getComponent().update((Function1) state -> SettingsPreferences.with(SettingsPreferences.with(
+                AppStateKt.withProfiles((AppState) state, List.of(profile)), "proxyAppListSelectedApps", List.of("org.example.browser")), "tunMtu", "1400"));
+        java.io.File document = new java.io.File(application().getCacheDir(), "backup.json");
+        openSettings();
+        type(0, text(R.string.settings_backup_user_data));
+        tap(withText(root(), text(R.string.settings_backup_user_data)));
+        answer(document);
+        await(() -> text(R.string.settings_backup_exported).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(document.length() > 0);
+
+        config.delete();
+        application().getComponent().update((Function1) state -> new AppState());
+        type(0, text(R.string.settings_restore_user_data));
+        tap(withText(root(), text(R.string.settings_restore_user_data)));
+        answer(document);
+        await(() -> text(R.string.settings_restore_completed).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("1400", settings().tunMtu);
+        assertEquals(List.of("org.example.browser"), settings().proxyAppListSelectedApps);
+        MihomoProfileState back = (MihomoProfileState) settings().mihomoProfiles.get(0);
+        assertEquals("mode: rule\n", new String(java.nio.file.Files.readAllBytes(new java.io.File(back.path).toPath())));
+
+        java.nio.file.Files.write(document.toPath(), "not a backup".getBytes());
+        tap(withText(root(), text(R.string.settings_restore_user_data)));
+        answer(document);
+        await(() -> text(R.string.settings_restore_read_failed).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
 }

@@ -1,0 +1,146 @@
+/*
+ * Backup and restore of the user's data as one JSON document: the stored settings
+ * (SettingsPreferences), the profiles with their configuration text, the override scripts and the
+ * apps selected for the per-app proxy list. Restore reads such a document back into the settings;
+ * a document it cannot read is refused whole.
+ */
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.asterisk.zcc.ameta.R
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.File
+import java.lang.reflect.Modifier
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+object UserDataBackup {
+    const val FORMAT = "asterisk-user-data"
+    const val VERSION = 1
+
+    /** The backup document of settings. */
+    @JvmStatic
+    fun export(settings: AppState): String {
+        val contents = JSONObject()
+        for (profile in settings.mihomoProfiles.filterIsInstance<MihomoProfileState>()) {
+            val file = File(profile.path)
+            if (profile.path.isNotEmpty() && file.isFile) contents.put(profile.profileId.toString(), file.readText())
+        }
+        return JSONObject()
+            .put("format", FORMAT)
+            .put("version", VERSION)
+            .put("settings", SettingsPreferences.write(settings))
+            .put("mihomoProfiles", encode(settings.mihomoProfiles))
+            .put("profileContents", contents)
+            .put("mihomoOverrideScripts", encode(settings.mihomoOverrideScripts))
+            .put("proxyAppListSelectedApps", encode(settings.proxyAppListSelectedApps))
+            .toString(2)
+    }
+
+    /**
+     * current with the data of the backup document text; each profile's configuration is saved
+     * again in the profile directory. Throws when text is no such document.
+     */
+    @JvmStatic
+    fun restore(context: Context, current: AppState, text: String): AppState {
+        val json = JSONObject(text)
+        require(json.optString("format") == FORMAT) { "not a backup of this program" }
+        var restored = SettingsPreferences.read(current, json.getJSONObject("settings"))
+        val contents = json.optJSONObject("profileContents") ?: JSONObject()
+        val profiles = json.getJSONArray("mihomoProfiles").let { list ->
+            (0 until list.length()).map { i ->
+                var profile = decode(list.get(i), MihomoProfileState::class.java) as MihomoProfileState
+                val content = contents.optString(profile.profileId.toString(), "")
+                if (content.isNotEmpty()) {
+                    val file = CacheDirHolder(context).saveConfig(profile.profileId, content)
+                    profile = SettingsPreferences.withPath(profile, "path", file.absolutePath) as MihomoProfileState
+                }
+                profile
+            }
+        }
+        val scripts = json.getJSONArray("mihomoOverrideScripts").let { list ->
+            (0 until list.length()).map { decode(list.get(it), OverrideScript::class.java) }
+        }
+        val apps = json.getJSONArray("proxyAppListSelectedApps").let { list -> (0 until list.length()).map { list.getString(it) } }
+        restored = SettingsPreferences.with(restored, "mihomoProfiles", ArrayList(profiles))
+        restored = SettingsPreferences.with(restored, "mihomoOverrideScripts", ArrayList(scripts))
+        return SettingsPreferences.with(restored, "proxyAppListSelectedApps", ArrayList(apps))
+    }
+
+    /** value as JSON: its public fields by name, enums by name, lists as arrays. */
+    private fun encode(value: Any?): Any = when (value) {
+        null -> JSONObject.NULL
+        is String, is Number, is Boolean -> value
+        is Enum<*> -> value.name
+        is List<*> -> JSONArray(value.map { encode(it) })
+        else -> JSONObject().also { json ->
+            for (field in value.javaClass.declaredFields) {
+                if (Modifier.isPublic(field.modifiers) && !Modifier.isStatic(field.modifiers)) {
+                    json.put(field.name, encode(field.get(value)))
+                }
+            }
+        }
+    }
+
+    /** A value of type from json, the reverse of encode (list elements are strings). */
+    private fun decode(json: Any?, type: Class<*>): Any? = when {
+        json == null || json == JSONObject.NULL -> null
+        type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> (json as Number).toInt()
+        type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType -> (json as Number).toLong()
+        type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType -> json as Boolean
+        type == String::class.java -> json as String
+        type.isEnum -> type.enumConstants.first { (it as Enum<*>).name == json }
+        List::class.java.isAssignableFrom(type) -> (json as JSONArray).let { a -> ArrayList((0 until a.length()).map { a.getString(it) }) }
+        else -> {
+            val fields = type.declaredFields.filter { Modifier.isPublic(it.modifiers) && !Modifier.isStatic(it.modifiers) }
+            val constructor = type.declaredConstructors.first { c -> c.parameterTypes.toList() == fields.map { it.type } }
+            constructor.isAccessible = true
+            val values = fields.map { decode((json as JSONObject).opt(it.name), it.type) }
+            constructor.newInstance(*values.toTypedArray())
+        }
+    }
+}
+
+/** The settings' backup and restore rows: what they ask MainActivity for, and what they show. */
+object UserDataTasks {
+    /**
+     * Task 0 writes the backup to a document the user creates (the activity's create-document
+     * screen); task 1 reads one the user picks and puts it into the settings. Each ends in a toast
+     * with the outcome.
+     */
+    suspend fun run(task: Int, context: Context, actions: MainActions, component: AppComponent) {
+        val message = try {
+            if (task == 0) {
+                val uri = ask { actions.createDocument.invoke("asterisk-backup-${System.currentTimeMillis()}.json", it) } ?: return
+                val text = UserDataBackup.export(component.settings.value as AppState)
+                withContext(Dispatchers.IO) {
+                    context.contentResolver.openOutputStream(uri as Uri, "wt")!!.use { it.write(text.toByteArray()) }
+                }
+                R.string.settings_backup_exported
+            } else {
+                val uri = ask { actions.pickFile.invoke(it) } ?: return
+                val restored = try {
+                    withContext(Dispatchers.IO) {
+                        val text = context.contentResolver.openInputStream(uri as Uri)!!.use { it.readBytes().decodeToString() }
+                        UserDataBackup.restore(context, component.settings.value as AppState, text)
+                    }
+                } catch (unreadable: Exception) {
+                    Toast.makeText(context, R.string.settings_restore_read_failed, Toast.LENGTH_LONG).show()
+                    return
+                }
+                component.update { restored }
+                R.string.settings_restore_completed
+            }
+        } catch (failed: java.io.IOException) {
+            if (task == 0) R.string.settings_backup_export_failed else R.string.settings_restore_failed
+        }
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Calls one of MainActivity's suspending functions (call gets the continuation). */
+    private suspend fun ask(call: (Any) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { call(it) }
+}
