@@ -36,15 +36,15 @@ public final class PersistedAppState {
         }
         PersistedAppState persistedAppState = (PersistedAppState) obj;
         // Two instances are equal only if all three lists compare equal through
-        // EqualityUtil.areEqual.
-        return EqualityUtil.areEqual(this.mihomoProfiles, persistedAppState.mihomoProfiles) && EqualityUtil.areEqual(this.mihomoOverrideScripts, persistedAppState.mihomoOverrideScripts) && EqualityUtil.areEqual(this.proxyAppListSelectedApps, persistedAppState.proxyAppListSelectedApps);
+        // ValueChecks.areEqual.
+        return ValueChecks.areEqual(this.mihomoProfiles, persistedAppState.mihomoProfiles) && ValueChecks.areEqual(this.mihomoOverrideScripts, persistedAppState.mihomoOverrideScripts) && ValueChecks.areEqual(this.proxyAppListSelectedApps, persistedAppState.proxyAppListSelectedApps);
     }
 
     @Override
     public final int hashCode() {
-        // The profiles hash times 31 is mixed with the override scripts by HashMixer.hashWith,
+        // The profiles hash times 31 is mixed with the override scripts by DataClassHelpers.hashObject,
         // then the selected-apps hash is added. Field order changes the result.
-        return this.proxyAppListSelectedApps.hashCode() + HashMixer.hashWith(this.mihomoProfiles.hashCode() * 31, 31, this.mihomoOverrideScripts);
+        return this.proxyAppListSelectedApps.hashCode() + DataClassHelpers.hashObject(this.mihomoProfiles.hashCode() * 31, 31, this.mihomoOverrideScripts);
     }
 
     @Override

@@ -92,7 +92,7 @@ object SettingsEntries {
     private const val MORE = R.string.settings_more
     private const val BACKUP = R.string.settings_backup_restore
 
-    private val port = SettingsChecks::sanitizeFiveDigitInput
+    private val port = { text: String -> SanitizeFiveDigitInputRef.INSTANCE.invoke(text) as String }
 
     val all: List<SettingsEntry> = listOf(
         SettingsEntry.Choice(RUN, R.string.settings_run_mode, "runMode", listOf(

@@ -43,6 +43,8 @@ object SettingsPreferences {
         }
         scope.launch {
             var written = if (file.isFile) file.readText() else null
+            // The engine takes the settings as it starts (ProxyBridge); it is given changes only.
+            var first = true
             store.collect { value ->
                 val text = write(value as AppState).toString()
                 if (text != written) {
@@ -51,7 +53,8 @@ object SettingsPreferences {
                     temp.renameTo(file)
                     written = text
                 }
-                SettingsOverride.apply(value)
+                if (!first) SettingsOverride.apply(value)
+                first = false
             }
         }
         return store

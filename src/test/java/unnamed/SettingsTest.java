@@ -189,6 +189,15 @@ public class SettingsTest {
         }
     }
 
+    /** The running engine's answer to a GET of path, or "" when it fails. */
+    private static String call(String path) {
+        try {
+            return Prinenix.call("GET", path, "");
+        } catch (Exception failed) {
+            return "";
+        }
+    }
+
     /** The preference store's file, or "" while there is none. */
     private static String stored() {
         try {
@@ -215,7 +224,8 @@ public class SettingsTest {
         edit(R.string.settings_log_level);
         tap(withText(root(), "debug"));
         assertEquals(0, settings().coreLogLevel);
-        await(() -> json(Prinenix.readOverride(0)).optString("log-level").equals("debug"));
+        // The running engine takes it (its configuration answers the new level).
+        await(() -> json(call("/configs")).optString("log-level").equals("debug"));
 
         edit(R.string.settings_tun_mtu);
         type(1, "1400");
