@@ -286,7 +286,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void thePerAppListSelectsAppsOfTheUser() {
+    public void thePerAppListSelectsAppsOfTheUser() throws Exception {
         PackageInfo info = new PackageInfo();
         info.packageName = "org.example.browser";
         info.applicationInfo = new ApplicationInfo();
@@ -300,6 +300,10 @@ public class SettingsTest {
         type(0, text(R.string.proxy_app_list_title));
         tap(withText(root(), text(R.string.proxy_app_list_title)));
         assertTrue(shows("User " + Process.myUid() / 100000));
+        // The engine was handed the installed apps (uid to package).
+        java.lang.reflect.Field packages = Prinenix.class.getDeclaredField("packages");
+        packages.setAccessible(true);
+        assertEquals("org.example.browser", ((java.util.Map<?, ?>) packages.get(null)).get(Process.myUid() + 7));
         tap(withText(root(), text(R.string.proxy_app_list_mode_selected)));
         tap(withText(root(), "Example Browser"));
         assertEquals(1, settings().proxyAppListMode);
