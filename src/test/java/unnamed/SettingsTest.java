@@ -174,6 +174,18 @@ public class SettingsTest {
         return found.get(index).getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText();
     }
 
+    /** Writes the screen to target/screens/name.png, for a person to look at. */
+    private void png(String name) throws Exception {
+        android.view.View decor = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(bitmap));
+        java.io.File dir = new java.io.File("target/screens");
+        dir.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** Searches for title and opens its row's editor. */
     private void edit(int title) {
         type(0, text(title));
@@ -239,9 +251,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void thePagesShowTheStoredValues() {
+    public void thePagesShowTheStoredValues() throws Exception {
         application().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "tunIpv4Cidr", "10.1.0.1/30"));
         openSettings();
+        png("settings");
         assertTrue(shows(text(R.string.settings_run_mode)));
         assertTrue(shows(text(R.string.settings_run_mode_vpn_service)));
         type(0, text(R.string.settings_tun_ipv4_cidr));
@@ -252,11 +265,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void invalidInputIsRefusedWithItsMessage() {
+    public void invalidInputIsRefusedWithItsMessage() throws Exception {
         openSettings();
         edit(R.string.settings_tun_mtu);
         type(1, "100");
         tap(withText(root(), text(R.string.settings_save)));
+        png("settings-mtu-refused");
         assertTrue(shows(text(R.string.settings_tun_mtu_invalid)));
         assertEquals("1500", settings().tunMtu);
 
@@ -306,6 +320,7 @@ public class SettingsTest {
         assertEquals("org.example.browser", ((java.util.Map<?, ?>) packages.get(null)).get(Process.myUid() + 7));
         tap(withText(root(), text(R.string.proxy_app_list_mode_selected)));
         tap(withText(root(), "Example Browser"));
+        png("settings-proxy-app-list");
         assertEquals(1, settings().proxyAppListMode);
         assertEquals(List.of("org.example.browser"), settings().proxyAppListSelectedApps);
         tap(withText(root(), "Example Browser"));
