@@ -68,7 +68,7 @@ sealed class SettingsEntry(val section: Int, val title: Int, val path: String) {
     /** A list of strings, one a line, each line refused with check's message when it finds one. */
     class Lines(section: Int, title: Int, path: String, val check: (String) -> Int? = { null }) : SettingsEntry(section, title, path)
 
-    /** A row that opens route. */
+    /** A row that opens route; it shows once the route's screen is registered. */
     class Link(section: Int, title: Int, val route: Any) : SettingsEntry(section, title, "")
 
     /** A row that runs a task: backup (0) or restore (1) of the user's data. */
@@ -184,6 +184,11 @@ object SettingsEntries {
         SettingsEntry.Toggle(LOOK, R.string.settings_allow_screenshots, "allowScreenshots"),
         SettingsEntry.Toggle(LOOK, R.string.settings_auto_hide_navigation_bar, "autoHideNavigationBar"),
         SettingsEntry.Toggle(MORE, R.string.settings_broadcast_control, "enableBroadcastControl"),
+        SettingsEntry.Link(MORE, R.string.settings_resource_management, ResourceManagementRoute),
+        SettingsEntry.Link(MORE, R.string.core_logs_title, CoreLogsRoute),
+        SettingsEntry.Link(MORE, R.string.settings_logcat, LogcatLogsRoute),
+        SettingsEntry.Link(MORE, R.string.settings_open_source_licenses, LicenseRoute),
+        SettingsEntry.Link(MORE, R.string.settings_about_project, AboutRoute),
         SettingsEntry.Task(BACKUP, R.string.settings_backup_user_data, 0),
         SettingsEntry.Task(BACKUP, R.string.settings_restore_user_data, 1),
     )
@@ -213,7 +218,9 @@ fun SettingsPage(contentPadding: PaddingValues) {
         }
         Unit
     }
-    val titles = SettingsEntries.all.associateWith { stringResource(it.title) }
+    // A link shows once its route's screen is registered in the navigation.
+    val entries = SettingsEntries.all.filter { it !is SettingsEntry.Link || navigator?.graph?.findNode(it.route::class) != null }
+    val titles = entries.associateWith { stringResource(it.title) }
     LazyColumn(Modifier.fillMaxSize().padding(contentPadding)) {
         item {
             Column(Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
@@ -228,14 +235,14 @@ fun SettingsPage(contentPadding: PaddingValues) {
             }
         }
         if (query.isNotBlank()) {
-            val found = SettingsEntries.all.filter { titles.getValue(it).contains(query.trim(), ignoreCase = true) }
+            val found = entries.filter { titles.getValue(it).contains(query.trim(), ignoreCase = true) }
             item {
                 SectionTitle(stringResource(if (found.isEmpty()) R.string.settings_search_no_results else R.string.settings_search_results))
             }
             items(found) { entry -> EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
         } else {
             var section = 0
-            for (entry in SettingsEntries.all) {
+            for (entry in entries) {
                 if (entry.section != section) {
                     section = entry.section
                     val title = section
