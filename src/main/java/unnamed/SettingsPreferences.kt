@@ -18,6 +18,7 @@ import java.io.File
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
+import java.util.concurrent.ConcurrentHashMap
 
 object SettingsPreferences {
     const val FILE_NAME = "settings.json"
@@ -84,24 +85,71 @@ object SettingsPreferences {
     @JvmStatic
     fun withPath(target: Any, path: String, value: Any?): Any {
         val name = path.substringBefore('.')
-        val fields = fieldsOf(target.javaClass)
-        require(fields.any { it.name == name }) { "${target.javaClass.simpleName} has no field $name" }
-        val values = fields.map {
+        require(fieldsOf(target.javaClass).any { it.name == name }) { "${target.javaClass.simpleName} has no field $name" }
+        return build(target.javaClass) {
             when {
                 it.name != name -> it.get(target)
                 '.' in path -> withPath(it.get(target), path.substringAfter('.'), value)
                 else -> value
             }
         }
-        return constructorOf(target.javaClass, fields).newInstance(*values.toTypedArray())
     }
 
     private fun fieldsOf(type: Class<*>): List<Field> =
         type.declaredFields.filter { !Modifier.isStatic(it.modifiers) && Modifier.isPublic(it.modifiers) }
 
-    /** The constructor that takes every field in declaration order. */
-    private fun constructorOf(type: Class<*>, fields: List<Field>): Constructor<*> =
-        type.declaredConstructors.first { c -> c.parameterTypes.toList() == fields.map { it.type } }.also { it.isAccessible = true }
+    private val shapes = ConcurrentHashMap<Class<*>, Pair<Constructor<*>, List<Field>>>()
+
+    /**
+     * The constructor that takes every public field of type, with the fields in the order of its
+     * parameters. The order is found by building probes (a distinct value for each parameter, one
+     * true boolean at a time) and seeing which field holds it, since a class's fields need not be
+     * listed in declaration order (ART lists them by name).
+     */
+    @JvmStatic
+    fun shape(type: Class<*>): Pair<Constructor<*>, List<Field>> = shapes.getOrPut(type) {
+        val fields = fieldsOf(type)
+        val constructor = type.declaredConstructors.first { c ->
+            c.parameterTypes.size == fields.size &&
+                c.parameterTypes.groupingBy { it.name }.eachCount() == fields.groupingBy { it.type.name }.eachCount()
+        }
+        constructor.isAccessible = true
+        val params = constructor.parameterTypes
+        val probe = Array<Any?>(params.size) { i ->
+            when (params[i]) {
+                Int::class.javaPrimitiveType -> 1_000_000 + i
+                Long::class.javaPrimitiveType -> 1_000_000L + i
+                Boolean::class.javaPrimitiveType -> false
+                String::class.java -> "\u0000$i"
+                List::class.java -> ArrayList<Any>()
+                else -> if (params[i].isEnum) params[i].enumConstants[0] else null
+            }
+        }
+        val made = constructor.newInstance(*probe)
+        val left = fields.toMutableList()
+        val order = params.indices.map { i ->
+            val candidates = left.filter { it.type == params[i] }
+            val field = when {
+                candidates.size == 1 -> candidates[0]
+                params[i] == Boolean::class.javaPrimitiveType -> {
+                    val one = constructor.newInstance(*probe.copyOf().also { it[i] = true })
+                    candidates.first { it.get(one) == true }
+                }
+                params[i] == List::class.java -> candidates.first { it.get(made) === probe[i] }
+                else -> candidates.first { it.get(made) == probe[i] }
+            }
+            left.remove(field)
+            field
+        }
+        constructor to order
+    }
+
+    /** A new object of type with values, given by field name (every field of the constructor). */
+    @JvmStatic
+    fun build(type: Class<*>, values: (Field) -> Any?): Any {
+        val (constructor, fields) = shape(type)
+        return constructor.newInstance(*fields.map(values).toTypedArray())
+    }
 
     private fun encode(value: Any?, skip: Set<String> = emptySet()): Any? = when (value) {
         null -> null
@@ -115,13 +163,12 @@ object SettingsPreferences {
         }
     }
 
-    private fun decode(current: Any, stored: JSONObject, skip: Set<String> = emptySet()): Any {
-        val fields = fieldsOf(current.javaClass)
-        val values = fields.map { field ->
+    private fun decode(current: Any, stored: JSONObject, skip: Set<String> = emptySet()): Any =
+        build(current.javaClass) { field ->
             val old = field.get(current)
-            if (field.name in skip || !stored.has(field.name)) return@map old
-            val json = stored.get(field.name)
+            val json = if (field.name in skip) null else stored.opt(field.name)
             when {
+                json == null -> old
                 field.type == Int::class.javaPrimitiveType && json is Number -> json.toInt()
                 field.type == Long::class.javaPrimitiveType && json is Number -> json.toLong()
                 field.type == Boolean::class.javaPrimitiveType && json is Boolean -> json
@@ -133,6 +180,4 @@ object SettingsPreferences {
                 else -> old
             }
         }
-        return constructorOf(current.javaClass, fields).newInstance(*values.toTypedArray())
-    }
 }

@@ -95,13 +95,7 @@ object UserDataBackup {
         type == String::class.java -> json as String
         type.isEnum -> type.enumConstants.first { (it as Enum<*>).name == json }
         List::class.java.isAssignableFrom(type) -> (json as JSONArray).let { a -> ArrayList((0 until a.length()).map { a.getString(it) }) }
-        else -> {
-            val fields = type.declaredFields.filter { Modifier.isPublic(it.modifiers) && !Modifier.isStatic(it.modifiers) }
-            val constructor = type.declaredConstructors.first { c -> c.parameterTypes.toList() == fields.map { it.type } }
-            constructor.isAccessible = true
-            val values = fields.map { decode((json as JSONObject).opt(it.name), it.type) }
-            constructor.newInstance(*values.toTypedArray())
-        }
+        else -> SettingsPreferences.build(type) { decode((json as JSONObject).opt(it.name), it.type) }
     }
 }
 
