@@ -4,11 +4,14 @@
  * status (proxyRunning) is read at start from a JSON file in the application's files directory and
  * written back whenever the settings change. Fields are matched by name to AppState's constructor
  * (and to the nested AutoSwitchConfig and ServiceControl), so a field missing from the file keeps
- * the value it already has. Each change also reaches the engine (SettingsOverride).
+ * the value it already has. Each change also reaches the engine (SettingsOverride), and the colour
+ * mode becomes the application's night mode.
  */
 package unnamed
 
+import android.app.UiModeManager
 import android.content.Context
+import android.os.Build
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -46,6 +49,7 @@ object SettingsPreferences {
             var written = if (file.isFile) file.readText() else null
             // The engine takes the settings as it starts (ProxyBridge); it is given changes only.
             var first = true
+            var appliedColor = -1
             store.collect { value ->
                 val text = write(value as AppState).toString()
                 if (text != written) {
@@ -56,9 +60,29 @@ object SettingsPreferences {
                 }
                 if (!first) SettingsOverride.apply(value)
                 first = false
+                if (value.colorMode != appliedColor) {
+                    colorMode(context, value.colorMode)
+                    appliedColor = value.colorMode
+                }
             }
         }
         return store
+    }
+
+    /**
+     * The colour mode (0 follow the system, 1 light, 2 dark) as the application's night mode,
+     * which the system keeps and the screens' dark theme follows (Android 12 and later).
+     */
+    @JvmStatic
+    fun colorMode(context: Context, mode: Int) {
+        if (Build.VERSION.SDK_INT < 31) return
+        val manager = context.getSystemService(UiModeManager::class.java) ?: return
+        val night = when (mode) {
+            1 -> UiModeManager.MODE_NIGHT_NO
+            2 -> UiModeManager.MODE_NIGHT_YES
+            else -> UiModeManager.MODE_NIGHT_AUTO
+        }
+        manager.setApplicationNightMode(night)
     }
 
     /** settings as a JSON object of its stored fields. */

@@ -239,6 +239,12 @@ public class SettingsTest {
         // The running engine takes it (its configuration answers the new level).
         await(() -> json(call("/configs")).optString("log-level").equals("debug"));
 
+        // The colour mode becomes the application's night mode, which the dark theme follows.
+        edit(R.string.settings_color_mode);
+        tap(withText(root(), text(R.string.settings_color_mode_dark)));
+        org.robolectric.shadows.ShadowUIModeManager modes = Shadows.shadowOf(application().getSystemService(android.app.UiModeManager.class));
+        await(() -> modes.getApplicationNightMode() == android.app.UiModeManager.MODE_NIGHT_YES);
+
         edit(R.string.settings_tun_mtu);
         type(1, "1400");
         tap(withText(root(), text(R.string.settings_save)));
@@ -248,6 +254,7 @@ public class SettingsTest {
         AppState again = (AppState) restart().getComponent().settings.getValue();
         assertEquals("1400", again.tunMtu);
         assertEquals(0, again.coreLogLevel);
+        assertEquals(2, again.colorMode);
     }
 
     @Test
