@@ -4,14 +4,16 @@
  * status (proxyRunning) is read at start from a JSON file in the application's files directory and
  * written back whenever the settings change. Fields are matched by name to AppState's constructor
  * (and to the nested AutoSwitchConfig and ServiceControl), so a field missing from the file keeps
- * the value it already has. Each change also reaches the engine (SettingsOverride), and the colour
- * mode becomes the application's night mode.
+ * the value it already has. Each change also reaches the engine (SettingsOverride), the colour
+ * mode becomes the application's night mode and the language mode its language.
  */
 package unnamed
 
+import android.app.LocaleManager
 import android.app.UiModeManager
 import android.content.Context
 import android.os.Build
+import android.os.LocaleList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -50,6 +52,7 @@ object SettingsPreferences {
             // The engine takes the settings as it starts (ProxyBridge); it is given changes only.
             var first = true
             var appliedColor = -1
+            var appliedLanguage = -1
             store.collect { value ->
                 val text = write(value as AppState).toString()
                 if (text != written) {
@@ -64,6 +67,11 @@ object SettingsPreferences {
                     colorMode(context, value.colorMode)
                     appliedColor = value.colorMode
                 }
+                // The system keeps the application's language; a change of the setting sets it.
+                if (appliedLanguage != -1 && value.languageMode != appliedLanguage) {
+                    languageMode(context, value.languageMode)
+                }
+                appliedLanguage = value.languageMode
             }
         }
         return store
@@ -83,6 +91,21 @@ object SettingsPreferences {
             else -> UiModeManager.MODE_NIGHT_AUTO
         }
         manager.setApplicationNightMode(night)
+    }
+
+    /** The languages the language setting offers after "follow the system", by index from 1. */
+    val languages = listOf("en", "zh-CN")
+
+    /**
+     * The language mode (0 follow the system, then one of languages) as the application's
+     * language, which the system keeps and the screens are shown in (Android 13 and later).
+     */
+    @JvmStatic
+    fun languageMode(context: Context, mode: Int) {
+        if (Build.VERSION.SDK_INT < 33) return
+        val manager = context.getSystemService(LocaleManager::class.java) ?: return
+        val tag = languages.getOrNull(mode - 1)
+        manager.applicationLocales = if (tag == null) LocaleList.getEmptyLocaleList() else LocaleList.forLanguageTags(tag)
     }
 
     /** settings as a JSON object of its stored fields. */

@@ -245,6 +245,11 @@ public class SettingsTest {
         org.robolectric.shadows.ShadowUIModeManager modes = Shadows.shadowOf(application().getSystemService(android.app.UiModeManager.class));
         await(() -> modes.getApplicationNightMode() == android.app.UiModeManager.MODE_NIGHT_YES);
 
+        edit(R.string.settings_language);
+        tap(withText(root(), "English"));
+        android.app.LocaleManager locales = application().getSystemService(android.app.LocaleManager.class);
+        await(() -> locales.getApplicationLocales().toLanguageTags().equals("en"));
+
         edit(R.string.settings_tun_mtu);
         type(1, "1400");
         tap(withText(root(), text(R.string.settings_save)));
