@@ -112,8 +112,12 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
             HomeLocals.LocalConfigHolder provides configHolder,
         ) {
             val navController = rememberNavController()
-            NavHost(navController = navController, startDestination = MainRoute) {
-                composable<MainRoute> { MainScaffold(insets, configHolder) }
+            NavigationLocals.controller = navController
+            CompositionLocalProvider(NavigationLocals.LocalNavController provides navController) {
+                NavHost(navController = navController, startDestination = MainRoute) {
+                    composable<MainRoute> { MainScaffold(insets, configHolder) }
+                    composable<MihomoProviderManagementRoute> { MihomoProviderManagementPage { navController.popBackStack() } }
+                }
             }
         }
     }

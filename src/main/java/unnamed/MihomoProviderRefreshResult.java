@@ -40,13 +40,11 @@ public final class MihomoProviderRefreshResult {
     public final int hashCode() {
         // Fields are combined as totalCount, successCount, failedCount with multiplier 31; keep
         // this in step with equals.
-        return Integer.hashCode(this.failedCount) + HashOutlines.mixIntHash(this.successCount, Integer.hashCode(this.totalCount) * 31, 31);
+        return Integer.hashCode(this.failedCount) + (Integer.hashCode(this.totalCount) * 31 + Integer.hashCode(this.successCount)) * 31;
     }
 
     @Override
     public final String toString() {
-        int i = this.totalCount;
-        int i2 = this.successCount;
-        return SharedOutlines.concatInt(SharedOutlines.concatTwoInts(i, i2, "MihomoProviderRefreshResult(totalCount=", ", successCount=", ", failedCount="), this.failedCount, ")");
+        return "MihomoProviderRefreshResult(totalCount=" + this.totalCount + ", successCount=" + this.successCount + ", failedCount=" + this.failedCount + ")";
     }
 }

@@ -1,0 +1,170 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.MainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+import org.asterisk.zcc.ameta.R;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import prinenix.Prinenix;
+
+/**
+ * Provider management from the program's start: a profile with an http proxy provider served on
+ * this machine and a rule provider whose address answers 404 runs from the home switch, and the
+ * MihomoProviderManagement route lists and updates its providers through the engine stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ProvidersTest {
+    static final String PROVIDER = "proxies:\n  - {name: Remote1, type: socks5, server: 127.0.0.1, port: 2}\n";
+    static HttpsLocalServer server;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new HttpsLocalServer();
+        server.serve("/provider", PROVIDER, Map.of());
+    }
+
+    @After
+    public void stop() {
+        ProfilesTest.application().startService(new android.content.Intent(ProfilesTest.application(), engine.vpn.AsteriskVpnService.class).setAction("app.action.STOP_VPN"));
+        ProfilesTest.idle();
+    }
+
+    private SemanticsNode root() {
+        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static View find(View view) {
+        if (view instanceof RootForTest) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void withText(SemanticsNode node, String text, List<SemanticsNode> out) {
+        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown != null && shown.stream().anyMatch(part -> part.getText().equals(text))) out.add(node);
+        for (SemanticsNode child : node.getChildren()) withText(child, text, out);
+    }
+
+    private List<SemanticsNode> all(String text) {
+        List<SemanticsNode> out = new ArrayList<>();
+        withText(root(), text, out);
+        return out;
+    }
+
+    private void tap(String text, int index) {
+        List<SemanticsNode> nodes = all(text);
+        assertTrue("no " + text + " among " + MainScreenTest.texts(activity), nodes.size() > index);
+        for (SemanticsNode at = nodes.get(index); at != null; at = at.getParent()) {
+            AccessibilityAction<Function0<Boolean>> click = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (click != null) {
+                click.getAction().invoke();
+                ProfilesTest.idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes the tap on " + text);
+    }
+
+    private boolean tapSwitch(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            ProfilesTest.idle();
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (tapSwitch(child)) return true;
+        }
+        return false;
+    }
+
+    /** Stores content as the only profile, selected, and starts it from the home switch. */
+    private void run(String content) throws Exception {
+        File config = new CacheDirHolder(ProfilesTest.application()).saveConfig(1, content);
+        MihomoProfileState profile = new MihomoProfileState(1, "Providers", FileType.Url, server.url("/sub"), "clash.meta", "", false, "", 1L, 0, true,
+                config.getAbsolutePath(), new ProfileOptions(0L, 0L, 0L, 0L), null, false, null);
+        ProfilesTest.application().getComponent().update(state -> AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ProfilesTest.idle();
+        tapSwitch(root());
+        org.robolectric.shadows.ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        if (consent != null) {
+            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
+        }
+        ProfilesTest.await("the profile running", () -> Prinenix.queryProxies().contains("Tokyo"));
+    }
+
+    static String text(int id, Object... args) {
+        return ProfilesTest.application().getString(id, args);
+    }
+
+    @Test
+    public void listsTheProfilesProvidersAndUpdatesOneAndAll() throws Exception {
+        run("mode: rule\n"
+                + "proxies:\n  - {name: Tokyo, type: socks5, server: 127.0.0.1, port: 1}\n"
+                + "proxy-providers:\n  Remote: {type: http, url: '" + server.url("/provider") + "', path: ./providers/remote.yaml, interval: 3600}\n"
+                + "rule-providers:\n  Blocked: {type: http, behavior: domain, url: '" + server.url("/missing") + "', path: ./rules/blocked.yaml}\n"
+                + "proxy-groups:\n  - {name: Pick, type: select, proxies: [Tokyo, DIRECT], use: [Remote]}\n"
+                + "rules: ['MATCH,Pick']\n");
+        NavigationLocals.open(MihomoProviderManagementRoute.INSTANCE);
+        ProfilesTest.await("the providers listed", () -> !all("Remote").isEmpty() && !all("Blocked").isEmpty());
+        assertTrue(all(text(R.string.mihomo_proxy_providers_empty)).isEmpty());
+
+        // One provider: the proxy provider is fetched from the server and its proxies come in.
+        tap(text(R.string.mihomo_provider_update), 0);
+        ProfilesTest.await("Remote updated", () -> text(R.string.mihomo_provider_updated, "Remote").equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.hits("/provider"));
+        assertTrue(Prinenix.queryProxies().contains("Remote1"));
+
+        // All: the rule provider's address answers 404, so one of two fails.
+        tap(text(R.string.mihomo_provider_update_all), 0);
+        String counts = text(R.string.mihomo_provider_refresh_result, 2, 1, 1);
+        ProfilesTest.await("the counts reported", () -> counts.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.hits("/provider"));
+    }
+
+    @Test
+    public void aProfileWithoutProvidersShowsTheEmptyState() throws Exception {
+        run(ProfilesTest.PROFILE);
+        NavigationLocals.open(MihomoProviderManagementRoute.INSTANCE);
+        ProfilesTest.await("the empty state", () -> !all(text(R.string.mihomo_proxy_providers_empty)).isEmpty()
+                && !all(text(R.string.mihomo_rule_providers_empty)).isEmpty());
+    }
+}
