@@ -70,7 +70,7 @@ mkdir -p "$target/generated-sources/r"
 resources=(-S src/main/res)
 for dir in "$target"/aar-res/*/; do if [ -d "$dir" ]; then resources+=(-S "$dir"); fi; done
 extra=$(sort -u "$target/aar-packages.txt" | sed '/^$/d' | paste -sd: -)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${resources[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${resources[@]}" -A src/main/assets \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   ${extra:+--extra-packages "$extra"}
 
@@ -87,4 +87,5 @@ cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=org.asterisk.zcc.ameta
+android_merged_assets=$PWD/src/main/assets
 EOF

@@ -212,6 +212,8 @@ public final class AsteriskApplication extends Application implements StoreProvi
         // Registered during application creation, so every activity created afterwards is reported
         // to the lifecycle registry.
         registerActivityLifecycleCallbacks(new ActivityTracker((ActivityLifecycleRegistry) this.lifecycleRegistry$delegate.getValue()));
+        // The bundled resource files are restored where they are missing or older than the app.
+        unnamed.FileStore.setUp(this);
         LaunchTask task = new LaunchTask(this, null, 1);
         // Launched last, after globals, the cache registry, initializers and cleanup are in place.
         CoroutineBuildersKt.launch(scope, null, null, task, 3);

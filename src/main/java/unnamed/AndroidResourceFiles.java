@@ -21,18 +21,18 @@ public abstract class AndroidResourceFiles {
     /**
      * Android ABI names that have a bundled binary; any other device ABI is outside this set.
      */
-    public static final Set supportedAbis = SetBuilders.setOf(new String[]{
+    public static final Set supportedAbis = kotlin.collections.SetsKt.setOf(new String[]{
         "arm64-v8a",
         "armeabi-v7a",
         "x86",
         "x86_64"
     });
 
-    public static final Storage createStorage(Context context) {
+    public static final FileStore createStorage(Context context) {
         FileStore store = new FileStore(context);
         // The directory is created before create() so the store never starts without it; a false
         // result, as when it already exists, is ignored.
-        store.dir.mkdirs();
+        store.getDir().mkdirs();
         return store.create();
     }
 
@@ -50,21 +50,21 @@ public abstract class AndroidResourceFiles {
         if (!from.renameTo(to)) {
             // Renaming failed (for example across file systems), so copy the content instead.
             try (FileInputStream stream = new FileInputStream(from)) {
-                FileWrites.write(to, new InputCopyAction(stream, 1));
+                java.nio.file.Files.copy(stream, to.toPath());
             }
             // The source is deleted only after the copy returned without throwing.
             from.delete();
         }
     }
 
-    public static final FileInfo getFileState(File file, CoreType coreType) {
+    public static final BinaryFormatInfo getFileState(File file, CoreType coreType) {
         boolean exists = file.exists();
         long length = exists ? file.length() : 0L;
         // The MihomoCore type counts as valid even at zero length; every other type needs at least
         // one byte.
         boolean isValid = exists && (coreType == CoreType.MihomoCore || length > 0L);
         long lastModified = exists ? file.lastModified() : 0L;
-        return new FileInfo(length, lastModified, isValid);
+        return isValid ? ResourceFormats.inspect(file, coreType) : new BinaryFormatInfo(length, "", null, "missing");
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class AndroidResourceFiles {
             if (Build.VERSION.SDK_INT >= 33) {
                 return context.getPackageManager().getPackageInfo(
                     context.getPackageName(),
-                    PackageApi33.infoFlags()
+                    android.content.pm.PackageManager.PackageInfoFlags.of(0)
                 ).lastUpdateTime;
             } else {
                 return context.getPackageManager().getPackageInfo(
@@ -115,14 +115,14 @@ public abstract class AndroidResourceFiles {
         // may then hold partial output.
         try (GZIPInputStream input = new GZIPInputStream(new FileInputStream(source));
              FileOutputStream output = new FileOutputStream(destination)) {
-            StreamCopy.copy(input, output);
+            input.transferTo(output);
             output.flush();
             // The data is forced to disk before true is returned, so a crash right after does not
             // leave a short file.
             output.getFD().sync();
             return true;
         } catch (Throwable error) {
-            LogUtils.warning(LOG_TAG, "Failed to extract gzip " + source.getAbsolutePath(), error);
+            android.util.Log.w(LOG_TAG, "Failed to extract gzip " + source.getAbsolutePath(), error);
             return false;
         }
     }
@@ -137,9 +137,9 @@ public abstract class AndroidResourceFiles {
             for (ZipEntry entry = zipInputStream.getNextEntry(); entry != null; entry = zipInputStream.getNextEntry()) {
                 if (!entry.isDirectory()) {
                     String name = entry.getName();
-                    if (TextSlices.substringAfterLast(name, '/', name).equals("mihomo")) {
+                    if (kotlin.text.StringsKt.substringAfterLast(name, '/', name).equals("mihomo")) {
                         try (FileOutputStream output = new FileOutputStream(destination)) {
-                            StreamCopy.copy(zipInputStream, output);
+                            zipInputStream.transferTo(output);
                             output.flush();
                             output.getFD().sync();
                         }
@@ -151,7 +151,7 @@ public abstract class AndroidResourceFiles {
             }
             return false;
         } catch (Throwable error) {
-            LogUtils.warning(LOG_TAG, "Failed to extract mihomo from " + source.getAbsolutePath(), error);
+            android.util.Log.w(LOG_TAG, "Failed to extract mihomo from " + source.getAbsolutePath(), error);
             return false;
         }
     }

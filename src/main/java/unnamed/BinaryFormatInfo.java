@@ -31,7 +31,7 @@ public final class BinaryFormatInfo implements ResultInfo {
     }
 
     public final int hashCode() {
-        int mixed = HashKt.mixString(Long.hashCode(this.byteSize) * 31, 31, this.format);
+        int mixed = HashKt.hashCombine(Long.hashCode(this.byteSize) * 31, 31, this.format);
         Integer count = this.ruleCount;
         // A null ruleCount hashes as 0; all four fields feed the hash, matching equals.
         return this.lastError.hashCode() + ((mixed + (count == null ? 0 : count.hashCode())) * 31);

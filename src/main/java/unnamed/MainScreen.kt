@@ -117,6 +117,7 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
                 NavHost(navController = navController, startDestination = MainRoute) {
                     composable<MainRoute> { MainScaffold(insets, configHolder) }
                     composable<MihomoProviderManagementRoute> { MihomoProviderManagementPage { navController.popBackStack() } }
+                    composable<ResourceManagementRoute> { ResourceManagementPage { navController.popBackStack() } }
                 }
             }
         }

@@ -1,18 +1,19 @@
 package unnamed
 
-internal suspend fun ResourceSetup.mihomoSetup(
+/** Restores the bundled resource files that are missing, empty or older than the app's install. */
+internal suspend fun FileStore.mihomoSetup(
     initialVersionCode: Int,
 ): Any? {
-    val files = store as FileStore
+    val files = this
     val context = files.context
-    val knownMap = AndroidResourceFiles.installStamp(context)
-    for (core in CoreType.all) {
+    val knownMap = AndroidResourceFiles.getLastUpdateTime(context)
+    for (core in CoreType.entries) {
         // The Mihomo core is staged separately below, not restored in this loop.
         if (core == CoreType.MihomoCore) {
             continue
         }
-        val bundledName = core.fileName
-        if (AndroidResourceFiles.needsRestore(files.fileFor(core), core, initialVersionCode, knownMap)) {
+        val bundledName = core.id
+        if (AndroidResourceFiles.needsExtraction(files.fileFor(core), core, initialVersionCode, knownMap)) {
             val bundledAvailable = when (core) {
                 CoreType.MihomoCore -> files.bundledCore() != null
                 else -> runCatching {
@@ -28,7 +29,7 @@ internal suspend fun ResourceSetup.mihomoSetup(
                 runCatching {
                     files.restore(core)
                 }.onFailure { error ->
-                    logError(
+                    android.util.Log.w(
                         "AndroidResourceFiles",
                         "Failed to restore bundled resource file: $bundledName",
                         error,
@@ -41,16 +42,16 @@ internal suspend fun ResourceSetup.mihomoSetup(
     if (files.bundledCore() != null) {
         val coreFile = files.fileFor(CoreType.MihomoCore)
         if (
-            AndroidResourceFiles.needsRestore(
+            AndroidResourceFiles.needsExtraction(
                 coreFile,
                 CoreType.MihomoCore,
                 initialVersionCode,
-                AndroidResourceFiles.installStamp(files.context),
+                AndroidResourceFiles.getLastUpdateTime(files.context),
             )
         ) {
-            runStaging(files::stageBundledMihomoCoreCandidate) { }
+            files.restore(CoreType.MihomoCore)
         }
     }
 
-    return files.refresh(RefreshScope.All)
+    return files.cores.map { ResourceFormats.inspect(files.fileFor(it), it) }
 }

@@ -72,6 +72,11 @@ final class HttpsLocalServer implements AutoCloseable {
         });
     }
 
+    /** Answers path with handler. */
+    void handle(String path, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(path, handler);
+    }
+
     int hits(String path) {
         AtomicInteger count = hits.get(path);
         return count == null ? 0 : count.get();

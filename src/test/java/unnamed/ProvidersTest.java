@@ -3,25 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import app.MainActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function0;
 
 import org.asterisk.zcc.ameta.R;
 import org.junit.After;
@@ -62,57 +52,12 @@ public class ProvidersTest {
         ProfilesTest.idle();
     }
 
-    private SemanticsNode root() {
-        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private static View find(View view) {
-        if (view instanceof RootForTest) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void withText(SemanticsNode node, String text, List<SemanticsNode> out) {
-        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (shown != null && shown.stream().anyMatch(part -> part.getText().equals(text))) out.add(node);
-        for (SemanticsNode child : node.getChildren()) withText(child, text, out);
-    }
-
     private List<SemanticsNode> all(String text) {
-        List<SemanticsNode> out = new ArrayList<>();
-        withText(root(), text, out);
-        return out;
+        return Screens.all(activity, text);
     }
 
     private void tap(String text, int index) {
-        List<SemanticsNode> nodes = all(text);
-        assertTrue("no " + text + " among " + MainScreenTest.texts(activity), nodes.size() > index);
-        for (SemanticsNode at = nodes.get(index); at != null; at = at.getParent()) {
-            AccessibilityAction<Function0<Boolean>> click = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            if (click != null) {
-                click.getAction().invoke();
-                ProfilesTest.idle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing takes the tap on " + text);
-    }
-
-    private boolean tapSwitch(SemanticsNode node) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
-            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            ProfilesTest.idle();
-            return true;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            if (tapSwitch(child)) return true;
-        }
-        return false;
+        Screens.tap(activity, text, index);
     }
 
     /** Stores content as the only profile, selected, and starts it from the home switch. */
@@ -123,7 +68,7 @@ public class ProvidersTest {
         ProfilesTest.application().getComponent().update(state -> AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ProfilesTest.idle();
-        tapSwitch(root());
+        Screens.tapSwitch(Screens.root(activity));
         org.robolectric.shadows.ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         if (consent != null) {
             Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);

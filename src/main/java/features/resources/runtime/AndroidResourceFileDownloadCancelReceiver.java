@@ -30,7 +30,7 @@ public final class AndroidResourceFileDownloadCancelReceiver extends BroadcastRe
       final Context context,
       final Intent intent
   ) {
-    if (EqualityUtil.areEqual(intent.getAction(), "app.action.CANCEL_RESOURCE_FILE_DOWNLOAD")) {
+    if (EqualityUtil.equal(intent.getAction(), "app.action.CANCEL_RESOURCE_FILE_DOWNLOAD")) {
       final ResourceFileDownloads state = ResourceFileDownloads.INSTANCE;
       // The flag is set before the disconnect, so any code that sees the connection fail
       // afterwards can already read it as true.

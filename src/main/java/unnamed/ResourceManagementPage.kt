@@ -1,0 +1,221 @@
+package unnamed
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.format.Formatter
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.app.NotificationCompat
+import app.AsteriskApplication
+import features.resources.runtime.AndroidResourceFileDownloadCancelReceiver
+import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.asterisk.zcc.ameta.R
+
+/*
+ * The resource management screen (route ResourceManagement): the engine's core resource files and
+ * the custom files (FileStore) with each one's size, format, rule count and error
+ * (ResourceFormats' BinaryFormatInfo); updating one or all from the source the settings name
+ * (resourceFileSource, the custom addresses), with a notification whose action cancels the
+ * download (AndroidResourceFileDownloadCancelReceiver); adding, replacing and deleting custom
+ * files through MainActivity's file picker; restoring the bundled files.
+ */
+
+/** What the resource screen does, off the main thread; each answers the message to show. */
+class ResourceActions(private val context: Context) {
+    val store = FileStore(context).create()
+    private fun settings() = (context.applicationContext as AsteriskApplication).component.settings.value as AppState
+
+    /** Downloads [core] from its source, with the download notification up meanwhile; null on success, else why. */
+    fun download(core: CoreType): String? {
+        val url = store.sourceUrl(settings(), core)
+            ?: return context.getString(R.string.settings_resource_files_no_source, core.id)
+        val notifications = context.getSystemService(NotificationManager::class.java)!!
+        notifications.createNotificationChannel(NotificationChannel(CHANNEL, context.getString(R.string.settings_resource_management), NotificationManager.IMPORTANCE_LOW))
+        val cancel = PendingIntent.getBroadcast(context, 0,
+            Intent(CANCEL).setClass(context, AndroidResourceFileDownloadCancelReceiver::class.java), PendingIntent.FLAG_IMMUTABLE)
+        notifications.notify(NOTIFICATION, NotificationCompat.Builder(context, CHANNEL)
+            .setSmallIcon(android.R.drawable.stat_sys_download)
+            .setContentTitle(context.getString(R.string.settings_resource_files_downloading, core.id))
+            .setProgress(0, 0, true)
+            .addAction(0, context.getString(R.string.settings_resource_files_cancel), cancel)
+            .build())
+        return try {
+            store.download(core, url)
+            null
+        } catch (error: Exception) {
+            error.message ?: error.javaClass.simpleName
+        } finally {
+            notifications.cancel(NOTIFICATION)
+        }
+    }
+
+    fun updateOne(core: CoreType): String = download(core)
+        ?.let { context.getString(R.string.settings_resource_file_update_failed, core.id, it) }
+        ?: context.getString(R.string.settings_resource_file_updated, core.id)
+
+    fun updateAll(): String {
+        val failures = store.cores.mapNotNull { core -> download(core)?.let { core.id + ": " + it } }
+        val updated = context.getString(R.string.settings_resource_files_updated, store.cores.size - failures.size, store.cores.size)
+        return (listOf(updated) + failures).joinToString("\n")
+    }
+
+    /** Why [name] cannot be added (or replaced), or null. */
+    fun nameProblem(name: String, replace: Boolean): String? = when (store.checkName(name.trim(), replace)) {
+        FileStore.CustomResult.Invalid -> context.getString(R.string.settings_resource_files_custom_name_invalid)
+        FileStore.CustomResult.Duplicate -> context.getString(R.string.settings_resource_files_custom_name_duplicate)
+        else -> null
+    }
+
+    fun putCustom(name: String, uri: Uri, replace: Boolean): String = when (store.putCustom(name.trim(), uri, replace)) {
+        FileStore.CustomResult.Invalid -> context.getString(R.string.settings_resource_files_custom_name_invalid)
+        FileStore.CustomResult.Duplicate -> context.getString(R.string.settings_resource_files_custom_name_duplicate)
+        FileStore.CustomResult.Done -> context.getString(if (replace) R.string.settings_resource_files_replaced else R.string.settings_resource_files_added, name.trim())
+    }
+
+    fun delete(name: String): String {
+        store.deleteCustom(name)
+        return context.getString(R.string.settings_resource_files_deleted, name)
+    }
+
+    fun restore(): String {
+        store.restoreAll()
+        return context.getString(R.string.settings_resource_files_restored)
+    }
+
+    companion object {
+        const val CANCEL = "app.action.CANCEL_RESOURCE_FILE_DOWNLOAD"
+        private const val CHANNEL = "resource_files"
+        private const val NOTIFICATION = 0x7265
+    }
+}
+
+/** One file's row: its name, what its check found, and its buttons. */
+@Composable
+private fun FileRow(name: String, info: BinaryFormatInfo, buttons: @Composable () -> Unit) {
+    val context = LocalContext.current
+    Card(Modifier.fillMaxWidth()) {
+        Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(name, style = MaterialTheme.typography.titleSmall)
+                val details = when {
+                    info.lastError == "missing" -> stringResource(R.string.settings_resource_files_missing)
+                    else -> listOfNotNull(
+                        stringResource(R.string.settings_resource_files_info, Formatter.formatFileSize(context, info.byteSize), info.format),
+                        info.ruleCount?.let { stringResource(R.string.settings_resource_files_rules, it) },
+                    ).joinToString(" · ")
+                }
+                Text(details, style = MaterialTheme.typography.bodySmall)
+                if (info.lastError.isNotEmpty() && info.lastError != "missing") {
+                    Text(stringResource(R.string.settings_resource_files_error, info.lastError), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+                }
+            }
+            buttons()
+        }
+    }
+}
+
+@Composable
+fun ResourceManagementPage(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val actions = remember(context) { ResourceActions(context.applicationContext) }
+    val main = LocalMainActions.current
+    val scope = rememberCoroutineScope()
+    var generation by remember { mutableStateOf(0) }
+    var busy by remember { mutableStateOf(false) }
+    var customName by remember { mutableStateOf("") }
+    val settings = (context.applicationContext as AsteriskApplication).component.settings.value as AppState
+    val launchWork = { work: suspend () -> String? ->
+        busy = true
+        scope.launch {
+            val message = try {
+                work()
+            } finally {
+                busy = false
+                generation++
+            }
+            if (message != null) android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+        }
+        Unit
+    }
+    /** Picks a file and puts it as the custom file name. */
+    val pick = { name: String, replace: Boolean ->
+        launchWork {
+            val problem = actions.nameProblem(name, replace)
+            if (problem != null) return@launchWork problem
+            val uri = suspendCoroutineUninterceptedOrReturn<Any?> { c -> main.pickFile.invoke(c) } as Uri?
+            if (uri == null) null else withContext(Dispatchers.IO) { actions.putCustom(name, uri, replace) }
+        }
+    }
+    val cores = remember(generation) { actions.store.cores.map { it to ResourceFormats.inspect(actions.store.fileFor(it), it) } }
+    val custom = remember(generation) { actions.store.customFiles().map { it.name to ResourceFormats.inspect(it, null) } }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text("←") }
+            Text(stringResource(R.string.settings_resource_management), style = MaterialTheme.typography.headlineSmall)
+        }
+        Text(stringResource(R.string.settings_resource_files_source, stringResource(
+            if (settings.resourceFileSource == 1) R.string.settings_resource_files_source_custom else R.string.settings_resource_files_source_metacubex_github)))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(enabled = !busy, onClick = { launchWork { withContext(Dispatchers.IO) { actions.updateAll() } } }) {
+                Text(stringResource(R.string.settings_resource_files_update_all))
+            }
+            Button(enabled = !busy, onClick = { launchWork { withContext(Dispatchers.IO) { actions.restore() } } }) {
+                Text(stringResource(R.string.settings_resource_files_restore))
+            }
+        }
+        Text(stringResource(R.string.settings_resource_files_core_section), style = MaterialTheme.typography.titleMedium)
+        for ((core, info) in cores) {
+            FileRow(core.id, info) {
+                TextButton(enabled = !busy, onClick = { launchWork { withContext(Dispatchers.IO) { actions.updateOne(core) } } }) {
+                    Text(stringResource(R.string.settings_resource_files_update))
+                }
+            }
+        }
+        Text(stringResource(R.string.settings_resource_files_custom_section), style = MaterialTheme.typography.titleMedium)
+        for ((name, info) in custom) {
+            FileRow(name, info) {
+                Column {
+                    TextButton(enabled = !busy, onClick = { pick(name, true) }) { Text(stringResource(R.string.settings_resource_files_replace)) }
+                    TextButton(enabled = !busy, onClick = { launchWork { withContext(Dispatchers.IO) { actions.delete(name) } } }) {
+                        Text(stringResource(R.string.settings_resource_files_delete))
+                    }
+                }
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(customName, { customName = it }, Modifier.weight(1f), label = { Text(stringResource(R.string.settings_resource_files_custom_name)) })
+            TextButton(enabled = !busy, onClick = { pick(customName, false) }) { Text(stringResource(R.string.settings_resource_files_add)) }
+        }
+    }
+}
