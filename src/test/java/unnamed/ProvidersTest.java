@@ -48,7 +48,13 @@ public class ProvidersTest {
 
     @After
     public void stop() {
+        // As ProfilesTest: the VPN service stops its session, and the runtime ends.
         ProfilesTest.application().startService(new android.content.Intent(ProfilesTest.application(), engine.vpn.AsteriskVpnService.class).setAction("app.action.STOP_VPN"));
+        ProfilesTest.idle();
+        ContentActions actions = ContentActions.of(ProfilesTest.application());
+        if (((MihomoRuntimeState) actions.runtime.flow.getValue()).running) {
+            actions.runtime.stop();
+        }
         ProfilesTest.idle();
     }
 
