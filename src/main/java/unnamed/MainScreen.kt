@@ -112,10 +112,13 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
             HomeLocals.LocalConfigHolder provides configHolder,
         ) {
             val navController = rememberNavController()
-            CompositionLocalProvider(LocalNavigator provides navController) {
+            NavigationLocals.controller = navController
+            CompositionLocalProvider(LocalNavigator provides navController, NavigationLocals.LocalNavController provides navController) {
                 NavHost(navController = navController, startDestination = MainRoute) {
                     composable<MainRoute> { MainScaffold(insets, configHolder) }
                     composable<ProxyAppListRoute> { ProxyAppListScreen() }
+                    composable<MihomoProviderManagementRoute> { MihomoProviderManagementPage { navController.popBackStack() } }
+                    composable<ResourceManagementRoute> { ResourceManagementPage { navController.popBackStack() } }
                 }
             }
         }
