@@ -52,7 +52,8 @@ class ProxyBackend(private val context: Context) {
 
         /**
          * The START_VPN request for [state]: the tunnel's addresses, MTU and DNS, the active
-         * profile's file with its SHA-256 as signature and its age key, the TUN stack, the apps
+         * profile's file (or its override script's output: [ProfileOverrideScript]) with its SHA-256
+         * as signature and its age key, the TUN stack, the apps
          * the tunnel takes or leaves, the local proxy the engine listens on, the appended HTTP
          * proxy, the engine's data and log paths under files/clash, and in tun2socks mode (or with
          * Hev TUN on) the Hev TUN settings that carry the tunnel to the local proxy.
@@ -60,8 +61,9 @@ class ProxyBackend(private val context: Context) {
         @JvmStatic
         fun startIntent(context: Context, state: AppState): Intent {
             val profile = checkNotNull(ProfileLookup.activeProfile(state)) { "No configuration is selected" }
-            val config = File(CacheDirHolder(context).dir, "${profile.profileId}.yaml").absoluteFile
-            check(config.isFile && config.length() > 0L) { "The configuration ${config.name} is empty" }
+            val stored = File(CacheDirHolder(context).dir, "${profile.profileId}.yaml").absoluteFile
+            check(stored.isFile && stored.length() > 0L) { "The configuration ${stored.name} is empty" }
+            val config = ProfileOverrideScript.configFor(context, state, profile, stored)
             val digest = MessageDigest.getInstance("SHA-256").digest(config.readBytes())
             val (ipv4, ipv4Prefix) = cidr(state.tunIpv4Cidr, TunDefaults.IPV4)
             val (ipv6, ipv6Prefix) = cidr(state.tunIpv6Cidr, TunDefaults.IPV6)
