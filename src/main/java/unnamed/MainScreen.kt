@@ -114,6 +114,7 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
             val navController = rememberNavController()
             NavHost(navController = navController, startDestination = MainRoute) {
                 composable<MainRoute> { MainScaffold(insets, configHolder) }
+                composable<MihomoOverrideScriptsRoute> { OverrideScriptsPage(onBack = { navController.popBackStack() }) }
             }
         }
     }

@@ -10,21 +10,31 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.sun.net.httpserver.HttpServer;
 
 import app.MainActivity;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.asterisk.zcc.ameta.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import org.junit.After;
+import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import prinenix.Prinenix;
@@ -102,6 +112,173 @@ public class OverrideScriptsTest {
         startFromHome();
         ProfilesTest.await("the throw reported", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("no groups here"));
         assertFalse(Prinenix.queryProxies().contains("Tokyo"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<OverrideScript> scripts() {
+        return (List<OverrideScript>) ProfilesTest.settings().mihomoOverrideScripts;
+    }
+
+    /** The program started, its scripts page opened as the route shows it. */
+    private void openPage() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        ProfilesTest.idle();
+        // No built screen navigates to the route yet (the settings page that does is not built):
+        // the page is put in the running program's activity as the route's destination shows it.
+        androidx.activity.compose.ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            OverrideScriptsPageKt.OverrideScriptsPage(() -> kotlin.Unit.INSTANCE, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        ProfilesTest.idle();
+    }
+
+    @Test
+    public void scriptsAreListedAddedDownloadedEditedAndDeleted() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/rename.js", exchange -> {
+            byte[] body = RENAME.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/rename.js") ? 200 : 404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        String base = "http://127.0.0.1:" + http.getAddress().getPort();
+        try {
+            attached("");
+            ProfilesTest.application().getComponent().update(state -> AppStateKt.withProfilesAndOverrideScripts((AppState) state,
+                    ((AppState) state).mihomoProfiles, new ArrayList<>()));
+            openPage();
+            // 1. The empty store shows the empty state.
+            assertTrue(shows(ProfilesTest.text(R.string.common_empty)));
+
+            // 2. Typed: a blank name, then a bad URL are refused; then it is stored.
+            tap(ProfilesTest.text(R.string.mihomo_override_scripts_add));
+            type(ProfilesTest.text(R.string.mihomo_override_script_content), RENAME);
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            assertTrue(shows(ProfilesTest.text(R.string.mihomo_override_script_invalid_name)));
+            type("Name", "Rename");
+            type("URL", "ftp://127.0.0.1/x");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            assertTrue(shows(ProfilesTest.text(R.string.mihomo_override_script_invalid_url)));
+            type("URL", "");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            ProfilesTest.await("Rename stored", () -> scripts().size() == 1);
+            assertEquals(RENAME, scripts().get(0).content);
+            assertTrue(shows("Used by 0 profiles"));
+
+            // Downloaded from a URL on this machine; a duplicate name and a failed download are refused.
+            tap(ProfilesTest.text(R.string.mihomo_override_scripts_add));
+            type("Name", "Rename");
+            type("URL", base + "/rename.js");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            assertTrue(shows(ProfilesTest.text(R.string.mihomo_override_script_duplicate_name)));
+            type("Name", "Remote");
+            type("URL", base + "/rename.js-missing");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            ProfilesTest.await("the failed download reported",
+                    () -> ProfilesTest.text(R.string.mihomo_override_script_http_failed).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, scripts().size());
+            type("URL", base + "/rename.js");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            ProfilesTest.await("Remote stored", () -> scripts().size() == 2);
+            assertEquals(RENAME, scripts().get(1).content);
+            assertEquals(base + "/rename.js", scripts().get(1).sourceUrl);
+
+            // 3. The profile uses Remote; Rename is edited and saved; Remote is deleted and the
+            // profile is left without a script.
+            int remote = scripts().get(1).id;
+            ProfilesTest.application().getComponent().update(state -> AppStateKt.withProfilesAndOverrideScripts((AppState) state,
+                    List.of(((MihomoProfileState) ((AppState) state).mihomoProfiles.get(0)).withOverrideScript(remote)),
+                    new ArrayList<>(((AppState) state).mihomoOverrideScripts)));
+            ProfilesTest.await("the use counted", () -> shows("Used by 1 profiles"));
+            tap("Rename");
+            type(ProfilesTest.text(R.string.mihomo_override_script_content), "function main(c) { return c; }");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            ProfilesTest.await("Rename saved", () -> scripts().get(0).content.equals("function main(c) { return c; }"));
+            tap("Remote");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_delete));
+            ProfilesTest.await("Remote deleted", () -> scripts().size() == 1);
+            assertEquals(0, ProfilesTest.profiles().get(0).overrideScriptId);
+            assertFalse(shows("Remote"));
+        } finally {
+            http.stop(0);
+        }
+    }
+
+    @Test
+    public void theDebugRunShowsTheOutputForTheSelectedProfile() throws Exception {
+        attached(RENAME);
+        openPage();
+        tap("Rename");
+        tap(ProfilesTest.text(R.string.mihomo_override_script_debug));
+        ProfilesTest.await("the output shown", () -> dialogShows("Chosen"));
+        assertTrue(dialogShows("DOMAIN,example.com,DIRECT"));
+    }
+
+    /** Whether the latest dialog shows text. */
+    private static boolean dialogShows(String text) {
+        if (ShadowDialog.getLatestDialog() == null) {
+            return false;
+        }
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        List<SemanticsNode> out = new ArrayList<>();
+        if (view != null) {
+            withText(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, true, out);
+        }
+        return !out.isEmpty();
+    }
+
+    private SemanticsNode root() {
+        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static void withText(SemanticsNode node, String text, boolean partial, List<SemanticsNode> out) {
+        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown != null && shown.stream().anyMatch(part -> partial ? part.getText().contains(text) : part.getText().equals(text))) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            withText(child, text, partial, out);
+        }
+    }
+
+    private boolean shows(String text) {
+        List<SemanticsNode> out = new ArrayList<>();
+        withText(root(), text, true, out);
+        return !out.isEmpty();
+    }
+
+    /** Taps the first node showing text, or the nearest node around it that takes taps. */
+    private void tap(String text) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        withText(root(), text, false, nodes);
+        assertFalse("no " + text + " among " + MainScreenTest.texts(activity), nodes.isEmpty());
+        for (SemanticsNode at = nodes.get(0); at != null; at = at.getParent()) {
+            androidx.compose.ui.semantics.AccessibilityAction<Function0<Boolean>> click = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (click != null) {
+                click.getAction().invoke();
+                ProfilesTest.idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes the tap on " + text);
+    }
+
+    /** Types value into the text field labelled label. */
+    private void type(String label, String value) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        withText(root(), label, false, nodes);
+        assertFalse("no field " + label, nodes.isEmpty());
+        for (SemanticsNode at = nodes.get(0); at != null; at = at.getParent()) {
+            androidx.compose.ui.semantics.AccessibilityAction<Function1<AnnotatedString, Boolean>> set = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+            if (set != null) {
+                set.getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
+                ProfilesTest.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no text field labelled " + label);
     }
 
     private static boolean tapSwitch(SemanticsNode node) {

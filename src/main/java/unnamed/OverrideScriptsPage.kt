@@ -1,0 +1,217 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.AsteriskApplication
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.asterisk.zcc.ameta.R
+
+/*
+ * The override scripts page (route MihomoOverrideScriptsRoute): the settings' scripts, each with
+ * the number of profiles that use it (as ContentRowFunction counts them); a script is added by
+ * typing it or by downloading it from a URL, edited and saved, deleted (the profiles that used it
+ * are left without one, MultiCallbackFunction 12), and run over the selected profile to show its
+ * output (ProfileOverrideScript). Names and URLs are checked as DeferredActionTask's validation
+ * does. The editor is a plain text field: no editor library is served for it.
+ */
+
+/** The id the editor form takes for a script being added. */
+private const val NEW_SCRIPT = -1
+
+/** The scripts page; onBack leaves it. */
+@Composable
+fun OverrideScriptsPage(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val component = (context.applicationContext as AsteriskApplication).component
+    val settings by component.settings.state.collectAsState()
+    val state = settings as AppState
+    val scripts = state.mihomoOverrideScripts.filterIsInstance<OverrideScript>()
+    @Suppress("UNCHECKED_CAST")
+    val profiles = state.mihomoProfiles as List<MihomoProfileState>
+    var editing by rememberSaveable { mutableStateOf<Int?>(null) }
+    Column(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.mihomo_override_scripts_back)) }
+            Text(stringResource(R.string.mihomo_override_scripts_title), style = MaterialTheme.typography.headlineSmall)
+        }
+        TextButton(onClick = { editing = NEW_SCRIPT }) { Text(stringResource(R.string.mihomo_override_scripts_add)) }
+        val edited = scripts.firstOrNull { it.id == editing }
+        if (editing == NEW_SCRIPT || edited != null) {
+            ScriptEditor(edited, scripts, onDone = { editing = null })
+        } else if (scripts.isEmpty()) {
+            Text(stringResource(R.string.common_empty), Modifier.padding(vertical = 24.dp))
+        } else {
+            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (script in scripts) {
+                    key(script.id) {
+                        Card(Modifier.fillMaxWidth().clickable { editing = script.id }) {
+                            Column(Modifier.padding(12.dp)) {
+                                Text(script.name, style = MaterialTheme.typography.titleMedium)
+                                val used = profiles.count { it.overrideScriptId == script.id }
+                                Text(stringResource(R.string.mihomo_override_script_profiles).replace("{count}", used.toString()),
+                                    style = MaterialTheme.typography.bodySmall)
+                                if (script.sourceUrl != null) Text(script.sourceUrl, style = MaterialTheme.typography.bodySmall)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The editor of script (null for a new one): name, URL (a new script's source), content. */
+@Composable
+private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>, onDone: () -> Unit) {
+    val context = LocalContext.current
+    val component = (context.applicationContext as AsteriskApplication).component
+    val scope = rememberCoroutineScope()
+    var name by rememberSaveable { mutableStateOf(script?.name ?: "") }
+    var url by rememberSaveable { mutableStateOf(script?.sourceUrl ?: "") }
+    var content by rememberSaveable { mutableStateOf(script?.content ?: "") }
+    var error by remember { mutableStateOf<ImportError?>(null) }
+    var debug by remember { mutableStateOf<String?>(null) }
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, singleLine = true)
+        OutlinedTextField(url, { url = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, singleLine = true)
+        OutlinedTextField(content, { content = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.mihomo_override_script_content)) })
+        error?.let {
+            Text(stringResource(when (it) {
+                ImportError.InvalidName -> R.string.mihomo_override_script_invalid_name
+                ImportError.DuplicateName -> R.string.mihomo_override_script_duplicate_name
+                ImportError.InvalidUrl -> R.string.mihomo_override_script_invalid_url
+            }), color = MaterialTheme.colorScheme.error)
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = {
+                val checked = check(name, url, scripts.filter { it.id != script?.id }.map { it.name }.toSet())
+                error = checked
+                if (checked == null) scope.launch {
+                    if (save(context, script, name.trim(), url.trim(), content)) onDone()
+                }
+            }) { Text(stringResource(R.string.mihomo_override_script_save)) }
+            if (script != null) {
+                TextButton(onClick = {
+                    component.update(MultiCallbackFunction(12, script, null))
+                    onDone()
+                }) { Text(stringResource(R.string.mihomo_override_script_delete)) }
+                TextButton(onClick = { scope.launch { debug = debugRun(context, content) } }) {
+                    Text(stringResource(R.string.mihomo_override_script_debug))
+                }
+            }
+            TextButton(onClick = onDone) { Text(stringResource(R.string.mihomo_override_scripts_back)) }
+        }
+    }
+    debug?.let {
+        AlertDialog(
+            onDismissRequest = { debug = null },
+            confirmButton = { TextButton(onClick = { debug = null }) { Text(stringResource(R.string.mihomo_override_scripts_back)) } },
+            title = { Text(stringResource(R.string.mihomo_override_script_debug_output)) },
+            text = { Text(it, Modifier.verticalScroll(rememberScrollState())) },
+        )
+    }
+}
+
+/**
+ * DeferredActionTask's checks, the first failure winning: a name that is blank after trimming is
+ * invalid, one another script has is a duplicate; a URL, when given, must be http or https with a
+ * host.
+ */
+private fun check(name: String, url: String, others: Set<String>): ImportError? {
+    val trimmed = name.trim()
+    if (trimmed.isEmpty()) return ImportError.InvalidName
+    if (trimmed in others) return ImportError.DuplicateName
+    val link = url.trim()
+    if (link.isEmpty()) return null
+    val valid = runCatching {
+        val uri = URI(link)
+        (uri.scheme.equals("http", true) || uri.scheme.equals("https", true)) && !uri.host.isNullOrBlank()
+    }.getOrDefault(false)
+    return if (valid) null else ImportError.InvalidUrl
+}
+
+/**
+ * Stores the script: a new one with a URL takes the content downloaded from it (a failed download
+ * shows mihomo_override_script_http_failed and stores nothing); otherwise the typed content.
+ * False when nothing was stored.
+ */
+private suspend fun save(context: Context, script: OverrideScript?, name: String, url: String, typed: String): Boolean {
+    val content = if (script == null && url.isNotEmpty()) {
+        Toast.makeText(context, R.string.mihomo_override_script_downloading, Toast.LENGTH_SHORT).show()
+        withContext(Dispatchers.IO) { runCatching { download(url) }.getOrNull() } ?: run {
+            Toast.makeText(context, R.string.mihomo_override_script_http_failed, Toast.LENGTH_LONG).show()
+            return false
+        }
+    } else typed
+    val component = (context.applicationContext as AsteriskApplication).component
+    component.update { current ->
+        val settings = current as AppState
+        val scripts = ArrayList(settings.mihomoOverrideScripts.filterIsInstance<OverrideScript>())
+        val id = script?.id ?: maxOf(scripts.maxOfOrNull { it.id } ?: 0, settings.nextMihomoOverrideScriptId - 1) + 1
+        val saved = OverrideScript(id, name, content, url.ifEmpty { null }, script?.updateViaProxy ?: false)
+        val at = scripts.indexOfFirst { it.id == id }
+        if (at >= 0) scripts[at] = saved else scripts.add(saved)
+        AppStateKt.withProfilesAndOverrideScripts(settings, settings.mihomoProfiles, scripts)
+    }
+    return true
+}
+
+/** The body of url, fetched with a plain GET; a status other than 200 throws. */
+private fun download(url: String): String {
+    val connection = URL(url).openConnection() as HttpURLConnection
+    try {
+        connection.connectTimeout = 10_000
+        connection.readTimeout = 10_000
+        check(connection.responseCode == 200) { "HTTP ${connection.responseCode}" }
+        return connection.inputStream.readBytes().toString(Charsets.UTF_8)
+    } finally {
+        connection.disconnect()
+    }
+}
+
+/** The script's output over the selected profile, or the reason it stopped. */
+private suspend fun debugRun(context: Context, script: String): String {
+    val state = (context.applicationContext as AsteriskApplication).component.settings.value as AppState
+    val profile = ProfileLookup.activeProfile(state)
+        ?: return context.getString(R.string.mihomo_configuration_override_script_none)
+    return withContext(Dispatchers.IO) {
+        runCatching { ProfileOverrideScript.run(script, File(CacheDirHolder(context).dir, "${profile.profileId}.yaml").readText()) }
+            .getOrElse { context.getString(R.string.mihomo_override_script_debug_error) + ": " + (it.message ?: it.toString()) }
+    }
+}
