@@ -119,6 +119,27 @@ public class OverrideScriptsTest {
         return (List<OverrideScript>) ProfilesTest.settings().mihomoOverrideScripts;
     }
 
+    /** The script rows the app database holds, read off the main thread as Room wants. */
+    @SuppressWarnings("unchecked")
+    private static List<MihomoOverrideScriptEntity> storedScripts() {
+        java.util.concurrent.atomic.AtomicReference<Object> rows = new java.util.concurrent.atomic.AtomicReference<>();
+        Thread reader = new Thread(() -> {
+            data.AsteriskAppDatabase database = StoredSettings.database(ProfilesTest.application());
+            try {
+                rows.set(androidx.room.util.DBUtil.performBlocking(database, true, false, (Function1) new DaoQuery(14)));
+            } finally {
+                database.close();
+            }
+        });
+        reader.start();
+        try {
+            reader.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return (List<MihomoOverrideScriptEntity>) rows.get();
+    }
+
     /** The program started, its scripts page opened as the route shows it. */
     private void openPage() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -184,6 +205,8 @@ public class OverrideScriptsTest {
             ProfilesTest.await("Remote stored", () -> scripts().size() == 2);
             assertEquals(RENAME, scripts().get(1).content);
             assertEquals(base + "/rename.js", scripts().get(1).sourceUrl);
+            ProfilesTest.await("both in the database", () -> storedScripts().size() == 2);
+            assertEquals(base + "/rename.js", storedScripts().get(1).sourceUrl);
 
             // 3. The profile uses Remote; Rename is edited and saved; Remote is deleted and the
             // profile is left without a script.
@@ -201,6 +224,8 @@ public class OverrideScriptsTest {
             ProfilesTest.await("Remote deleted", () -> scripts().size() == 1);
             assertEquals(0, ProfilesTest.profiles().get(0).overrideScriptId);
             assertFalse(shows("Remote"));
+            ProfilesTest.await("Remote gone from the database", () -> storedScripts().size() == 1
+                    && storedScripts().get(0).content.equals("function main(c) { return c; }"));
         } finally {
             http.stop(0);
         }
