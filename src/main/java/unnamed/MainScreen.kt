@@ -119,6 +119,7 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
                     composable<ProxyAppListRoute> { ProxyAppListScreen() }
                     composable<MihomoProviderManagementRoute> { MihomoProviderManagementPage { navController.popBackStack() } }
                     composable<ResourceManagementRoute> { ResourceManagementPage { navController.popBackStack() } }
+                    composable<MihomoOverrideScriptsRoute> { OverrideScriptsPage(onBack = { navController.popBackStack() }) }
                 }
             }
         }

@@ -1,0 +1,337 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.sun.net.httpserver.HttpServer;
+
+import app.MainActivity;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.asterisk.zcc.ameta.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.After;
+import static org.junit.Assert.assertEquals;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import prinenix.Prinenix;
+
+/**
+ * The override scripts' jobs from the program's start: a profile with a script attached is
+ * started from the home screen's switch, and the engine stand-in loads what the script made.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class OverrideScriptsTest {
+    static final String RENAME = "function main(config) {\n"
+            + "  config['proxy-groups'][0].name = 'Chosen';\n"
+            + "  config.rules = ['DOMAIN,example.com,DIRECT', 'MATCH,Chosen'];\n"
+            + "  return config;\n"
+            + "}\n";
+
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @After
+    public void stop() {
+        new ProfilesTest().stop();
+        StartedServices.clear();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
+        ProfilesTest.idle();
+    }
+
+    /** Stores PROFILE as the only profile, selected, with script as its override script. */
+    private static void attached(String script) throws Exception {
+        File config = new CacheDirHolder(ProfilesTest.application()).saveConfig(1, ProfilesTest.PROFILE);
+        MihomoProfileState profile = new MihomoProfileState(1, "Tokyo line", FileType.File, "", "clash.meta", "", false, "", 1L, 7, true,
+                config.getAbsolutePath(), new ProfileOptions(0L, 0L, 0L, 0L), null, false, null);
+        ArrayList<OverrideScript> scripts = new ArrayList<>(List.of(new OverrideScript(7, "Rename", script, null, false)));
+        ProfilesTest.application().getComponent().update(state -> AppStateKt.withProfile(
+                AppStateKt.withProfilesAndOverrideScripts((AppState) state, List.of(profile), scripts), profile));
+    }
+
+    /** Opens the program and turns the proxy on from the home screen's switch. */
+    private void startFromHome() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        ProfilesTest.idle();
+        assertTrue(tapSwitch(((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+        org.robolectric.shadows.ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        if (consent != null) {
+            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
+        }
+    }
+
+    @Test
+    public void theAttachedScriptChangesWhatTheEngineLoads() throws Exception {
+        attached(RENAME);
+        startFromHome();
+        ProfilesTest.await("the script's output loaded", () -> Prinenix.queryProxies().contains("Chosen"));
+        assertFalse(Prinenix.queryProxies().contains("\"Pick\""));
+        assertTrue(Prinenix.queryProxies().contains("Tokyo"));
+    }
+
+    @Test
+    public void aScriptWithoutMainOrThatThrowsStopsTheStart() throws Exception {
+        String stopped = ProfilesTest.text(R.string.mihomo_configuration_override_script_stopped);
+        attached("const x = 1;");
+        startFromHome();
+        ProfilesTest.await("the stop reported", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(stopped));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("main"));
+        assertFalse(Prinenix.queryProxies().contains("Tokyo"));
+
+        ShadowToast.reset();
+        stop();
+        attached("function main(config) { throw new Error('no groups here'); }");
+        startFromHome();
+        ProfilesTest.await("the throw reported", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("no groups here"));
+        assertFalse(Prinenix.queryProxies().contains("Tokyo"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<OverrideScript> scripts() {
+        return (List<OverrideScript>) ProfilesTest.settings().mihomoOverrideScripts;
+    }
+
+    /** The script rows the app database holds, read off the main thread as Room wants. */
+    @SuppressWarnings("unchecked")
+    private static List<MihomoOverrideScriptEntity> storedScripts() {
+        java.util.concurrent.atomic.AtomicReference<Object> rows = new java.util.concurrent.atomic.AtomicReference<>();
+        Thread reader = new Thread(() -> {
+            data.AsteriskAppDatabase database = StoredSettings.database(ProfilesTest.application());
+            try {
+                rows.set(androidx.room.util.DBUtil.performBlocking(database, true, false, (Function1) new DaoQuery(14)));
+            } finally {
+                database.close();
+            }
+        });
+        reader.start();
+        try {
+            reader.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return (List<MihomoOverrideScriptEntity>) rows.get();
+    }
+
+    /** The program started, its scripts page opened as the route shows it. */
+    private void openPage() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        ProfilesTest.idle();
+        // No built screen navigates to the route yet (the settings page that does is not built):
+        // the page is put in the running program's activity as the route's destination shows it.
+        androidx.activity.compose.ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            OverrideScriptsPageKt.OverrideScriptsPage(() -> kotlin.Unit.INSTANCE, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        ProfilesTest.idle();
+    }
+
+    @Test
+    public void scriptsAreListedAddedDownloadedEditedAndDeleted() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/rename.js", exchange -> {
+            byte[] body = RENAME.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/rename.js") ? 200 : 404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        String base = "http://127.0.0.1:" + http.getAddress().getPort();
+        try {
+            attached("");
+            ProfilesTest.application().getComponent().update(state -> AppStateKt.withProfilesAndOverrideScripts((AppState) state,
+                    ((AppState) state).mihomoProfiles, new ArrayList<>()));
+            openPage();
+            // 1. The empty store shows the empty state.
+            assertTrue(shows(ProfilesTest.text(R.string.common_empty)));
+
+            // 2. Typed: a blank name, then a bad URL are refused; then it is stored.
+            tap(ProfilesTest.text(R.string.mihomo_override_scripts_add));
+            type(ProfilesTest.text(R.string.mihomo_override_script_content), RENAME);
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            assertTrue(shows(ProfilesTest.text(R.string.mihomo_override_script_invalid_name)));
+            type("Name", "Rename");
+            type("URL", "ftp://127.0.0.1/x");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            assertTrue(shows(ProfilesTest.text(R.string.mihomo_override_script_invalid_url)));
+            type("URL", "");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            ProfilesTest.await("Rename stored", () -> scripts().size() == 1);
+            assertEquals(RENAME, scripts().get(0).content);
+            assertTrue(shows("Used by 0 profiles"));
+
+            // Downloaded from a URL on this machine; a duplicate name and a failed download are refused.
+            tap(ProfilesTest.text(R.string.mihomo_override_scripts_add));
+            type("Name", "Rename");
+            type("URL", base + "/rename.js");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            assertTrue(shows(ProfilesTest.text(R.string.mihomo_override_script_duplicate_name)));
+            type("Name", "Remote");
+            type("URL", base + "/rename.js-missing");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            ProfilesTest.await("the failed download reported",
+                    () -> ProfilesTest.text(R.string.mihomo_override_script_http_failed).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, scripts().size());
+            type("URL", base + "/rename.js");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            ProfilesTest.await("Remote stored", () -> scripts().size() == 2);
+            assertEquals(RENAME, scripts().get(1).content);
+            assertEquals(base + "/rename.js", scripts().get(1).sourceUrl);
+            ProfilesTest.await("both in the database", () -> storedScripts().size() == 2);
+            assertEquals(base + "/rename.js", storedScripts().get(1).sourceUrl);
+
+            // 3. The profile uses Remote; Rename is edited and saved; Remote is deleted and the
+            // profile is left without a script.
+            int remote = scripts().get(1).id;
+            ProfilesTest.application().getComponent().update(state -> AppStateKt.withProfilesAndOverrideScripts((AppState) state,
+                    List.of(((MihomoProfileState) ((AppState) state).mihomoProfiles.get(0)).withOverrideScript(remote)),
+                    new ArrayList<>(((AppState) state).mihomoOverrideScripts)));
+            ProfilesTest.await("the use counted", () -> shows("Used by 1 profiles"));
+            tap("Rename");
+            type(ProfilesTest.text(R.string.mihomo_override_script_content), "function main(c) { return c; }");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            ProfilesTest.await("Rename saved", () -> scripts().get(0).content.equals("function main(c) { return c; }"));
+            tap("Remote");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_delete));
+            ProfilesTest.await("Remote deleted", () -> scripts().size() == 1);
+            assertEquals(0, ProfilesTest.profiles().get(0).overrideScriptId);
+            assertFalse(shows("Remote"));
+            ProfilesTest.await("Remote gone from the database", () -> storedScripts().size() == 1
+                    && storedScripts().get(0).content.equals("function main(c) { return c; }"));
+        } finally {
+            http.stop(0);
+        }
+    }
+
+    @Test
+    public void theDebugRunShowsTheOutputForTheSelectedProfile() throws Exception {
+        attached(RENAME);
+        openPage();
+        tap("Rename");
+        tap(ProfilesTest.text(R.string.mihomo_override_script_debug));
+        ProfilesTest.await("the output shown", () -> dialogShows("Chosen"));
+        assertTrue(dialogShows("DOMAIN,example.com,DIRECT"));
+    }
+
+    /** Whether the latest dialog shows text. */
+    private static boolean dialogShows(String text) {
+        if (ShadowDialog.getLatestDialog() == null) {
+            return false;
+        }
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        List<SemanticsNode> out = new ArrayList<>();
+        if (view != null) {
+            withText(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, true, out);
+        }
+        return !out.isEmpty();
+    }
+
+    private SemanticsNode root() {
+        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static void withText(SemanticsNode node, String text, boolean partial, List<SemanticsNode> out) {
+        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown != null && shown.stream().anyMatch(part -> partial ? part.getText().contains(text) : part.getText().equals(text))) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            withText(child, text, partial, out);
+        }
+    }
+
+    private boolean shows(String text) {
+        List<SemanticsNode> out = new ArrayList<>();
+        withText(root(), text, true, out);
+        return !out.isEmpty();
+    }
+
+    /** Taps the first node showing text, or the nearest node around it that takes taps. */
+    private void tap(String text) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        withText(root(), text, false, nodes);
+        assertFalse("no " + text + " among " + MainScreenTest.texts(activity), nodes.isEmpty());
+        for (SemanticsNode at = nodes.get(0); at != null; at = at.getParent()) {
+            androidx.compose.ui.semantics.AccessibilityAction<Function0<Boolean>> click = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (click != null) {
+                click.getAction().invoke();
+                ProfilesTest.idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes the tap on " + text);
+    }
+
+    /** Types value into the text field labelled label. */
+    private void type(String label, String value) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        withText(root(), label, false, nodes);
+        assertFalse("no field " + label, nodes.isEmpty());
+        for (SemanticsNode at = nodes.get(0); at != null; at = at.getParent()) {
+            androidx.compose.ui.semantics.AccessibilityAction<Function1<AnnotatedString, Boolean>> set = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+            if (set != null) {
+                set.getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
+                ProfilesTest.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no text field labelled " + label);
+    }
+
+    private static boolean tapSwitch(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            ProfilesTest.idle();
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (tapSwitch(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view) {
+        if (view instanceof RootForTest) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
