@@ -2,6 +2,3 @@ package unnamed
 
 /** How the proxies page's list is loading: not at all, a first load (nothing shown yet) or a refresh of what shows. */
 enum class ContentState { None, Initial, ContentRefresh }
-
-/** A proxy's last delay test: passed (with its delay), timed out or failed. */
-enum class DelayResult { Passed, Timeout, Failed }

@@ -35,7 +35,7 @@ public final class ToggleContentLambda implements Function2<Composer, Integer, U
         }
         Integer order = proxy.order;
         Integer delay = order != null && order > 0 ? order : null;
-        DelayResult result = order == null ? null : order > 0 ? DelayResult.Passed : order == -2 ? DelayResult.Timeout : DelayResult.Failed;
+        DelayResult result = order == null ? null : order > 0 ? DelayResult.Success : order == -2 ? DelayResult.Timeout : DelayResult.Failed;
         ProxyUiComponents.showDelayStatus(proxy.endpoint.name, proxy.value, delay, result, selected, switching, idle, several, test, wb1.of(composer), 0);
         return Unit.INSTANCE;
     }

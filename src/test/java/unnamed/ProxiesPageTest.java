@@ -89,6 +89,10 @@ public class ProxiesPageTest {
      */
     @After
     public void stop() {
+        // The VPN service stops its session, whatever a test left running.
+        application().startService(new android.content.Intent(application(), engine.vpn.AsteriskVpnService.class).setAction("app.action.STOP_VPN"));
+        idle();
+        StartedServices.clear();
         if (settings().proxyRunning) {
             ContentActions.of(application()).runtime.stop();
         }
@@ -146,8 +150,20 @@ public class ProxiesPageTest {
     private void openRunning() throws Exception {
         selectProfile();
         open();
-        tap(toggleable(root()));
+        startFromHome();
         tap(text(R.string.main_destination_proxies));
+    }
+
+    /** Taps the home switch and grants the VPN consent screen it opens; the VPN service starts the profile. */
+    private void startFromHome() {
+        tap(toggleable(root()));
+        org.robolectric.shadows.ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        if (consent != null) {
+            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
+        }
+        for (int wait = 0; wait < 50 && !settings().proxyRunning; wait++) {
+            idle();
+        }
     }
 
     /**
@@ -156,6 +172,7 @@ public class ProxiesPageTest {
      */
     private void idle() {
         for (int round = 0; round < 10; round++) {
+            StartedServices.deliver();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             for (RootForTest root : roots()) {
                 root.measureAndLayoutForTest();
@@ -371,7 +388,7 @@ public class ProxiesPageTest {
 
         // Running: the groups as chips, the first group's proxies with the engine's types.
         tap(text(R.string.main_destination_home));
-        tap(toggleable(root()));
+        startFromHome();
         tap(text(R.string.main_destination_proxies));
         assertTrue(waitFor(() -> shows("Tokyo")));
         assertTrue(selected(card("Pick")));
