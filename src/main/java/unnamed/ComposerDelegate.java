@@ -369,4 +369,23 @@ public abstract class ComposerDelegate implements Composer {
     public void disableSourceInformation() {
         composer.disableSourceInformation();
     }
+
+    /*
+     * The short names both versions' composers (wb1, by1) give the same calls.
+     */
+
+    /** {@code changed(value)}: compares with equals. */
+    public boolean g(Object value) {
+        return composer.changed(value);
+    }
+
+    /** {@code changedInstance(value)}: compares by identity. */
+    public boolean i(Object value) {
+        return composer.changedInstance(value);
+    }
+
+    /** {@code changed(value)} for a long. */
+    public boolean f(long value) {
+        return composer.changed(value);
+    }
 }

@@ -114,16 +114,6 @@ public final class by1 extends ComposerDelegate implements rm0 {
         return local.current(this);
     }
 
-    /** {@code changed(value)}: compares with equals. */
-    public boolean g(Object value) {
-        return composer.changed(value);
-    }
-
-    /** {@code changedInstance(value)}: compares by identity. */
-    public boolean i(Object value) {
-        return composer.changedInstance(value);
-    }
-
     /** {@code changed(value)} for a boolean. */
     public boolean h(boolean value) {
         return composer.changed(value);
@@ -134,8 +124,4 @@ public final class by1 extends ComposerDelegate implements rm0 {
         return composer.changed(value);
     }
 
-    /** {@code changed(value)} for a long. */
-    public boolean f(long value) {
-        return composer.changed(value);
-    }
 }

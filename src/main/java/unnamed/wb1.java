@@ -98,21 +98,6 @@ public final class wb1 extends ComposerDelegate implements pa0 {
         return local.current(this);
     }
 
-    /** {@code changedInstance(value)}: compares by identity. */
-    public boolean i(Object value) {
-        return composer.changedInstance(value);
-    }
-
-    /** {@code changed(value)}: compares with equals. */
-    public boolean g(Object value) {
-        return composer.changed(value);
-    }
-
-    /** {@code changed(value)} for a long. */
-    public boolean f(long value) {
-        return composer.changed(value);
-    }
-
     /** {@code startRestartGroup(key)}. */
     public void d0(int key) {
         composer.startRestartGroup(key);
