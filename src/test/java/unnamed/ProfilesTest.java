@@ -70,6 +70,8 @@ public class ProfilesTest {
 
     static HttpsLocalServer server;
     private MainActivity activity;
+    /** The activities a test started, ended after it so no composition of theirs outlives it. */
+    private final List<org.robolectric.android.controller.ActivityController<MainActivity>> screens = new java.util.ArrayList<>();
 
     @BeforeClass
     public static void serve() throws Exception {
@@ -80,6 +82,11 @@ public class ProfilesTest {
         server.serve("/busy", 503, "busy", Map.of());
     }
 
+    private MainActivity started(org.robolectric.android.controller.ActivityController<MainActivity> screen) {
+        screens.add(screen);
+        return screen.get();
+    }
+
     @After
     public void stop() {
         // The VPN service stops its session, whatever a test left running.
@@ -88,6 +95,11 @@ public class ProfilesTest {
         if (((MihomoRuntimeState) ContentActions.of(application()).runtime.flow.getValue()).running) {
             ContentActions.of(application()).runtime.stop();
         }
+        idle();
+        for (org.robolectric.android.controller.ActivityController<MainActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
         idle();
     }
 
@@ -155,7 +167,7 @@ public class ProfilesTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = started(Robolectric.buildActivity(MainActivity.class).setup());
         idle();
         // On a busy machine the first frames may come late: the tap is repeated until the page shows.
         for (int attempt = 0; attempt < 10 && !shows(text(R.string.mihomo_profiles_title)); attempt++) {
@@ -304,7 +316,7 @@ public class ProfilesTest {
 
         // An install link the activity is started with.
         String link = "clash://install-config?url=" + URLEncoder.encode(server.url("/other"), "UTF-8") + "&name=Home";
-        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        started(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup());
         await("Home stored", () -> stored(rows -> rows.size() == 2 && rows.get(1).name.equals("Home") && !rows.get(1).contentPath.isEmpty()));
 
         // A profile the engine rejects: its message, and nothing stored.
@@ -332,7 +344,7 @@ public class ProfilesTest {
         MihomoProfileState tokyo = subscribed(1, "Tokyo line", "/sub", PROFILE);
         MihomoProfileState osaka = subscribed(2, "Osaka line", "/other", OTHER);
         // Tokyo runs, started from the home screen's switch through the VPN service.
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = started(Robolectric.buildActivity(MainActivity.class).setup());
         idle();
         tapSwitch(root());
         // The VPN consent screen the switch opens is granted.
