@@ -7,43 +7,49 @@
  */
 package unnamed;
 
-public final class ComposableIconContent
-implements QuadFunction {
-  public final byte variant;
-  public final IconContent shape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-  public ComposableIconContent(IconContent shape, byte variant) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+public final class ComposableIconContent
+implements Function4<Object, Object, Object, Object, Object> {
+  public final byte variant;
+  public final ImageVector shape;
+
+  public ComposableIconContent(ImageVector shape, byte variant) {
     this.variant = variant;
     this.shape = shape;
   }
 
   @Override
   public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-    UnitValue unit = UnitValue.INSTANCE;
-    EmptyModifier modifier = EmptyModifier.INSTANCE;
+    Unit unit = Unit.INSTANCE;
+    jk2 modifier = gk2.f;
     switch (this.variant) {
       case 0: {
         boolean isLoading = (Boolean)p2;
-        ScopedContext context = (ScopedContext)p3;
+        Composer context = (Composer)p3;
         int changed = (Integer)p4;
         // If the caller's mask has no bits in 0x30, the composer is asked whether isLoading
         // changed, and 32 or 16 is or-ed in; that mask then drives shouldExecute.
         if ((changed & 0x30) == 0) {
-          changed |= ((ComposerEngine)context).changed(isLoading) ? 32 : 16;
+          changed |= context.changed(isLoading) ? 32 : 16;
         }
         boolean shouldRun = (changed & 0x91) != 144;
-        ComposerEngine composer = (ComposerEngine)context;
-        if (composer.shouldExecute(changed & 1, shouldRun)) {
+        Composer composer = context;
+        if (composer.shouldExecute(shouldRun, changed & 1)) {
           if (isLoading) {
             composer.startReplaceableGroup(1670261214);
-            ProgressIndicators.circularIndicator(SizeModifiers.size(modifier, 18.0F), 0L, 2.0F, 0, 0.0F, composer, 390, 58);
-            composer.endReplaceableGroup(false);
+            HomeMaterialCalls.progress(q44.i(modifier, 18.0F), 2.0F, composer, 48);
+            composer.endReplaceableGroup();
           } else {
             composer.startReplaceableGroup(1670432737);
-            UiModifier sizedModifier = SizeModifiers.size(modifier, 18.0F);
+            jk2 sizedModifier = q44.i(modifier, 18.0F);
             // Only this variant wraps the icon in the 18-sized modifier.
-            IconFactory.drawIcon(this.shape, null, sizedModifier, 0L, composer, 432, 8);
-            composer.endReplaceableGroup(false);
+            MaterialComposables.icon(this.shape, sizedModifier, composer, 0);
+            composer.endReplaceableGroup();
           }
         } else {
           composer.skipToGroupEnd();
@@ -53,23 +59,23 @@ implements QuadFunction {
     }
     // Every variant other than 0 reaches this path.
     boolean isLoading = (Boolean)p2;
-    ScopedContext context = (ScopedContext)p3;
+    Composer context = (Composer)p3;
     int changed = (Integer)p4;
     if ((changed & 0x30) == 0) {
-      changed |= ((ComposerEngine)context).changed(isLoading) ? 32 : 16;
+      changed |= context.changed(isLoading) ? 32 : 16;
     }
     boolean shouldRun = (changed & 0x91) != 144;
-    ComposerEngine composer = (ComposerEngine)context;
-    if (composer.shouldExecute(changed & 1, shouldRun)) {
+    Composer composer = context;
+    if (composer.shouldExecute(shouldRun, changed & 1)) {
       if (isLoading) {
         composer.startReplaceableGroup(-1103722748);
-        ProgressIndicators.circularIndicator(SizeModifiers.size(modifier, 18.0F), 0L, 2.0F, 0, 0.0F, composer, 390, 58);
-        composer.endReplaceableGroup(false);
+        HomeMaterialCalls.progress(q44.i(modifier, 18.0F), 2.0F, composer, 48);
+        composer.endReplaceableGroup();
       } else {
         composer.startReplaceableGroup(-1103601011);
-        // The icon gets a null modifier here, unlike the sized one in variant 0.
-        IconFactory.drawIcon(this.shape, null, null, 0L, composer, 48, 12);
-        composer.endReplaceableGroup(false);
+        // The icon gets no modifier of its own here, unlike the sized one in variant 0.
+        MaterialComposables.icon(this.shape, modifier, composer, 0);
+        composer.endReplaceableGroup();
       }
     } else {
       composer.skipToGroupEnd();

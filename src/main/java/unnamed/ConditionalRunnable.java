@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalRunnable implements FloatProvider {
     public final Navigator fallback;
     public final OptionalAction holder;

@@ -20,8 +20,9 @@ public final class ErrorStateUpdate implements StreamAction {
          case 0: {
             UiState state = (UiState)value;
             state.getClass();
-            // Only mode 0 also rebuilds statusInfo through StatusInfo.from.
-            StatusInfo status = StatusInfo.from(state.statusInfo);
+            // Only mode 0 also rebuilds the third field (the status; UiState's traffic totals),
+            // from its own value.
+            TrafficTotals status = state.traffic;
             String message = error.getMessage();
             return UiState.copy(state, false, null, status, null, null, null, null, null, false, null, message == null ? "" : message, 1019);
          }

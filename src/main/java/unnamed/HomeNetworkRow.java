@@ -23,7 +23,7 @@ public final class HomeNetworkRow {
         }
 
         HomeNetworkRow that = (HomeNetworkRow) obj;
-        return this.kind == that.kind && EqualityUtil.areEqual(this.value, that.value);
+        return this.kind == that.kind && EqualityUtil.equal(this.value, that.value);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 /**
@@ -12,11 +14,11 @@ public final class PublicIpNotifier implements StreamAction {
 
     public final int kind;
     public final Context context;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final ContentActions actions;
     public final String label;
 
-    public PublicIpNotifier(Context context, CoroutineScope3 scope, ContentActions actions, String label, int kind) {
+    public PublicIpNotifier(Context context, CoroutineScope scope, ContentActions actions, String label, int kind) {
         this.kind = kind;
         this.context = context;
         this.scope = scope;
