@@ -172,7 +172,7 @@ public final class CollectorLifecycleRunner {
             int delay = known != null && known.provider != null ? testProviderDelay(settings, known.provider, proxy, url) : testDelay(settings, proxy, url);
             failures.remove(proxy);
             return delay;
-        } catch (RuntimeException failed) {
+        } catch (Exception failed) {
             failures.put(proxy, String.valueOf(failed.getMessage()).contains("Timeout") ? -2 : -1);
             refresh(settings);
             throw failed;
@@ -207,7 +207,10 @@ public final class CollectorLifecycleRunner {
     /** Tests proxy of the proxy provider provider, as {@link #testDelay}. */
     public final int testProviderDelay(AppState settings, String provider, String proxy, String url) {
         try {
-            return delayOf(Prinenix.queryProviderProxyDelay(provider, proxy, url, settings.connectionTestTimeoutMillis, ""));
+            // ProxyBridge::queryProviderProxyDelay, whose engine failure (a CoreException) testProxy keeps.
+            return (Integer) new ProviderDelayFunction(5, ProxyBridge.INSTANCE, ProxyBridge.class, "queryProviderProxyDelay",
+                    "queryProviderProxyDelay(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;)I", 0)
+                    .invoke(provider, proxy, url, settings.connectionTestTimeoutMillis, "");
         } finally {
             refresh(settings);
         }

@@ -6,9 +6,16 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
 import prinenix.Prinenix;
 
-public final class ProviderDelayFunction extends BoundCallable implements FiveArgFunction {
+public final class ProviderDelayFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function5 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
         try {
@@ -22,28 +29,27 @@ public final class ProviderDelayFunction extends BoundCallable implements FiveAr
             proxy.getClass();
             url.getClass();
             expectedStatus.getClass();
-            ((ProxyBridge) this.receiver).getClass();
-            ProxyBridge.checkLoaded();
-            JsonFormat format = JsonFormat.DEFAULT;
-            Deserializer objectDeserializer = (Deserializer) JsonObjectNode.Companion.serializer();
+            ((ProxyBridge) this.receiver).checkLoaded();
+            Json format = Json.Default;
+            DeserializationStrategy<JsonObject> objectDeserializer = JsonObject.Companion.serializer();
             String it = Prinenix.queryProviderProxyDelay(provider, proxy, url, timeout, expectedStatus);
             it.getClass();
-            JsonObjectNode response = (JsonObjectNode) format.parse(objectDeserializer, it);
+            JsonObject response = format.decodeFromString(objectDeserializer, it);
             // An error reported in the reply takes precedence over any delay it carries.
-            String err = ResponseErrors.errorOf(response);
+            String err = ProxyBridgeSupportKt.errorMessage(response);
             if (err != null) {
-                throw new EngineException(err);
+                throw new CoreException(err);
             }
             // A reply such as {"delay": 120} returns 120; a missing or non-integer delay falls
             // through to the exception below.
-            JsonNode delayNode = (JsonNode) response.get("delay");
+            JsonElement delayNode = response.get("delay");
             if (delayNode != null) {
-                Integer delay = JsonNodes.intOrNull(JsonNodes.asPrimitive(delayNode));
+                Integer delay = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(delayNode));
                 if (delay != null) {
                     return delay;
                 }
             }
-            throw new EngineException("Invalid provider proxy delay response");
+            throw new CoreException("Invalid provider proxy delay response");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
