@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -30,8 +29,6 @@ import androidx.compose.material3.NavigationRail
 import androidx.compose.material3.NavigationRailItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
@@ -103,7 +100,7 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
             Unit
         }
     }
-    MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
+    AppTheme(application.component) {
         CompositionLocalProvider(
             LocalMainActions provides actions,
             AppLocals.LocalAppComponent provides application.component,

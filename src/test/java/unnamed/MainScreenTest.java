@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -118,5 +119,35 @@ public class MainScreenTest {
         assertEquals(1, Collections.frequency(after, "Home"));
         assertEquals(2, Collections.frequency(after, "Proxies"));
         assertEquals(0, Collections.frequency(after, "Disabled"));
+    }
+
+    /** The navigation bar's colour at its left edge (no item there), as drawn. */
+    private static int barColour(View decor, android.app.Activity activity) {
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        return bitmap.getPixel(2, decor.getHeight() - (int) (12 * activity.getResources().getDisplayMetrics().density));
+    }
+
+    @Test
+    public void theThemeGrowsFromTheSettingsSeedColour() throws Exception {
+        app.MainActivity activity = Robolectric.buildActivity(app.MainActivity.class).setup().get();
+        idle();
+        View decor = activity.getWindow().getDecorView();
+        // Seed 0, blue: the bar's tone leans to blue.
+        int blue = barColour(decor, activity);
+        assertTrue(android.graphics.Color.blue(blue) > android.graphics.Color.red(blue));
+
+        // Seed 3, orange (Theme colour on the settings page): the same bar leans to red.
+        ((app.AsteriskApplication) activity.getApplication()).getComponent().update(current -> AppState.copyWithDefaults((AppState) current, 0, 0, 3, 0, false, false, false, false, 0, 0, null, 0, 0, null, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false, null, false, false, null, null, null, false, null, false, false, null, null, false, false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false, false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false, false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, 0, null, ~0x4, -1, -1, -1));
+        int orange = blue;
+        for (int i = 0; i < 30 && android.graphics.Color.red(orange) <= android.graphics.Color.blue(orange); i++) {
+            SystemClock.sleep(100);
+            idle();
+            orange = barColour(decor, activity);
+        }
+        png(decor, "main-orange");
+        assertTrue(android.graphics.Color.red(orange) > android.graphics.Color.blue(orange));
+        activity.finish();
+        idle();
     }
 }
