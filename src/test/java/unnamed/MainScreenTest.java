@@ -41,6 +41,17 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MainScreenTest {
+    private org.robolectric.android.controller.ActivityController<app.MainActivity> controller;
+
+    /** Ends the test's activity, so no frame of its composition is left pending for the next test. */
+    @org.junit.After
+    public void stop() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        idle();
+    }
+
     private static void idle() {
         for (int i = 0; i < 5; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -94,7 +105,8 @@ public class MainScreenTest {
 
     @Test
     public void showsTheMainDestinationsAndGoesToTheOneTapped() throws Exception {
-        app.MainActivity activity = Robolectric.buildActivity(app.MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(app.MainActivity.class).setup();
+        app.MainActivity activity = controller.get();
         idle();
         View decor = activity.getWindow().getDecorView();
         png(decor, "main-home");
@@ -130,7 +142,8 @@ public class MainScreenTest {
 
     @Test
     public void theThemeGrowsFromTheSettingsSeedColour() throws Exception {
-        app.MainActivity activity = Robolectric.buildActivity(app.MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(app.MainActivity.class).setup();
+        app.MainActivity activity = controller.get();
         idle();
         View decor = activity.getWindow().getDecorView();
         // Seed 0, blue: the bar's tone leans to blue.
@@ -147,7 +160,5 @@ public class MainScreenTest {
         }
         png(decor, "main-orange");
         assertTrue(android.graphics.Color.red(orange) > android.graphics.Color.blue(orange));
-        activity.finish();
-        idle();
     }
 }
