@@ -38,7 +38,7 @@ public final class ConditionalRunnable implements FloatProvider {
                 } else if (holder.enabled) {
                     ((FloatProvider) holder.action).run();
                 } else {
-                    fallback.goBack();
+                    fallback.back();
                 }
                 return result;
             case 1:
@@ -47,7 +47,7 @@ public final class ConditionalRunnable implements FloatProvider {
                 } else if (holder.enabled) {
                     ((FloatProvider) holder.action).run();
                 } else {
-                    fallback.goBack();
+                    fallback.back();
                 }
                 return result;
             default:
@@ -56,7 +56,7 @@ public final class ConditionalRunnable implements FloatProvider {
                 } else if (holder.enabled) {
                     ((FloatProvider) holder.action).run();
                 } else {
-                    fallback.goBack();
+                    fallback.back();
                 }
                 return result;
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** What a back action falls back to when nothing of its own is open: going back one screen. */
+/**
+ * The program's navigation as the pages' actions see it: back leaves the current page (the
+ * script editor's Save returns to the scripts list through it).
+ */
 public interface Navigator {
-    void goBack();
+    void back();
 }
