@@ -3,7 +3,19 @@ package unnamed
 import android.content.BroadcastReceiver
 import android.content.Context
 import features.automation.BroadcastControlReceiver
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlin.time.Duration.Companion.milliseconds
 import java.util.concurrent.CancellationException
 
 /**
@@ -18,9 +30,9 @@ class ActionCoroutine(
     var slot3: Any?,
     val slot4: Any?,
     val slot5: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation?,
     val caseId: Int,
-) : PrioritizedNode(2, completion), TwoArgAction {
+) : SuspendLambda(2, completion), TwoArgAction {
 
     /**
      * 0 means not started. Each suspension point stores its label before suspending, so a resume
@@ -34,25 +46,25 @@ class ActionCoroutine(
      * together.
      */
     constructor(
-        deferred: CompletionWaiter<*>,
-        action: OneArgAction,
+        deferred: CompletableDeferred<*>,
+        action: Function1<Any?, Any?>,
         host: FeatureViewModel,
         message: String,
-        dialogState: StateHolder<Boolean>,
-        busyState: StateHolder<Boolean>,
-        completion: CoroutineContinuation?,
+        dialogState: MutableState<Boolean>,
+        busyState: MutableState<Boolean>,
+        completion: Continuation?,
     ) : this(deferred, host, message, dialogState, busyState, action, completion, 5)
 
     /**
      * Case 11: mutex in slot4 and action in slot5; create() later puts the scope into slot3.
      */
-    constructor(mutex: ProxyAction, action: OneArgAction, completion: CoroutineContinuation?) :
+    constructor(mutex: ProxyAction, action: Function1<Any?, Any?>, completion: Continuation?) :
         this(null, null, null, null, mutex, action, completion, 11)
 
     /**
      * Fills only slot3..slot5; used by cases 2 and 9.
      */
-    constructor(slot3: Any?, slot4: Any?, slot5: Any?, completion: CoroutineContinuation?, caseId: Int) :
+    constructor(slot3: Any?, slot4: Any?, slot5: Any?, completion: Continuation?, caseId: Int) :
         this(null, null, null, slot3, slot4, slot5, completion, caseId)
 
     /**
@@ -63,7 +75,7 @@ class ActionCoroutine(
         slot3: Any?,
         slot4: Any?,
         slot5: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation?,
         caseId: Int,
     ) : this(null, null, slot2, slot3, slot4, slot5, completion, caseId)
 
@@ -76,7 +88,7 @@ class ActionCoroutine(
         slot3: Any?,
         slot4: Any?,
         slot5: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation?,
         caseId: Int,
     ) : this(null, slot1, slot2, slot3, slot4, slot5, completion, caseId)
 
@@ -84,13 +96,13 @@ class ActionCoroutine(
      * Every call runs on a new instance, so concurrent calls never share stateLabel or slots.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(completion as CoroutineContinuation, scope) as ActionCoroutine).invokeSuspend(Unit)
+        (create(SuspendLambda.adapt(completion), scope) as ActionCoroutine).invokeSuspend(Result.success(Unit))
 
     /**
      * Copies the captured slots into a fresh instance with the same caseId. The start value is
      * kept only for cases 1 and 10 (slot1) and the default case (slot3); the others drop it.
      */
-    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation =
+    override fun create(completion: Continuation?, value: Any?): Continuation =
         when (caseId) {
             0 -> ActionCoroutine(slot1, slot2, slot3, slot4, slot5, completion, 0)
             1 -> ActionCoroutine(slot2, slot3, slot4, slot5, completion, 1).also { it.slot1 = value }
@@ -98,12 +110,12 @@ class ActionCoroutine(
             3 -> ActionCoroutine(slot1, slot2, slot3, slot4, slot5, completion, 3)
             4 -> ActionCoroutine(slot1, slot2, slot3, slot4, slot5, completion, 4)
             5 -> ActionCoroutine(
-                slot0 as CompletionWaiter<*>,
-                slot5 as OneArgAction,
+                slot0 as CompletableDeferred<*>,
+                slot5 as Function1<Any?, Any?>,
                 slot1 as FeatureViewModel,
                 slot2 as String,
-                slot3 as StateHolder<Boolean>,
-                slot4 as StateHolder<Boolean>,
+                slot3 as MutableState<Boolean>,
+                slot4 as MutableState<Boolean>,
                 completion,
             )
             6 -> ActionCoroutine(slot0, slot1, slot2, slot3, slot4, slot5, completion, 6)
@@ -111,33 +123,35 @@ class ActionCoroutine(
             8 -> ActionCoroutine(slot0, slot1, slot2, slot3, slot4, slot5, completion, 8)
             9 -> ActionCoroutine(slot3, slot4, slot5, completion, 9)
             10 -> ActionCoroutine(slot2, slot3, slot4, slot5, completion, 10).also { it.slot1 = value }
-            else -> ActionCoroutine(slot4 as ProxyAction, slot5 as OneArgAction, completion).also { it.slot3 = value }
+            else -> ActionCoroutine(slot4 as ProxyAction, slot5 as Function1<Any?, Any?>, completion).also { it.slot3 = value }
         }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        // The raw result: the value, or kotlin's failure form of the exception.
+        val result: Any? = outcome.exceptionOrNull()?.let { ContinuationChecks.createFailure(it) } ?: outcome.getOrNull()
         // Callees return this marker by identity when they suspend, so every check below uses ===.
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (caseId) {
             0 -> {
                 // Forwards every server event; subscription info also updates the usage refs.
-                var iterator: ProcessingState
+                var iterator: ChannelIterator<Any?>
                 var hasNext: Any?
                 var resumed: Boolean
                 when (stateLabel) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        iterator = ProcessingState(slot1 as Channel<Any?>)
+                        ContinuationChecks.throwOnFailure(result)
+                        iterator = (slot1 as Channel<Any?>).iterator()
                         hasNext = null
                         resumed = false
                     }
                     1 -> {
-                        iterator = slot0 as ProcessingState
-                        ResultChecks.throwOnFailure(result)
+                        iterator = slot0 as ChannelIterator<Any?>
+                        ContinuationChecks.throwOnFailure(result)
                         hasNext = result
                         resumed = true
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -149,14 +163,14 @@ class ActionCoroutine(
                         stateLabel = 1
                         // Returns either a Boolean or the suspension marker. On resume, the
                         // Boolean arrives as the result and resumed skips calling hasNext again.
-                        hasNext = iterator.hasNext(this)
+                        hasNext = suspend { iterator.hasNext() }.startCoroutineUninterceptedOrReturn(this)
                         if (hasNext === suspended) return suspended
                     }
                     resumed = false
                     // The loop ends once the channel is closed and drained.
                     if (!(hasNext as Boolean)) return Unit
                     val event = iterator.next() as ServerEvent
-                    (slot2 as ValueRef).element = event.type
+                    (slot2 as Ref.ObjectRef<Any?>).element = event.type
                     // The type ref is updated for every event, but the usage refs change only for
                     // subscription info.
                     if (event.type == ServerEventType.SubscriptionInfo) {
@@ -175,36 +189,36 @@ class ActionCoroutine(
                             expireSeconds = if (expire >= 0L) expire else expireSeconds
                             expireSeconds /= 1000L
                         }
-                        (slot3 as ValueRef).element = SubscriptionUsage(uploadBytes, downloadBytes, totalBytes, expireSeconds)
-                        (slot4 as ValueRef).element = event.info
+                        (slot3 as Ref.ObjectRef<Any?>).element = SubscriptionUsage(uploadBytes, downloadBytes, totalBytes, expireSeconds)
+                        (slot4 as Ref.ObjectRef<Any?>).element = event.info
                     }
-                    (slot5 as OneArgAction).invoke(event)
+                    (slot5 as Function1<Any?, Any?>).invoke(event)
                 }
             }
             1 -> {
                 // Launches a handler for each element, preferring the newest one already queued.
-                val queue = slot2 as EventQueue
-                var iterator: ProcessingState
-                val scope: ScopeContainerType
+                val queue = slot2 as Channel<Any?>
+                var iterator: ChannelIterator<Any?>
+                val scope: CoroutineScope
                 var hasNext: Any?
                 var resumed: Boolean
                 when (stateLabel) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        scope = slot1 as ScopeContainerType
+                        ContinuationChecks.throwOnFailure(result)
+                        scope = slot1 as CoroutineScope
                         iterator = queue.iterator()
                         hasNext = null
                         resumed = false
                     }
                     1 -> {
-                        iterator = slot0 as ProcessingState
-                        scope = slot1 as ScopeContainerType
-                        ResultChecks.throwOnFailure(result)
+                        iterator = slot0 as ChannelIterator<Any?>
+                        scope = slot1 as CoroutineScope
+                        ContinuationChecks.throwOnFailure(result)
                         hasNext = result
                         resumed = true
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -214,7 +228,7 @@ class ActionCoroutine(
                         slot1 = scope
                         slot0 = iterator
                         stateLabel = 1
-                        hasNext = iterator.hasNext(this)
+                        hasNext = suspend { iterator.hasNext() }.startCoroutineUninterceptedOrReturn(this)
                         if (hasNext === suspended) return suspended
                     }
                     resumed = false
@@ -223,15 +237,15 @@ class ActionCoroutine(
                     // If another element is already queued, it is taken now and the one from
                     // next() is dropped. For example, with A and B queued, next() yields A,
                     // tryReceive yields B, and only B gets a handler.
-                    val latest = ReceiveResults.getOrNull(queue.tryReceive())
+                    val latest = queue.tryReceive().getOrNull()
                     val value = latest ?: element
                     // Each handler is launched into the scope and the loop does not wait for it,
                     // so handlers can overlap.
-                    CoroutineBuilders.launch(
+                    ScaffoldHelper.launch(
                         scope,
                         null,
                         null,
-                        EventCoroutine(value, slot3 as EventTarget, slot4 as StateHolder<*>, slot5 as StateHolder<*>, null, 4),
+                        EventCoroutine(value, slot3 as EventTarget, slot4 as MutableState<*>, slot5 as MutableState<*>, null, 4),
                         3,
                     )
                 }
@@ -241,12 +255,12 @@ class ActionCoroutine(
                 val pendingResult = slot4 as BroadcastReceiver.PendingResult
                 val label = stateLabel
                 if (label != 0 && label != 1 && label != 2) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                if (label == 0) ResultChecks.throwOnFailure(result)
+                if (label == 0) ContinuationChecks.throwOnFailure(result)
                 try {
-                    val lock: SuspendLock
+                    val lock: Mutex
                     lateinit var target: ControlCommand
                     var context: Context? = null
                     when (label) {
@@ -259,22 +273,22 @@ class ActionCoroutine(
                             stateLabel = 1
                             // Lock, context and command are saved in slot0..slot2 so that label 1
                             // can restore them after the lock suspends.
-                            if (receiverLock.lock(this) === suspended) return suspended
+                            if (suspend { receiverLock.lock(null) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                             lock = receiverLock
                             target = command
                         }
                         1 -> {
                             target = slot2 as ControlCommand
                             context = slot1 as Context
-                            lock = slot0 as SuspendLock
-                            ResultChecks.throwOnFailure(result)
+                            lock = slot0 as Mutex
+                            ContinuationChecks.throwOnFailure(result)
                         }
-                        else -> lock = slot0 as SuspendLock
+                        else -> lock = slot0 as Mutex
                     }
                     // The command runs while holding the receiver's lock.
                     try {
                         if (label == 2) {
-                            ResultChecks.throwOnFailure(result)
+                            ContinuationChecks.throwOnFailure(result)
                         } else {
                             // The context is non-null here because labels 0 and 1 both set it, and
                             // label 2 skips this branch.
@@ -299,7 +313,7 @@ class ActionCoroutine(
                         // Cancellation propagates after finishing the result. Any other failure is
                         // logged and swallowed, so the receiver still returns normally.
                         if (e is CancellationException) throw e
-                        ErrorReporter.logError("BroadcastControl", "Broadcast control " + command.action + " failed unexpectedly", e)
+                        AppLog.error("BroadcastControl", "Broadcast control " + command.action + " failed unexpectedly", e)
                     } catch (e1: Throwable) {
                         // Once the body passes the first result check, the pending broadcast
                         // result is finished exactly once, whether the command succeeds, is logged
@@ -317,11 +331,11 @@ class ActionCoroutine(
                 val host = slot1 as FeatureViewModel
                 val label = stateLabel
                 if (label == 2) {
-                    ResultChecks.throwOnFailure(result)
+                    ContinuationChecks.throwOnFailure(result)
                 } else {
                     val outcome: Any?
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ContinuationChecks.throwOnFailure(result)
                         val store = host.profileStore
                         stateLabel = 1
                         // The store returns an Outcome; when resumed, the wrapped value is
@@ -329,17 +343,17 @@ class ActionCoroutine(
                         outcome = store.delete(id, this)
                         if (outcome === suspended) return suspended
                     } else if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ContinuationChecks.throwOnFailure(result)
                         outcome = (result as Outcome).value
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val listState = slot3 as StateHolder<ProfileListState>
+                    val listState = slot3 as MutableState<ProfileListState>
                     // The list is changed only when the delete did not fail.
-                    if (outcome !is OutcomeFailure) {
-                        SnapshotRegistry.current
-                        var value = listState.getValue()
+                    if (outcome !is Failure2) {
+                        androidx.compose.runtime.snapshots.Snapshot.current
+                        var value = listState.value
                         val page = value.page
                         val remaining = ArrayList<Any?>()
                         for (item in page.items) {
@@ -361,10 +375,10 @@ class ActionCoroutine(
                             value = ProfileListState.copyOf(value, newTotal, ProfilePage.copyOf(page, remaining), null, null, false, 478)
                         }
                         // If nothing matched, the unchanged state is written back.
-                        listState.setValue(value)
+                        listState.value = value
                     }
                     val message = slot4 as String
-                    val error = Outcome.exceptionOrNull(outcome)
+                    val error = ResultUtils.exceptionOrNull(outcome)
                     // Label 2 makes the resume after the error message skip straight to clearing
                     // the flag.
                     if (error != null) {
@@ -375,91 +389,90 @@ class ActionCoroutine(
                     }
                 }
                 // The flag in slot5 is cleared after both a successful and a failed delete.
-                SnapshotRegistry.current
-                (slot5 as StateHolder<Boolean>).setValue(false)
+                androidx.compose.runtime.snapshots.Snapshot.current
+                (slot5 as MutableState<Boolean>).value = false
                 return Unit
             }
             4 -> {
                 // Loads a preview off the main thread; file sources wait briefly first.
                 val source = slot1 as SourceType
-                var preview = slot4 as StateHolder<ContentPreview?>
+                var preview = slot4 as MutableState<ContentPreview?>
                 val fileSource = SourceType.File
                 when (stateLabel) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ContinuationChecks.throwOnFailure(result)
                         // When the flag is off, the preview is cleared and nothing is loaded.
-                        if (!(slot3 as StateHolder<Boolean>).getValue()) {
-                            preview.setValue(null)
+                        if (!(slot3 as MutableState<Boolean>).value) {
+                            preview.value = null
                             return Unit
                         }
                         if (source == fileSource) {
-                            DurationSupport.companion
                             // A 350 ms wait happens only for file sources; other sources load
                             // right away.
-                            val wait = DurationUtils.toDuration(350L, DurationUnitKind.MILLISECONDS)
+                            val wait = 350L.milliseconds
                             stateLabel = 1
-                            if (Delays.delay(wait, this) === suspended) return suspended
+                            if (CoroutineHelpers.delay(wait, this) === suspended) return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ContinuationChecks.throwOnFailure(result)
                     2 -> {
-                        preview = slot0 as StateHolder<ContentPreview?>
-                        ResultChecks.throwOnFailure(result)
-                        preview.setValue(result as ContentPreview)
+                        preview = slot0 as MutableState<ContentPreview?>
+                        ContinuationChecks.throwOnFailure(result)
+                        preview.value = result as ContentPreview
                         return Unit
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // File sources read the path from the document; other sources use the current text
                 // state.
-                val path = if (source == fileSource) (slot2 as DocumentRef).path() else (slot5 as StateHolder<String>).getValue()
-                val dispatcher = IoDispatchers.io
+                val path = if (source == fileSource) (slot2 as DocumentRef).path() else (slot5 as MutableState<String>).value
+                val dispatcher = IoDispatcher.INSTANCE
                 val block = PreviewCoroutine(path, null, 1)
                 // The preview holder is saved for label 2, which receives the loaded value.
                 slot0 = preview
                 stateLabel = 2
                 // Loading runs on the IO dispatcher; the result is set on the state here.
-                val loaded = CoroutineBuilders.withContext(dispatcher, block, this)
+                val loaded = suspend { withContext(dispatcher, block as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                 if (loaded === suspended) return suspended
-                preview.setValue(loaded as ContentPreview)
+                preview.value = loaded as ContentPreview
                 return Unit
             }
             5 -> {
-                val busy = slot4 as StateHolder<Boolean>
+                val busy = slot4 as MutableState<Boolean>
                 val label = stateLabel
                 if (label == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ContinuationChecks.throwOnFailure(result)
                 } else if (label != 1 && label != 2) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 try {
                     if (label == 2) {
-                        ResultChecks.throwOnFailure(result)
+                        ContinuationChecks.throwOnFailure(result)
                     } else {
                         var outcome: Any?
                         if (label == 0) {
-                            val deferred = slot0 as CompletionWaiter<*>
+                            val deferred = slot0 as CompletableDeferred<*>
                             stateLabel = 1
                             // Resumes at label 1 with the awaited result.
-                            outcome = deferred.await(this)
+                            outcome = suspend { deferred.await() }.startCoroutineUninterceptedOrReturn(this)
                             if (outcome === suspended) return suspended
                         } else {
-                            ResultChecks.throwOnFailure(result)
+                            ContinuationChecks.throwOnFailure(result)
                             outcome = result
                         }
                         val operation = outcome as OperationResult
                         // On success the action runs and the dialog flag is cleared. On error the
                         // message is shown and the dialog flag stays set.
                         if (operation is OperationSuccess) {
-                            (slot5 as OneArgAction).invoke(SuccessEvent(operation, 3))
-                            StateUtils.setFlag(slot3 as StateHolder<Boolean>, false)
+                            (slot5 as Function1<Any?, Any?>).invoke(SuccessEvent(operation, 3))
+                            (slot3 as MutableState<Boolean>).value = false
                         } else {
                             // Only success and error results are expected; anything else throws.
-                            if (operation !is OperationError) throw UnexpectedBranchException()
+                            if (operation !is OperationError) throw NoWhenBranchMatchedException()
                             val notifier = (slot1 as FeatureViewModel).notifier
                             val error = operation.error
                             val message = slot2 as String
@@ -470,102 +483,102 @@ class ActionCoroutine(
                 } catch (e: Throwable) {
                     // The busy flag is cleared on every exit inside the try, whether it succeeds,
                     // shows an error or throws.
-                    busy.setValue(false)
+                    busy.value = false
                     throw e
                 }
-                busy.setValue(false)
+                busy.value = false
                 return Unit
             }
             6 -> {
                 when (stateLabel) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ContinuationChecks.throwOnFailure(result)
                         val notifier = (slot0 as FeatureViewModel).notifier
                         val template = slot1 as String
                         // skippedCount is the list size minus the count in slot5; for example, 10
                         // items with 7 counted gives 3.
                         val counts = arrayOf(
-                            ValuePair("profileCount", (slot2 as CountRef).element),
-                            ValuePair("failedCount", (slot3 as CountRef).element),
-                            ValuePair("skippedCount", (slot4 as ArrayList<*>).size - (slot5 as CountRef).element),
+                            Pair("profileCount", (slot2 as Ref.IntRef).element),
+                            Pair("failedCount", (slot3 as Ref.IntRef).element),
+                            Pair("skippedCount", (slot4 as ArrayList<*>).size - (slot5 as Ref.IntRef).element),
                         )
                         val message = Templates.format(template, counts)
                         stateLabel = 1
                         if (notifier.showMessage(message, this) === suspended) return suspended
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ContinuationChecks.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 return Unit
             }
             7 -> {
-                var document = slot3 as StateHolder<LoadedDocument?>
-                val loading = slot2 as StateHolder<Boolean>
+                var document = slot3 as MutableState<LoadedDocument?>
+                val loading = slot2 as MutableState<Boolean>
                 var loaded: Any? = null
                 when (stateLabel) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ContinuationChecks.throwOnFailure(result)
                         // The flag is set and the old document cleared before loading, so a stale
                         // document is not shown while the load runs.
-                        loading.setValue(true)
-                        document.setValue(null)
+                        loading.value = true
+                        document.value = null
                         val path = (slot1 as DocumentRef).path()
                         try {
-                            val dispatcher = IoDispatchers.io
+                            val dispatcher = IoDispatcher.INSTANCE
                             val block = DocumentLoadCoroutine(slot4 as FeatureViewModel, slot5 as ParseOptions, path, null, 8)
                             slot0 = document
                             stateLabel = 1
-                            loaded = CoroutineBuilders.withContext(dispatcher, block, this)
+                            loaded = suspend { withContext(dispatcher, block as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                             if (loaded === suspended) return suspended
                         } catch (e: Throwable) {
                             // The loading flag is reset on every failure path before rethrowing.
-                            loading.setValue(false)
+                            loading.value = false
                             throw e
                         }
                     }
                     1 -> {
-                        document = slot0 as StateHolder<LoadedDocument?>
+                        document = slot0 as MutableState<LoadedDocument?>
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ContinuationChecks.throwOnFailure(result)
                             loaded = result
                         } catch (e: Throwable) {
-                            loading.setValue(false)
+                            loading.value = false
                             throw e
                         }
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 try {
-                    document.setValue(loaded as LoadedDocument)
+                    document.value = loaded as LoadedDocument
                 } catch (e: Throwable) {
-                    loading.setValue(false)
+                    loading.value = false
                     throw e
                 }
-                loading.setValue(false)
+                loading.value = false
                 return Unit
             }
             8 -> {
                 when (stateLabel) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ContinuationChecks.throwOnFailure(result)
                         val host = slot1 as FeatureViewModel
                         val form = slot2 as EditorForm
-                        val firstState = slot3 as StateHolder<*>
-                        val secondState = slot4 as StateHolder<*>
-                        val thirdState = slot5 as StateHolder<*>
+                        val firstState = slot3 as MutableState<*>
+                        val secondState = slot4 as MutableState<*>
+                        val thirdState = slot5 as MutableState<*>
                         val name = slot0 as String
                         stateLabel = 1
                         if (EditActions.submit(host, form, firstState, secondState, thirdState, name, this) === suspended) return suspended
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ContinuationChecks.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -575,13 +588,13 @@ class ActionCoroutine(
                 // Runs the action under a permit and pairs the key with its outcome.
                 val key = slot4 as String
                 val label = stateLabel
-                val semaphore: PermitPool
+                val semaphore: Semaphore
                 lateinit var action: TwoArgAction
                 lateinit var name: String
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        val pool = slot3 as PermitPoolImpl
+                        ContinuationChecks.throwOnFailure(result)
+                        val pool = slot3 as Semaphore
                         val pendingAction = slot5 as TwoArgAction
                         slot0 = pool
                         slot1 = pendingAction
@@ -589,7 +602,7 @@ class ActionCoroutine(
                         stateLabel = 1
                         // The permit is taken before the action runs; pool, action and key are
                         // saved in slot0..slot2 for label 1.
-                        if (pool.acquire(this) === suspended) return suspended
+                        if (suspend { pool.acquire() }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         semaphore = pool
                         action = pendingAction
                         name = key
@@ -597,12 +610,12 @@ class ActionCoroutine(
                     1 -> {
                         name = slot2 as String
                         action = slot1 as TwoArgAction
-                        semaphore = slot0 as PermitPoolImpl
-                        ResultChecks.throwOnFailure(result)
+                        semaphore = slot0 as Semaphore
+                        ContinuationChecks.throwOnFailure(result)
                     }
-                    2 -> semaphore = slot0 as PermitPoolImpl
+                    2 -> semaphore = slot0 as Semaphore
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -611,7 +624,7 @@ class ActionCoroutine(
                     try {
                         val invoked: Any?
                         if (label == 2) {
-                            ResultChecks.throwOnFailure(result)
+                            ContinuationChecks.throwOnFailure(result)
                             invoked = result
                         } else {
                             slot0 = semaphore
@@ -627,7 +640,7 @@ class ActionCoroutine(
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
-                        value = OutcomeFailure(e)
+                        value = Failure2(e)
                     }
                 } catch (e: Throwable) {
                     // The permit is released on every exit after it was acquired.
@@ -636,7 +649,7 @@ class ActionCoroutine(
                 }
                 semaphore.release()
                 // The key is paired with the wrapped outcome.
-                return ValuePair(key, Outcome(value))
+                return Pair(key, Outcome(value))
             }
             10 -> {
                 // Marks the selection as pending, completes the deferred with the result and clears the mark.
@@ -647,27 +660,24 @@ class ActionCoroutine(
                 var invoked: Any? = null
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ContinuationChecks.throwOnFailure(result)
                         var current: Any?
                         var updated: ProviderUiState
                         // Retries until the update applies to the latest state, so concurrent
                         // updates to other fields are not lost.
                         do {
-                            current = uiState.getValue()
-                            updated = ProviderUiState.copyOf(
-                                current as ProviderUiState, false, null, null, null, null, null, null, null,
-                                false, selection, null, 1535,
-                            )
+                            current = uiState.value
+                            updated = ProviderUiState((current as ProviderUiState).providers, selection, current.errorMessage)
                         } while (!uiState.compareAndSet(current, updated))
                         // The deferred is completed once the action returns or fails.
-                        deferred = slot3 as CompletionWaiter<Any?>
+                        deferred = slot3 as CompletableDeferred<Any?>
                     }
                     1 -> {
-                        deferred = slot0 as CompletionWaiter<Any?>
+                        deferred = slot0 as CompletableDeferred<Any?>
                         invoked = result
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -675,9 +685,9 @@ class ActionCoroutine(
                     var outcome: Any?
                     try {
                         if (label == 1) {
-                            ResultChecks.throwOnFailure(result)
+                            ContinuationChecks.throwOnFailure(result)
                         } else {
-                            val action = slot5 as OneArgAction
+                            val action = slot5 as Function1<Any?, Any?>
                             slot1 = null
                             slot0 = deferred
                             stateLabel = 1
@@ -686,43 +696,43 @@ class ActionCoroutine(
                         }
                         outcome = invoked as ProviderResult
                     } catch (e: Throwable) {
-                        outcome = OutcomeFailure(e)
+                        outcome = Failure2(e)
                     }
                     deferred.complete(Outcome(outcome))
                 } catch (e: Throwable) {
                     // The pending selection is released on both the failure and the success path.
                     var state: Any?
                     do {
-                        state = uiState.getValue()
-                    } while (!uiState.compareAndSet(state, ProviderStates.releaseSelection(state as ProviderUiState, selection)))
+                        state = uiState.value
+                    } while (!uiState.compareAndSet(state, ProviderViewModel.releaseSelection(state as ProviderUiState, selection)))
                     throw e
                 }
                 var state: Any?
                 do {
-                    state = uiState.getValue()
-                } while (!uiState.compareAndSet(state, ProviderStates.releaseSelection(state as ProviderUiState, selection)))
+                    state = uiState.value
+                } while (!uiState.compareAndSet(state, ProviderViewModel.releaseSelection(state as ProviderUiState, selection)))
                 return Unit
             }
             else -> {
                 // Mutually exclusive run: a new run cancels the previous one and waits for the lock.
                 var mutex = slot4 as ProxyAction
                 val label = stateLabel
-                lateinit var lock: SuspendLock
+                lateinit var lock: Mutex
                 lateinit var entry: MutationEntry
-                lateinit var action: OneArgAction
+                lateinit var action: Function1<Any?, Any?>
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        val scope = slot3 as ScopeContainerType
+                        ContinuationChecks.throwOnFailure(result)
+                        val scope = slot3 as CoroutineScope
                         // The job of the calling scope; the context is expected to contain one, or
                         // the `!!` throws.
-                        val element = scope.context().get(ErrorReporter.jobKey)!!
-                        entry = MutationEntry(element as JobHandle)
+                        val element = scope.coroutineContext[Job]!!
+                        entry = MutationEntry(element)
                         val current = mutex.current
                         acquired@ while (true) {
                             val previous = current.get() as MutationEntry?
                             if (previous != null) {
-                                val priority = MutationPriority.Default
+                                val priority = androidx.compose.foundation.MutatePriority.Default
                                 if (priority.compareTo(priority) < 0) {
                                     throw CancellationException("Current mutation had a higher priority")
                                 }
@@ -738,16 +748,16 @@ class ActionCoroutine(
                                 // unlocks.
                                 if (current.compareAndSet(previous, entry)) {
                                     if (previous != null) {
-                                        previous.job.cancel(MutationInterruptedException("Mutation interrupted"))
+                                        previous.job.cancel(CancellationException("Mutation interrupted"))
                                     }
                                     val mutexLock = mutex.lock
-                                    val block = slot5 as OneArgAction
+                                    val block = slot5 as Function1<Any?, Any?>
                                     slot3 = entry
                                     slot0 = mutexLock
                                     slot1 = block
                                     slot2 = mutex
                                     stateLabel = 1
-                                    if (mutexLock.lock(this) === suspended) return suspended
+                                    if (suspend { mutexLock.lock(null) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                                     lock = mutexLock
                                     action = block
                                     break@acquired
@@ -757,18 +767,18 @@ class ActionCoroutine(
                     }
                     1 -> {
                         mutex = slot2 as ProxyAction
-                        action = slot1 as OneArgAction
-                        lock = slot0 as SuspendLock
+                        action = slot1 as Function1<Any?, Any?>
+                        lock = slot0 as Mutex
                         entry = slot3 as MutationEntry
-                        ResultChecks.throwOnFailure(result)
+                        ContinuationChecks.throwOnFailure(result)
                     }
                     2 -> {
                         mutex = slot1 as ProxyAction
-                        lock = slot0 as SuspendLock
+                        lock = slot0 as Mutex
                         entry = slot3 as MutationEntry
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -776,7 +786,7 @@ class ActionCoroutine(
                 try {
                     try {
                         if (label == 2) {
-                            ResultChecks.throwOnFailure(result)
+                            ContinuationChecks.throwOnFailure(result)
                             value = result
                         } else {
                             slot3 = entry

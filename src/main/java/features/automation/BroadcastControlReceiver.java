@@ -9,10 +9,12 @@ import unnamed.CoroutineScope2;
 import unnamed.CoroutineScopeFactory;
 import unnamed.DispatcherSet;
 import unnamed.EqualityUtil;
-import unnamed.IoDispatcher;
-import unnamed.ProxyAction;
+import unnamed.ControlCommand;
 import unnamed.ScaffoldHelper;
 import unnamed.UiHelpersKt;
+
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Turns the three proxy control broadcasts into a ProxyAction and runs it on a coroutine. Any
@@ -27,25 +29,25 @@ public final class BroadcastControlReceiver extends BroadcastReceiver {
             EqualityUtil.plus(UiHelpersKt.defaultEmptyState(), DispatcherSet.INSTANCE
                     .immediate)
     );
-    public static final IoDispatcher lock = new IoDispatcher();
+    public static final Mutex lock = MutexKt.Mutex(false);
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         // getClass throws NullPointerException if the context or intent is null.
         context.getClass();
         intent.getClass();
-        final ProxyAction action;
+        final ControlCommand action;
         String intentAction = intent.getAction();
         if (intentAction != null) {
             switch (intentAction) {
                 case "org.asterisk.zcc.ameta.action.PROXY_TOGGLE":
-                    action = ProxyAction.Toggle;
+                    action = ControlCommand.Toggle;
                     break;
                 case "org.asterisk.zcc.ameta.action.PROXY_START":
-                    action = ProxyAction.Start;
+                    action = ControlCommand.Start;
                     break;
                 case "org.asterisk.zcc.ameta.action.PROXY_STOP":
-                    action = ProxyAction.Stop;
+                    action = ControlCommand.Stop;
                     break;
                 default:
                     action = null;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A successful profile operation (ActionCoroutine case 5). */
+class OperationSuccess : OperationResult
