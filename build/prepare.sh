@@ -21,7 +21,7 @@ mkdir -p "$target/app-src"
 sed -e 's/[[:space:]].*//' -e '/^$/d' left-out.txt | sort -u > "$target/left-out-paths.txt"
 comm -23 "$target/all-sources.txt" "$target/left-out-paths.txt" > "$target/built-sources.txt"
 (cd src/main/java && tar -cf - -T "$target/built-sources.txt") | tar -xf - -C "$target/app-src"
-cp -r stubs/rsjni/src/. stubs/clash-bridge/src/. stubs/hevtun/src/. "$target/app-src/"
+cp -r stubs/rsjni/src/. stubs/clash-bridge/src/. stubs/hevtun/src/. stubs/rootshell/src/. "$target/app-src/"
 
 # 2. AAR classes.
 mkdir -p "$target/classes" "$target/test-classes" "$target/aar/main" "$target/aar/test" "$target/aar-res"

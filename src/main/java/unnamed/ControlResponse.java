@@ -21,7 +21,7 @@ public final class ControlResponse {
             if (other instanceof ControlResponse) {
                 ControlResponse response = (ControlResponse) other;
                 // Two responses are equal only when both the id text and the result match.
-                if (EqualityUtil.areEqual(this.requestId, response.requestId) && this.result.equals(response.result)) {
+                if (ContextElementsKt.areEqual(this.requestId, response.requestId) && this.result.equals(response.result)) {
                     return true;
                 }
             }

@@ -29,11 +29,11 @@ public final class ProcessKiller implements Runnable {
         } catch (Throwable e) {
             // Any throwable from building or running the shell becomes a failure result, so run()
             // never throws.
-            result = new ResultFailure(e);
+            result = new Failure2(e);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
-            WindowBoundsHelper.logWarning("AndroidRootShell", "Failed to terminate streaming process " + pid, error);
+            AppLog.warn("AndroidRootShell", "Failed to terminate streaming process " + pid, error);
         }
     }
 }

@@ -203,8 +203,8 @@ public final class RootBootScriptSignature {
         mihomoControlCorsAllowOrigins.getClass();
         // Five more string arguments are handed to one grouped helper call instead of five
         // getClass calls. The next call does the same for five further strings.
-        FieldUtil.requireAllNonNull(mihomoExternalUi, mihomoExternalUiUrl, mihomoExternalUiName, customResourceFileGeoIpUrl, customResourceFileGeoSiteUrl);
-        FieldUtil.requireAllNonNull(customResourceFileMmdbUrl, customResourceFileCountryMmdbUrl, customResourceFileAsnUrl, customResourceFileDirectCidrIpv4Url, customResourceFileDirectCidrIpv6Url);
+        FieldUtil.requireNonNull(mihomoExternalUi, mihomoExternalUiUrl, mihomoExternalUiName, customResourceFileGeoIpUrl, customResourceFileGeoSiteUrl);
+        FieldUtil.requireNonNull(customResourceFileMmdbUrl, customResourceFileCountryMmdbUrl, customResourceFileAsnUrl, customResourceFileDirectCidrIpv4Url, customResourceFileDirectCidrIpv6Url);
         dnsFakeIpRange.getClass();
         dnsFakeIpFilter.getClass();
         dnsDefaultNameserver.getClass();
@@ -222,7 +222,7 @@ public final class RootBootScriptSignature {
         localProxyPassword.getClass();
         // Another grouped call covers four port or MTU strings and the IPv4 CIDR. tunIpv6Cidr is
         // checked alone just after it.
-        FieldUtil.requireAllNonNull(transparentProxyPort, socks5ProxyPort, bpf2SocksBridgePort, tunMtu, tunIpv4Cidr);
+        FieldUtil.requireNonNull(transparentProxyPort, socks5ProxyPort, bpf2SocksBridgePort, tunMtu, tunIpv4Cidr);
         tunIpv6Cidr.getClass();
         tunSharedNetworkInterfaces.getClass();
         tunBypassRuleSetTags.getClass();
@@ -345,7 +345,7 @@ public final class RootBootScriptSignature {
         }
         // Reference fields (strings and lists) go through EqualityUtil.areEqual instead of !=, so
         // two distinct but equal objects still count as matching.
-        if (!EqualityUtil.areEqual(this.mihomoTunCongestionController,other.mihomoTunCongestionController)) {
+        if (!ContextElementsKt.areEqual(this.mihomoTunCongestionController,other.mihomoTunCongestionController)) {
             return false;
         }
         if (this.selectedMihomoProfileId != other.selectedMihomoProfileId) {
@@ -353,13 +353,13 @@ public final class RootBootScriptSignature {
         }
         // Lists are compared as whole values, so a difference anywhere inside a profile list makes
         // the snapshots unequal.
-        if (!EqualityUtil.areEqual(this.mihomoProfiles,other.mihomoProfiles)) {
+        if (!ContextElementsKt.areEqual(this.mihomoProfiles,other.mihomoProfiles)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.mihomoControlPort,other.mihomoControlPort)) {
+        if (!ContextElementsKt.areEqual(this.mihomoControlPort,other.mihomoControlPort)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.mihomoControlSecret,other.mihomoControlSecret)) {
+        if (!ContextElementsKt.areEqual(this.mihomoControlSecret,other.mihomoControlSecret)) {
             return false;
         }
         if (this.mihomoControlPortFixed != other.mihomoControlPortFixed) {
@@ -368,7 +368,7 @@ public final class RootBootScriptSignature {
         if (this.mihomoControlListenAllInterfaces != other.mihomoControlListenAllInterfaces) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.mihomoControlCorsAllowOrigins,other.mihomoControlCorsAllowOrigins)) {
+        if (!ContextElementsKt.areEqual(this.mihomoControlCorsAllowOrigins,other.mihomoControlCorsAllowOrigins)) {
             return false;
         }
         if (this.mihomoControlCorsAllowPrivateNetwork != other.mihomoControlCorsAllowPrivateNetwork) {
@@ -377,13 +377,13 @@ public final class RootBootScriptSignature {
         if (this.overrideMihomoExternalUi != other.overrideMihomoExternalUi) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.mihomoExternalUi,other.mihomoExternalUi)) {
+        if (!ContextElementsKt.areEqual(this.mihomoExternalUi,other.mihomoExternalUi)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.mihomoExternalUiUrl,other.mihomoExternalUiUrl)) {
+        if (!ContextElementsKt.areEqual(this.mihomoExternalUiUrl,other.mihomoExternalUiUrl)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.mihomoExternalUiName,other.mihomoExternalUiName)) {
+        if (!ContextElementsKt.areEqual(this.mihomoExternalUiName,other.mihomoExternalUiName)) {
             return false;
         }
         if (this.enableLocalDns != other.enableLocalDns) {
@@ -407,25 +407,25 @@ public final class RootBootScriptSignature {
         if (this.resourceFileSource != other.resourceFileSource) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.customResourceFileGeoIpUrl,other.customResourceFileGeoIpUrl)) {
+        if (!ContextElementsKt.areEqual(this.customResourceFileGeoIpUrl,other.customResourceFileGeoIpUrl)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.customResourceFileGeoSiteUrl,other.customResourceFileGeoSiteUrl)) {
+        if (!ContextElementsKt.areEqual(this.customResourceFileGeoSiteUrl,other.customResourceFileGeoSiteUrl)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.customResourceFileMmdbUrl,other.customResourceFileMmdbUrl)) {
+        if (!ContextElementsKt.areEqual(this.customResourceFileMmdbUrl,other.customResourceFileMmdbUrl)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.customResourceFileCountryMmdbUrl,other.customResourceFileCountryMmdbUrl)) {
+        if (!ContextElementsKt.areEqual(this.customResourceFileCountryMmdbUrl,other.customResourceFileCountryMmdbUrl)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.customResourceFileAsnUrl,other.customResourceFileAsnUrl)) {
+        if (!ContextElementsKt.areEqual(this.customResourceFileAsnUrl,other.customResourceFileAsnUrl)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.customResourceFileDirectCidrIpv4Url,other.customResourceFileDirectCidrIpv4Url)) {
+        if (!ContextElementsKt.areEqual(this.customResourceFileDirectCidrIpv4Url,other.customResourceFileDirectCidrIpv4Url)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.customResourceFileDirectCidrIpv6Url,other.customResourceFileDirectCidrIpv6Url)) {
+        if (!ContextElementsKt.areEqual(this.customResourceFileDirectCidrIpv6Url,other.customResourceFileDirectCidrIpv6Url)) {
             return false;
         }
         if (this.overrideSniffer != other.overrideSniffer) {
@@ -461,46 +461,46 @@ public final class RootBootScriptSignature {
         if (this.dnsEnhancedMode != other.dnsEnhancedMode) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsFakeIpRange,other.dnsFakeIpRange)) {
+        if (!ContextElementsKt.areEqual(this.dnsFakeIpRange,other.dnsFakeIpRange)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsFakeIpFilter,other.dnsFakeIpFilter)) {
+        if (!ContextElementsKt.areEqual(this.dnsFakeIpFilter,other.dnsFakeIpFilter)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsDefaultNameserver,other.dnsDefaultNameserver)) {
+        if (!ContextElementsKt.areEqual(this.dnsDefaultNameserver,other.dnsDefaultNameserver)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsNameserver,other.dnsNameserver)) {
+        if (!ContextElementsKt.areEqual(this.dnsNameserver,other.dnsNameserver)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsNameserverPolicy,other.dnsNameserverPolicy)) {
+        if (!ContextElementsKt.areEqual(this.dnsNameserverPolicy,other.dnsNameserverPolicy)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsProxyServerNameserver,other.dnsProxyServerNameserver)) {
+        if (!ContextElementsKt.areEqual(this.dnsProxyServerNameserver,other.dnsProxyServerNameserver)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsFallback,other.dnsFallback)) {
+        if (!ContextElementsKt.areEqual(this.dnsFallback,other.dnsFallback)) {
             return false;
         }
         if (this.dnsFallbackFilterGeoip != other.dnsFallbackFilterGeoip) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsFallbackFilterGeoipCode,other.dnsFallbackFilterGeoipCode)) {
+        if (!ContextElementsKt.areEqual(this.dnsFallbackFilterGeoipCode,other.dnsFallbackFilterGeoipCode)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsFallbackFilterGeosite,other.dnsFallbackFilterGeosite)) {
+        if (!ContextElementsKt.areEqual(this.dnsFallbackFilterGeosite,other.dnsFallbackFilterGeosite)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsFallbackFilterIpcidr,other.dnsFallbackFilterIpcidr)) {
+        if (!ContextElementsKt.areEqual(this.dnsFallbackFilterIpcidr,other.dnsFallbackFilterIpcidr)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsFallbackFilterDomain,other.dnsFallbackFilterDomain)) {
+        if (!ContextElementsKt.areEqual(this.dnsFallbackFilterDomain,other.dnsFallbackFilterDomain)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.dnsHosts,other.dnsHosts)) {
+        if (!ContextElementsKt.areEqual(this.dnsHosts,other.dnsHosts)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.localProxyPort,other.localProxyPort)) {
+        if (!ContextElementsKt.areEqual(this.localProxyPort,other.localProxyPort)) {
             return false;
         }
         if (this.enableDynamicLocalProxyPort != other.enableDynamicLocalProxyPort) {
@@ -509,13 +509,13 @@ public final class RootBootScriptSignature {
         if (this.localProxyListenAllInterfaces != other.localProxyListenAllInterfaces) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.localProxyUsername,other.localProxyUsername)) {
+        if (!ContextElementsKt.areEqual(this.localProxyUsername,other.localProxyUsername)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.localProxyPassword,other.localProxyPassword)) {
+        if (!ContextElementsKt.areEqual(this.localProxyPassword,other.localProxyPassword)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.transparentProxyPort,other.transparentProxyPort)) {
+        if (!ContextElementsKt.areEqual(this.transparentProxyPort,other.transparentProxyPort)) {
             return false;
         }
         if (this.enableRootEbpfRules != other.enableRootEbpfRules) {
@@ -527,40 +527,40 @@ public final class RootBootScriptSignature {
         if (this.enableRootIpv6Disabler != other.enableRootIpv6Disabler) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.socks5ProxyPort,other.socks5ProxyPort)) {
+        if (!ContextElementsKt.areEqual(this.socks5ProxyPort,other.socks5ProxyPort)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.bpf2SocksBridgePort,other.bpf2SocksBridgePort)) {
+        if (!ContextElementsKt.areEqual(this.bpf2SocksBridgePort,other.bpf2SocksBridgePort)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.tunMtu,other.tunMtu)) {
+        if (!ContextElementsKt.areEqual(this.tunMtu,other.tunMtu)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.tunIpv4Cidr,other.tunIpv4Cidr)) {
+        if (!ContextElementsKt.areEqual(this.tunIpv4Cidr,other.tunIpv4Cidr)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.tunIpv6Cidr,other.tunIpv6Cidr)) {
+        if (!ContextElementsKt.areEqual(this.tunIpv6Cidr,other.tunIpv6Cidr)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.tunSharedNetworkInterfaces,other.tunSharedNetworkInterfaces)) {
+        if (!ContextElementsKt.areEqual(this.tunSharedNetworkInterfaces,other.tunSharedNetworkInterfaces)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.tunBypassRuleSetTags,other.tunBypassRuleSetTags)) {
+        if (!ContextElementsKt.areEqual(this.tunBypassRuleSetTags,other.tunBypassRuleSetTags)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.externalInterfaces,other.externalInterfaces)) {
+        if (!ContextElementsKt.areEqual(this.externalInterfaces,other.externalInterfaces)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.ignoredInterfaces,other.ignoredInterfaces)) {
+        if (!ContextElementsKt.areEqual(this.ignoredInterfaces,other.ignoredInterfaces)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.privateAddressCidrs,other.privateAddressCidrs)) {
+        if (!ContextElementsKt.areEqual(this.privateAddressCidrs,other.privateAddressCidrs)) {
             return false;
         }
         if (this.proxyAppListMode != other.proxyAppListMode) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.proxyAppListSelectedApps,other.proxyAppListSelectedApps)) {
+        if (!ContextElementsKt.areEqual(this.proxyAppListSelectedApps,other.proxyAppListSelectedApps)) {
             return false;
         }
         // Reached only when every one of the 77 fields matched.
@@ -578,87 +578,87 @@ public final class RootBootScriptSignature {
         // Worked start: for enabled true, Boolean.hashCode gives 1231, and 1231 × 31 = 38161. That
         // value and enableAppListEnhancement are then folded together with multiplier 31 to begin
         // the chain.
-        int result = FieldUtil.hashBoolean(Boolean.hashCode(this.enabled) * 31, 31, this.enableAppListEnhancement);
+        int result = FieldUtil.mixBoolean(Boolean.hashCode(this.enabled) * 31, 31, this.enableAppListEnhancement);
         // Each step takes the previous result and 31 and returns the new running value. Reordering
         // the steps keeps agreement with equals but changes every produced hash.
-        result = HashMixer.hashInt(this.runMode, result, 31);
-        result = HashMixer.hashInt(this.mihomoMode, result, 31);
-        result = HashMixer.hashInt(this.mihomoTunStack, result, 31);
-        // String fields are folded by StringHasher.hashString. The constructor guarantees they are
+        result = HashMixer.mixInt(this.runMode, result, 31);
+        result = HashMixer.mixInt(this.mihomoMode, result, 31);
+        result = HashMixer.mixInt(this.mihomoTunStack, result, 31);
+        // String fields are folded by DataClassHelpers.hashObject. The constructor guarantees they are
         // non-null when this runs.
-        result = StringHasher.hashString(this.mihomoTunCongestionController, result, 31);
-        result = HashMixer.hashInt(this.selectedMihomoProfileId, result, 31);
+        result = DataClassHelpers.hashObject(result, 31, this.mihomoTunCongestionController);
+        result = HashMixer.mixInt(this.selectedMihomoProfileId, result, 31);
         // List fields are folded through HashMixer.hashObject with the same running result and
         // multiplier.
-        result = HashMixer.hashObject(result, 31, this.mihomoProfiles);
-        result = StringHasher.hashString(this.mihomoControlPort, result, 31);
-        result = StringHasher.hashString(this.mihomoControlSecret, result, 31);
-        result = FieldUtil.hashBoolean(result, 31, this.mihomoControlPortFixed);
-        result = FieldUtil.hashBoolean(result, 31, this.mihomoControlListenAllInterfaces);
-        result = HashMixer.hashObject(result, 31, this.mihomoControlCorsAllowOrigins);
-        result = FieldUtil.hashBoolean(result, 31, this.mihomoControlCorsAllowPrivateNetwork);
-        result = FieldUtil.hashBoolean(result, 31, this.overrideMihomoExternalUi);
-        result = StringHasher.hashString(this.mihomoExternalUi, result, 31);
-        result = StringHasher.hashString(this.mihomoExternalUiUrl, result, 31);
-        result = StringHasher.hashString(this.mihomoExternalUiName, result, 31);
-        result = FieldUtil.hashBoolean(result, 31, this.enableLocalDns);
-        result = HashMixer.hashInt(this.coreLogLevel, result, 31);
-        result = FieldUtil.hashBoolean(result, 31, this.overrideUnifiedDelay);
-        result = FieldUtil.hashBoolean(result, 31, this.enableGeodataMode);
-        result = HashMixer.hashInt(this.mihomoGeodataLoader, result, 31);
-        result = HashMixer.hashInt(this.mihomoFindProcessMode, result, 31);
-        result = HashMixer.hashInt(this.resourceFileSource, result, 31);
-        result = StringHasher.hashString(this.customResourceFileGeoIpUrl, result, 31);
-        result = StringHasher.hashString(this.customResourceFileGeoSiteUrl, result, 31);
-        result = StringHasher.hashString(this.customResourceFileMmdbUrl, result, 31);
-        result = StringHasher.hashString(this.customResourceFileCountryMmdbUrl, result, 31);
-        result = StringHasher.hashString(this.customResourceFileAsnUrl, result, 31);
-        result = StringHasher.hashString(this.customResourceFileDirectCidrIpv4Url, result, 31);
-        result = StringHasher.hashString(this.customResourceFileDirectCidrIpv6Url, result, 31);
-        result = FieldUtil.hashBoolean(result, 31, this.overrideSniffer);
-        result = FieldUtil.hashBoolean(result, 31, this.enableSniffer);
-        result = FieldUtil.hashBoolean(result, 31, this.enableSnifferOverrideDestination);
-        result = FieldUtil.hashBoolean(result, 31, this.enableIpv6);
-        result = FieldUtil.hashBoolean(result, 31, this.enableIpv6Prefer);
-        result = FieldUtil.hashBoolean(result, 31, this.overrideDns);
-        result = FieldUtil.hashBoolean(result, 31, this.dnsPreferH3);
-        result = FieldUtil.hashBoolean(result, 31, this.dnsUseHosts);
-        result = FieldUtil.hashBoolean(result, 31, this.dnsUseSystemHosts);
-        result = FieldUtil.hashBoolean(result, 31, this.dnsRespectRules);
-        result = HashMixer.hashInt(this.dnsEnhancedMode, result, 31);
-        result = StringHasher.hashString(this.dnsFakeIpRange, result, 31);
-        result = HashMixer.hashObject(result, 31, this.dnsFakeIpFilter);
-        result = HashMixer.hashObject(result, 31, this.dnsDefaultNameserver);
-        result = HashMixer.hashObject(result, 31, this.dnsNameserver);
-        result = HashMixer.hashObject(result, 31, this.dnsNameserverPolicy);
-        result = HashMixer.hashObject(result, 31, this.dnsProxyServerNameserver);
-        result = HashMixer.hashObject(result, 31, this.dnsFallback);
-        result = FieldUtil.hashBoolean(result, 31, this.dnsFallbackFilterGeoip);
-        result = StringHasher.hashString(this.dnsFallbackFilterGeoipCode, result, 31);
-        result = HashMixer.hashObject(result, 31, this.dnsFallbackFilterGeosite);
-        result = HashMixer.hashObject(result, 31, this.dnsFallbackFilterIpcidr);
-        result = HashMixer.hashObject(result, 31, this.dnsFallbackFilterDomain);
-        result = HashMixer.hashObject(result, 31, this.dnsHosts);
-        result = StringHasher.hashString(this.localProxyPort, result, 31);
-        result = FieldUtil.hashBoolean(result, 31, this.enableDynamicLocalProxyPort);
-        result = FieldUtil.hashBoolean(result, 31, this.localProxyListenAllInterfaces);
-        result = StringHasher.hashString(this.localProxyUsername, result, 31);
-        result = StringHasher.hashString(this.localProxyPassword, result, 31);
-        result = StringHasher.hashString(this.transparentProxyPort, result, 31);
-        result = FieldUtil.hashBoolean(result, 31, this.enableRootEbpfRules);
-        result = FieldUtil.hashBoolean(result, 31, this.enableRootEbpfDirectCidrBypass);
-        result = FieldUtil.hashBoolean(result, 31, this.enableRootIpv6Disabler);
-        result = StringHasher.hashString(this.socks5ProxyPort, result, 31);
-        result = StringHasher.hashString(this.bpf2SocksBridgePort, result, 31);
-        result = StringHasher.hashString(this.tunMtu, result, 31);
-        result = StringHasher.hashString(this.tunIpv4Cidr, result, 31);
-        result = StringHasher.hashString(this.tunIpv6Cidr, result, 31);
-        result = HashMixer.hashObject(result, 31, this.tunSharedNetworkInterfaces);
-        result = HashMixer.hashObject(result, 31, this.tunBypassRuleSetTags);
-        result = HashMixer.hashObject(result, 31, this.externalInterfaces);
-        result = HashMixer.hashObject(result, 31, this.ignoredInterfaces);
-        result = HashMixer.hashObject(result, 31, this.privateAddressCidrs);
-        result = HashMixer.hashInt(this.proxyAppListMode, result, 31);
+        result = DataClassHelpers.hashObject(result, 31, this.mihomoProfiles);
+        result = DataClassHelpers.hashObject(result, 31, this.mihomoControlPort);
+        result = DataClassHelpers.hashObject(result, 31, this.mihomoControlSecret);
+        result = FieldUtil.mixBoolean(result, 31, this.mihomoControlPortFixed);
+        result = FieldUtil.mixBoolean(result, 31, this.mihomoControlListenAllInterfaces);
+        result = DataClassHelpers.hashObject(result, 31, this.mihomoControlCorsAllowOrigins);
+        result = FieldUtil.mixBoolean(result, 31, this.mihomoControlCorsAllowPrivateNetwork);
+        result = FieldUtil.mixBoolean(result, 31, this.overrideMihomoExternalUi);
+        result = DataClassHelpers.hashObject(result, 31, this.mihomoExternalUi);
+        result = DataClassHelpers.hashObject(result, 31, this.mihomoExternalUiUrl);
+        result = DataClassHelpers.hashObject(result, 31, this.mihomoExternalUiName);
+        result = FieldUtil.mixBoolean(result, 31, this.enableLocalDns);
+        result = HashMixer.mixInt(this.coreLogLevel, result, 31);
+        result = FieldUtil.mixBoolean(result, 31, this.overrideUnifiedDelay);
+        result = FieldUtil.mixBoolean(result, 31, this.enableGeodataMode);
+        result = HashMixer.mixInt(this.mihomoGeodataLoader, result, 31);
+        result = HashMixer.mixInt(this.mihomoFindProcessMode, result, 31);
+        result = HashMixer.mixInt(this.resourceFileSource, result, 31);
+        result = DataClassHelpers.hashObject(result, 31, this.customResourceFileGeoIpUrl);
+        result = DataClassHelpers.hashObject(result, 31, this.customResourceFileGeoSiteUrl);
+        result = DataClassHelpers.hashObject(result, 31, this.customResourceFileMmdbUrl);
+        result = DataClassHelpers.hashObject(result, 31, this.customResourceFileCountryMmdbUrl);
+        result = DataClassHelpers.hashObject(result, 31, this.customResourceFileAsnUrl);
+        result = DataClassHelpers.hashObject(result, 31, this.customResourceFileDirectCidrIpv4Url);
+        result = DataClassHelpers.hashObject(result, 31, this.customResourceFileDirectCidrIpv6Url);
+        result = FieldUtil.mixBoolean(result, 31, this.overrideSniffer);
+        result = FieldUtil.mixBoolean(result, 31, this.enableSniffer);
+        result = FieldUtil.mixBoolean(result, 31, this.enableSnifferOverrideDestination);
+        result = FieldUtil.mixBoolean(result, 31, this.enableIpv6);
+        result = FieldUtil.mixBoolean(result, 31, this.enableIpv6Prefer);
+        result = FieldUtil.mixBoolean(result, 31, this.overrideDns);
+        result = FieldUtil.mixBoolean(result, 31, this.dnsPreferH3);
+        result = FieldUtil.mixBoolean(result, 31, this.dnsUseHosts);
+        result = FieldUtil.mixBoolean(result, 31, this.dnsUseSystemHosts);
+        result = FieldUtil.mixBoolean(result, 31, this.dnsRespectRules);
+        result = HashMixer.mixInt(this.dnsEnhancedMode, result, 31);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsFakeIpRange);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsFakeIpFilter);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsDefaultNameserver);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsNameserver);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsNameserverPolicy);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsProxyServerNameserver);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsFallback);
+        result = FieldUtil.mixBoolean(result, 31, this.dnsFallbackFilterGeoip);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsFallbackFilterGeoipCode);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsFallbackFilterGeosite);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsFallbackFilterIpcidr);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsFallbackFilterDomain);
+        result = DataClassHelpers.hashObject(result, 31, this.dnsHosts);
+        result = DataClassHelpers.hashObject(result, 31, this.localProxyPort);
+        result = FieldUtil.mixBoolean(result, 31, this.enableDynamicLocalProxyPort);
+        result = FieldUtil.mixBoolean(result, 31, this.localProxyListenAllInterfaces);
+        result = DataClassHelpers.hashObject(result, 31, this.localProxyUsername);
+        result = DataClassHelpers.hashObject(result, 31, this.localProxyPassword);
+        result = DataClassHelpers.hashObject(result, 31, this.transparentProxyPort);
+        result = FieldUtil.mixBoolean(result, 31, this.enableRootEbpfRules);
+        result = FieldUtil.mixBoolean(result, 31, this.enableRootEbpfDirectCidrBypass);
+        result = FieldUtil.mixBoolean(result, 31, this.enableRootIpv6Disabler);
+        result = DataClassHelpers.hashObject(result, 31, this.socks5ProxyPort);
+        result = DataClassHelpers.hashObject(result, 31, this.bpf2SocksBridgePort);
+        result = DataClassHelpers.hashObject(result, 31, this.tunMtu);
+        result = DataClassHelpers.hashObject(result, 31, this.tunIpv4Cidr);
+        result = DataClassHelpers.hashObject(result, 31, this.tunIpv6Cidr);
+        result = DataClassHelpers.hashObject(result, 31, this.tunSharedNetworkInterfaces);
+        result = DataClassHelpers.hashObject(result, 31, this.tunBypassRuleSetTags);
+        result = DataClassHelpers.hashObject(result, 31, this.externalInterfaces);
+        result = DataClassHelpers.hashObject(result, 31, this.ignoredInterfaces);
+        result = DataClassHelpers.hashObject(result, 31, this.privateAddressCidrs);
+        result = HashMixer.mixInt(this.proxyAppListMode, result, 31);
         // The last field is added directly through its own hashCode rather than a helper. This
         // cannot throw NullPointerException, because the constructor already rejected a null list.
         return this.proxyAppListSelectedApps.hashCode() + result;
@@ -681,7 +681,7 @@ public final class RootBootScriptSignature {
         // Each paired helper call receives the current value, the next label, the next value and
         // the label after that. The following line therefore appends only a bare value, so a label
         // and its value must be edited in both places together.
-        FieldUtil.appendIntPair(sb, this.runMode, ", mihomoMode=", this.mihomoMode, ", mihomoTunStack=");
+        DataClassSupport.appendInts(sb, this.runMode, ", mihomoMode=", this.mihomoMode, ", mihomoTunStack=");
         sb.append(this.mihomoTunStack);
         sb.append(", mihomoTunCongestionController=");
         sb.append(this.mihomoTunCongestionController);
@@ -693,21 +693,21 @@ public final class RootBootScriptSignature {
         FieldUtil.appendStringPair(sb, this.mihomoControlPort, ", mihomoControlSecret=", this.mihomoControlSecret, ", mihomoControlPortFixed=");
         // A boolean pair follows the same pattern: two flags with their labels, then the label for
         // the CORS origins list appended on the next line.
-        HashMixer.appendBooleanPair(sb, this.mihomoControlPortFixed, ", mihomoControlListenAllInterfaces=", this.mihomoControlListenAllInterfaces, ", mihomoControlCorsAllowOrigins=");
+        HashMixer.appendBooleans(sb, this.mihomoControlPortFixed, ", mihomoControlListenAllInterfaces=", this.mihomoControlListenAllInterfaces, ", mihomoControlCorsAllowOrigins=");
         sb.append(this.mihomoControlCorsAllowOrigins);
         sb.append(", mihomoControlCorsAllowPrivateNetwork=");
         sb.append(this.mihomoControlCorsAllowPrivateNetwork);
         sb.append(", overrideMihomoExternalUi=");
         // Mixes a boolean and a string in one call. It ends with the label whose value the next
         // helper call supplies.
-        HashMixer.appendBooleanAndString(sb, this.overrideMihomoExternalUi, ", mihomoExternalUi=", this.mihomoExternalUi, ", mihomoExternalUiUrl=");
+        HashMixer.appendBooleanString(sb, this.overrideMihomoExternalUi, ", mihomoExternalUi=", this.mihomoExternalUi, ", mihomoExternalUiUrl=");
         FieldUtil.appendStringPair(sb, this.mihomoExternalUiUrl, ", mihomoExternalUiName=", this.mihomoExternalUiName, ", enableLocalDns=");
         sb.append(this.enableLocalDns);
         sb.append(", coreLogLevel=");
         sb.append(this.coreLogLevel);
         sb.append(", overrideUnifiedDelay=");
-        HashMixer.appendBooleanPair(sb, this.overrideUnifiedDelay, ", enableGeodataMode=", this.enableGeodataMode, ", mihomoGeodataLoader=");
-        FieldUtil.appendIntPair(sb, this.mihomoGeodataLoader, ", mihomoFindProcessMode=", this.mihomoFindProcessMode, ", resourceFileSource=");
+        HashMixer.appendBooleans(sb, this.overrideUnifiedDelay, ", enableGeodataMode=", this.enableGeodataMode, ", mihomoGeodataLoader=");
+        DataClassSupport.appendInts(sb, this.mihomoGeodataLoader, ", mihomoFindProcessMode=", this.mihomoFindProcessMode, ", resourceFileSource=");
         sb.append(this.resourceFileSource);
         sb.append(", customResourceFileGeoIpUrl=");
         sb.append(this.customResourceFileGeoIpUrl);
@@ -715,37 +715,37 @@ public final class RootBootScriptSignature {
         FieldUtil.appendStringPair(sb, this.customResourceFileGeoSiteUrl, ", customResourceFileMmdbUrl=", this.customResourceFileMmdbUrl, ", customResourceFileCountryMmdbUrl=");
         FieldUtil.appendStringPair(sb, this.customResourceFileCountryMmdbUrl, ", customResourceFileAsnUrl=", this.customResourceFileAsnUrl, ", customResourceFileDirectCidrIpv4Url=");
         FieldUtil.appendStringPair(sb, this.customResourceFileDirectCidrIpv4Url, ", customResourceFileDirectCidrIpv6Url=", this.customResourceFileDirectCidrIpv6Url, ", overrideSniffer=");
-        HashMixer.appendBooleanPair(sb, this.overrideSniffer, ", enableSniffer=", this.enableSniffer, ", enableSnifferOverrideDestination=");
-        HashMixer.appendBooleanPair(sb, this.enableSnifferOverrideDestination, ", enableIpv6=", this.enableIpv6, ", enableIpv6Prefer=");
-        HashMixer.appendBooleanPair(sb, this.enableIpv6Prefer, ", overrideDns=", this.overrideDns, ", dnsPreferH3=");
-        HashMixer.appendBooleanPair(sb, this.dnsPreferH3, ", dnsUseHosts=", this.dnsUseHosts, ", dnsUseSystemHosts=");
-        HashMixer.appendBooleanPair(sb, this.dnsUseSystemHosts, ", dnsRespectRules=", this.dnsRespectRules, ", dnsEnhancedMode=");
+        HashMixer.appendBooleans(sb, this.overrideSniffer, ", enableSniffer=", this.enableSniffer, ", enableSnifferOverrideDestination=");
+        HashMixer.appendBooleans(sb, this.enableSnifferOverrideDestination, ", enableIpv6=", this.enableIpv6, ", enableIpv6Prefer=");
+        HashMixer.appendBooleans(sb, this.enableIpv6Prefer, ", overrideDns=", this.overrideDns, ", dnsPreferH3=");
+        HashMixer.appendBooleans(sb, this.dnsPreferH3, ", dnsUseHosts=", this.dnsUseHosts, ", dnsUseSystemHosts=");
+        HashMixer.appendBooleans(sb, this.dnsUseSystemHosts, ", dnsRespectRules=", this.dnsRespectRules, ", dnsEnhancedMode=");
         sb.append(this.dnsEnhancedMode);
         sb.append(", dnsFakeIpRange=");
         sb.append(this.dnsFakeIpRange);
         sb.append(", dnsFakeIpFilter=");
         // Lists are written in pairs here, using each list's own string form, with labels
         // interleaved as in the other pair helpers.
-        FieldUtil.appendListPair(sb, this.dnsFakeIpFilter, ", dnsDefaultNameserver=", this.dnsDefaultNameserver, ", dnsNameserver=");
-        FieldUtil.appendListPair(sb, this.dnsNameserver, ", dnsNameserverPolicy=", this.dnsNameserverPolicy, ", dnsProxyServerNameserver=");
-        FieldUtil.appendListPair(sb, this.dnsProxyServerNameserver, ", dnsFallback=", this.dnsFallback, ", dnsFallbackFilterGeoip=");
-        HashMixer.appendBooleanAndString(sb, this.dnsFallbackFilterGeoip, ", dnsFallbackFilterGeoipCode=", this.dnsFallbackFilterGeoipCode, ", dnsFallbackFilterGeosite=");
-        FieldUtil.appendListPair(sb, this.dnsFallbackFilterGeosite, ", dnsFallbackFilterIpcidr=", this.dnsFallbackFilterIpcidr, ", dnsFallbackFilterDomain=");
-        FieldUtil.appendListPair(sb, this.dnsFallbackFilterDomain, ", dnsHosts=", this.dnsHosts, ", localProxyPort=");
+        DataClassSupport.appendLists(sb, this.dnsFakeIpFilter, ", dnsDefaultNameserver=", this.dnsDefaultNameserver, ", dnsNameserver=");
+        DataClassSupport.appendLists(sb, this.dnsNameserver, ", dnsNameserverPolicy=", this.dnsNameserverPolicy, ", dnsProxyServerNameserver=");
+        DataClassSupport.appendLists(sb, this.dnsProxyServerNameserver, ", dnsFallback=", this.dnsFallback, ", dnsFallbackFilterGeoip=");
+        HashMixer.appendBooleanString(sb, this.dnsFallbackFilterGeoip, ", dnsFallbackFilterGeoipCode=", this.dnsFallbackFilterGeoipCode, ", dnsFallbackFilterGeosite=");
+        DataClassSupport.appendLists(sb, this.dnsFallbackFilterGeosite, ", dnsFallbackFilterIpcidr=", this.dnsFallbackFilterIpcidr, ", dnsFallbackFilterDomain=");
+        DataClassSupport.appendLists(sb, this.dnsFallbackFilterDomain, ", dnsHosts=", this.dnsHosts, ", localProxyPort=");
         sb.append(this.localProxyPort);
         sb.append(", enableDynamicLocalProxyPort=");
         sb.append(this.enableDynamicLocalProxyPort);
         sb.append(", localProxyListenAllInterfaces=");
         // Writes the listen flag and the username, then leaves the password label open for the
         // string pair that follows.
-        HashMixer.appendBooleanAndString(sb, this.localProxyListenAllInterfaces, ", localProxyUsername=", this.localProxyUsername, ", localProxyPassword=");
+        HashMixer.appendBooleanString(sb, this.localProxyListenAllInterfaces, ", localProxyUsername=", this.localProxyUsername, ", localProxyPassword=");
         FieldUtil.appendStringPair(sb, this.localProxyPassword, ", transparentProxyPort=", this.transparentProxyPort, ", enableRootEbpfRules=");
-        HashMixer.appendBooleanPair(sb, this.enableRootEbpfRules, ", enableRootEbpfDirectCidrBypass=", this.enableRootEbpfDirectCidrBypass, ", enableRootIpv6Disabler=");
-        HashMixer.appendBooleanAndString(sb, this.enableRootIpv6Disabler, ", socks5ProxyPort=", this.socks5ProxyPort, ", bpf2SocksBridgePort=");
+        HashMixer.appendBooleans(sb, this.enableRootEbpfRules, ", enableRootEbpfDirectCidrBypass=", this.enableRootEbpfDirectCidrBypass, ", enableRootIpv6Disabler=");
+        HashMixer.appendBooleanString(sb, this.enableRootIpv6Disabler, ", socks5ProxyPort=", this.socks5ProxyPort, ", bpf2SocksBridgePort=");
         FieldUtil.appendStringPair(sb, this.bpf2SocksBridgePort, ", tunMtu=", this.tunMtu, ", tunIpv4Cidr=");
         FieldUtil.appendStringPair(sb, this.tunIpv4Cidr, ", tunIpv6Cidr=", this.tunIpv6Cidr, ", tunSharedNetworkInterfaces=");
-        FieldUtil.appendListPair(sb, this.tunSharedNetworkInterfaces, ", tunBypassRuleSetTags=", this.tunBypassRuleSetTags, ", externalInterfaces=");
-        FieldUtil.appendListPair(sb, this.externalInterfaces, ", ignoredInterfaces=", this.ignoredInterfaces, ", privateAddressCidrs=");
+        DataClassSupport.appendLists(sb, this.tunSharedNetworkInterfaces, ", tunBypassRuleSetTags=", this.tunBypassRuleSetTags, ", externalInterfaces=");
+        DataClassSupport.appendLists(sb, this.externalInterfaces, ", ignoredInterfaces=", this.ignoredInterfaces, ", privateAddressCidrs=");
         // The last three fields are appended one by one, and the closing parenthesis completes the
         // text.
         sb.append(this.privateAddressCidrs);

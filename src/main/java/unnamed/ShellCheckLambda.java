@@ -3,12 +3,14 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharingCommand;
 
 /**
  * One class serves three suspend bodies selected by caseIndex: a root-shell probe (0), a ShutDown
  * check (1) and a not-START check (2).
  */
-public final class ShellCheckLambda extends PrioritizedNode implements TwoArgAction {
+public final class ShellCheckLambda extends SuspendLambda implements TwoArgAction {
     public final int caseIndex;
     public Object scopeValue;
     public ShellCheckLambda(int priority, Continuation continuation, int caseIndex) {
@@ -20,7 +22,7 @@ public final class ShellCheckLambda extends PrioritizedNode implements TwoArgAct
     public Object invoke(Object scopeArg, Object continuationArg) {
         switch (this.caseIndex) {
             case 0:
-                CoroutineScope3 scope = (CoroutineScope3) scopeArg;
+                CoroutineScope scope = (CoroutineScope) scopeArg;
                 Continuation cont = (Continuation) continuationArg;
                 // Every call runs on a fresh instance from create, so the captured scopeValue is
                 // never shared between invocations.
@@ -30,7 +32,7 @@ public final class ShellCheckLambda extends PrioritizedNode implements TwoArgAct
                 cont = (Continuation) continuationArg;
                 return ((ShellCheckLambda) this.create(cont, state)).invokeSuspend(Unit.INSTANCE);
             default:
-                ServiceState3 state3 = (ServiceState3) scopeArg;
+                SharingCommand state3 = (SharingCommand) scopeArg;
                 cont = (Continuation) continuationArg;
                 return ((ShellCheckLambda) this.create(cont, state3)).invokeSuspend(Unit.INSTANCE);
         }
@@ -60,7 +62,7 @@ public final class ShellCheckLambda extends PrioritizedNode implements TwoArgAct
     public Object invokeSuspend(Object result) {
         switch (this.caseIndex) {
             case 0:
-                CoroutineScope3 scope = (CoroutineScope3) this.scopeValue;
+                CoroutineScope scope = (CoroutineScope) this.scopeValue;
                 ContinuationChecks.throwOnFailure(result);
                 Object raw;
                 // Any throwable from the shell probe becomes a Failure2, is logged, and is then
@@ -68,22 +70,22 @@ public final class ShellCheckLambda extends PrioritizedNode implements TwoArgAct
                 // the shell status is at least 1.
                 try {
                     ExecutorService executor = ShellExecutors.executor;
-                    raw = ContextWrapperUtil.shell().status >= 1;
+                    raw = RootShell.shell().status >= 1;
                 } catch (Throwable error) {
                     raw = new Failure2(error);
                 }
                 Throwable error = ResultUtils.exceptionOrNull(raw);
                 if (error != null) {
-                    WindowBoundsHelper.logError("AndroidRootShell", "Failed to check root access", error);
+                    AppLog.error("AndroidRootShell", "Failed to check root access", error);
                 }
                 return raw instanceof Failure2 ? Boolean.FALSE : raw;
             case 1:
                 ContinuationChecks.throwOnFailure(result);
                 return this.scopeValue == ServiceState.ShutDown;
             default:
-                ServiceState3 state = (ServiceState3) this.scopeValue;
+                SharingCommand state = (SharingCommand) this.scopeValue;
                 ContinuationChecks.throwOnFailure(result);
-                return state != ServiceState3.START;
+                return state != SharingCommand.START;
         }
     }
 }

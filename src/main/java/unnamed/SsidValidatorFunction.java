@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SsidValidatorFunction extends FunctionReferenceBase implements StreamAction {
+public final class SsidValidatorFunction implements StreamAction {
     /**
      * A shared instance that adapts JobUtils.isValidServiceSsid to StreamAction.
      */
@@ -15,7 +15,7 @@ public final class SsidValidatorFunction extends FunctionReferenceBase implement
         return JobUtils.isValidServiceSsid(str);
     }
 
+    /** Names the referenced function (arity, owner, name, signature); the reference only calls it. */
     public SsidValidatorFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
     }
 }

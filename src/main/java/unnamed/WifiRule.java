@@ -35,7 +35,7 @@ public final class WifiRule {
 
     public final int hashCode() {
         // The objects hash is added to a mix of the flag's hash and list.
-        return this.objects.hashCode() + HashMixer.mix(Boolean.hashCode(this.bssids) * 31, 31, this.list);
+        return this.objects.hashCode() + DataClassHelpers.hashObject(Boolean.hashCode(this.bssids) * 31, 31, this.list);
     }
 
     public final String toString() {

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -9,23 +13,23 @@ public abstract class WireCodec {
     /**
      * One to 64 letters, digits, dots, underscores or hyphens.
      */
-    public static final RegexPattern namePattern = new RegexPattern("[A-Za-z0-9._-]{1,64}");
+    public static final Regex namePattern = new Regex("[A-Za-z0-9._-]{1,64}");
 
     public static final void requireKeys(JsonObject jsonObject, String... keys) {
         // The object must have exactly these keys, so a missing or extra key fails.
-        if (ContextElementsKt.areEqual(jsonObject.content.keySet(), ArrayUtils.toSet(keys))) {
+        if (ContextElementsKt.areEqual(jsonObject.keySet(), ArraysKt.toSet(keys))) {
             return;
         }
-        Checks.throwIllegalArgument("Failed requirement.");
+        Failures.throwIllegalArgument("Failed requirement.");
     }
 
     public static final boolean getRequiredBoolean(JsonObject jsonObject, String key) {
         // A value that is not a JSON boolean yields null and fails the check.
-        Boolean value = JsonUtils.booleanOrNull(JsonUtils.jsonPrimitive((JsonElement) JsonObjects.getValue(key, jsonObject)));
+        Boolean value = JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(jsonObject, key)));
         if (value != null) {
             return value.booleanValue();
         }
-        Checks.throwIllegalArgument("Required value was null.");
+        Failures.throwIllegalArgument("Required value was null.");
         return false;
     }
 
@@ -38,19 +42,19 @@ public abstract class WireCodec {
                 return primitive.getContent();
             }
         }
-        Checks.throwIllegalArgument("Failed requirement.");
+        Failures.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
-    public static final ProtocolMessage parseMessage(JsonObject jsonObject) {
-        EventType eventType;
-        ComponentType componentType;
+    public static final ControlError parseMessage(JsonObject jsonObject) {
+        ErrorCode eventType;
+        ComponentKind componentType;
         // All five keys must be present even when their value is JSON null.
         requireKeys(jsonObject, "code", "component", "message", "exitCode", "signal");
-        String code = asStringValue((JsonElement) JsonObjects.getValue("code", jsonObject));
+        String code = asStringValue((JsonElement) MapsKt.getValue(jsonObject, "code"));
         // Codes must match wireName exactly; an unmatched code or component ends in Unknown
         // protocol token.
-        EventType[] values = EventType.values();
+        ErrorCode[] values = ErrorCode.values();
         int length = values.length;
         int i = 0;
         while (true) {
@@ -58,9 +62,9 @@ public abstract class WireCodec {
                 eventType = null;
                 break;
             }
-            EventType candidate = values[i];
+            ErrorCode candidate = values[i];
             if (candidate == null) {
-                Checks.throwIllegalState("Unsupported wire enum");
+                Failures.throwIllegalState("Unsupported wire enum");
                 return null;
             } else if (candidate.wireName.equals(code)) {
                 eventType = candidate;
@@ -70,8 +74,8 @@ public abstract class WireCodec {
             }
         }
         if (eventType != null) {
-            String component = asStringValue((JsonElement) JsonObjects.getValue("component", jsonObject));
-            ComponentType[] componentValues = ComponentType.values();
+            String component = asStringValue((JsonElement) MapsKt.getValue(jsonObject, "component"));
+            ComponentKind[] componentValues = ComponentKind.values();
             int componentCount = componentValues.length;
             int componentIndex = 0;
             while (true) {
@@ -79,9 +83,9 @@ public abstract class WireCodec {
                     componentType = null;
                     break;
                 }
-                ComponentType candidate = componentValues[componentIndex];
+                ComponentKind candidate = componentValues[componentIndex];
                 if (candidate == null) {
-                    Checks.throwIllegalState("Unsupported wire enum");
+                    Failures.throwIllegalState("Unsupported wire enum");
                     return null;
                 } else if (candidate.wireName.equals(component)) {
                     componentType = candidate;
@@ -91,35 +95,35 @@ public abstract class WireCodec {
                 }
             }
             if (componentType != null) {
-                String message = asStringValue((JsonElement) JsonObjects.getValue("message", jsonObject));
-                Integer exitCode = asOptionalInt((JsonElement) JsonObjects.getValue("exitCode", jsonObject));
-                Integer signal = asOptionalInt((JsonElement) JsonObjects.getValue("signal", jsonObject));
-                ProtocolMessage result = new ProtocolMessage(eventType, componentType, message, exitCode, signal);
+                String message = asStringValue((JsonElement) MapsKt.getValue(jsonObject, "message"));
+                Integer exitCode = asOptionalInt((JsonElement) MapsKt.getValue(jsonObject, "exitCode"));
+                Integer signal = asOptionalInt((JsonElement) MapsKt.getValue(jsonObject, "signal"));
+                ControlError result = new ControlError(eventType, componentType, message, exitCode, signal);
                 // message must be non-empty, and events other than ChildExited must carry neither
                 // exitCode nor signal.
                 if (message.length() > 0) {
-                    if (eventType == EventType.ChildExited) {
+                    if (eventType == ErrorCode.ChildExited) {
                         // A child exit carries exactly one of exit code and signal.
                         if ((exitCode != null) == (signal != null)) {
-                            Checks.throwIllegalArgument("Failed requirement.");
+                            Failures.throwIllegalArgument("Failed requirement.");
                             return null;
                         }
                     } else {
                         if (!(exitCode != null) && !(signal != null)) {
                             return result;
                         }
-                        Checks.throwIllegalArgument("Failed requirement.");
+                        Failures.throwIllegalArgument("Failed requirement.");
                         return null;
                     }
                     return result;
                 }
-                Checks.throwIllegalArgument("Failed requirement.");
+                Failures.throwIllegalArgument("Failed requirement.");
                 return null;
             }
-            Checks.throwIllegalArgument("Unknown protocol token");
+            Failures.throwIllegalArgument("Unknown protocol token");
             return null;
         }
-        Checks.throwIllegalArgument("Unknown protocol token");
+        Failures.throwIllegalArgument("Unknown protocol token");
         return null;
     }
 
@@ -130,19 +134,19 @@ public abstract class WireCodec {
         if (element == JsonNull.INSTANCE) {
             return null;
         }
-        return Integer.valueOf(Integer.parseInt(JsonUtils.jsonPrimitive(element).getContent()));
+        return Integer.valueOf(Integer.parseInt(JsonElementKt.getJsonPrimitive(element).getContent()));
     }
 
     public static final String asOptionalString(JsonElement element) {
         String content = null;
         // Both a missing element and JSON null give null; any other primitive must be a string.
         if (element != null && !element.equals(JsonNull.INSTANCE)) {
-            JsonPrimitive primitive = JsonUtils.jsonPrimitive(element);
+            JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(element);
             if (!(primitive instanceof JsonNull)) {
                 content = primitive.getContent();
             }
-            if (!JsonUtils.jsonPrimitive(element).isString()) {
-                Checks.throwIllegalArgument("Failed requirement.");
+            if (!JsonElementKt.getJsonPrimitive(element).isString()) {
+                Failures.throwIllegalArgument("Failed requirement.");
                 return null;
             }
             return content;
