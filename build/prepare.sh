@@ -74,12 +74,13 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${resourc
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   ${extra:+--extra-packages "$extra"}
 
-# 4. The engine stand-in.
+# 4. The native stand-ins: the engine, the tunnel library and the root daemon.
 mkdir -p "$target/native"
 gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" \
   -o "$target/native/librsjni.so" stubs/rsjni/rsjni.c
 gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" \
   -o "$target/native/libhev-socks5-tunnel.so" stubs/hevtun/hevtun.c
+gcc -O2 -o "$target/native/asteriskd" stubs/asteriskd/asteriskd.c
 
 # 5. Robolectric's view of the app.
 mkdir -p "$target/test-classes/com/android/tools"

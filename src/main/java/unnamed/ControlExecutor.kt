@@ -25,7 +25,7 @@ class ControlExecutor(private val context: Context) {
             AppLog.warn(TAG, "Broadcast control ${command.action} refused: broadcast control is off in the settings", null)
             return
         }
-        val running = AsteriskVpnService.running
+        val running = AsteriskVpnService.running || RootRunMode.sessionPid(app) != 0L
         val start = when (command) {
             ControlCommand.Toggle -> !running
             ControlCommand.Start -> true
@@ -49,7 +49,7 @@ class ControlExecutor(private val context: Context) {
             AppLog.warn(TAG, "Broadcast control ${command.action} refused: no configuration is selected", null)
             return
         }
-        if (VpnService.prepare(app) != null) {
+        if (RootRunMode.modeName(settings.runMode) == null && VpnService.prepare(app) != null) {
             AppLog.warn(TAG, "Broadcast control cannot request VPN permission in the background", null)
             return
         }

@@ -12,7 +12,7 @@ import java.security.MessageDigest
  * Runs the proxy in the settings' run mode for [ProxyServiceUseCase]. The VPN service modes
  * (0, and 2 where Hev TUN carries the tunnel: tun2socks) start [AsteriskVpnService] with a
  * START_VPN request built from the settings ([startIntent]) through [startVpnService], and stop it
- * with STOP_VPN. Once the service answers, the app's foreground runtime reads the running engine
+ * with STOP_VPN; the root modes run through the root daemon ([RootRunMode]). Once the service answers, the app's foreground runtime reads the running engine
  * (or stops reading it), the settings' proxyRunning follows, and the traffic-stats notification
  * service is started or stopped with it.
  */
@@ -21,15 +21,15 @@ class ProxyBackend(private val context: Context) {
 
     /** Who holds the proxy now: this app while its VPN session runs, nobody otherwise. */
     suspend fun prepare(runMode: Int, state: AppState?): ProxyActivation {
-        val running = AsteriskVpnService.running
+        val running = AsteriskVpnService.running || RootRunMode.sessionPid(app) != 0L
         return ProxyActivation(state, running, if (running) ProxyOwnership(ProxyConstants.appOwner, true) else null)
     }
 
     suspend fun start(request: ProxyRequest): ProxyActivation {
-        // The root modes (1 tproxy, 3 TUN, 4 bpf2socks) run through the root daemon, which this
-        // build does not reach yet: they are refused rather than started as a VPN.
-        check(request.appState.runMode !in ROOT_MODES) { app.getString(org.asterisk.zcc.ameta.R.string.settings_root_required) }
-        startVpnService(app, startIntent(app, request.appState), START_TIMEOUT) {
+        // The root modes (1 tproxy, 3 TUN, 4 bpf2socks) run through the root daemon (RootRunMode).
+        if (request.appState.runMode in ROOT_MODES) {
+            RootRunMode.start(app, request.appState)
+        } else startVpnService(app, startIntent(app, request.appState), START_TIMEOUT) {
             Result.failure(IllegalStateException("VPN Service died while starting"))
         }
         runtime()?.start()
@@ -44,6 +44,7 @@ class ProxyBackend(private val context: Context) {
     }
 
     suspend fun stopProxy(runMode: Int): ProxyActivation {
+        if (RootRunMode.sessionPid(app) != 0L) RootRunMode.stop(app)
         val stop = Intent(app, AsteriskVpnService::class.java).setAction("app.action.STOP_VPN")
         startVpnService(app, stop, START_TIMEOUT) { Result.success(Unit) }
         runtime()?.stop()

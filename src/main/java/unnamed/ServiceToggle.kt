@@ -27,7 +27,8 @@ suspend fun toggleProxy(actions: ContentActions, appState: AppState, request: cb
     if (!config.isFile || config.length() == 0L) {
         return ToggleOutcome(messages.emptyConfiguration, null, null)
     }
-    val consent = VpnService.prepare(context)
+    // The root run modes need no VPN consent.
+    val consent = if (RootRunMode.modeName(appState.runMode) == null) VpnService.prepare(context) else null
     if (consent != null) {
         val granted = try {
             request != null && suspendCoroutineUninterceptedOrReturn<Any?> { c -> request.invoke(consent, c) } == true

@@ -1,0 +1,128 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import app.AsteriskApplication;
+import app.MainActivity;
+
+import java.io.File;
+import java.util.List;
+
+import kotlinx.serialization.json.JsonObject;
+
+import org.asterisk.zcc.ameta.R;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import prinenix.Prinenix;
+
+/**
+ * The root run modes from the home switch, against the root shell and asteriskd stand-ins: the
+ * daemon runs a session with what the program gave it, and a missing root refuses the start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class RootRunModesTest {
+    private static final String PROFILE = "mode: rule\n"
+            + "proxies:\n"
+            + "  - {name: Kobe, type: socks5, server: 127.0.0.1, port: 1}\n"
+            + "proxy-groups:\n"
+            + "  - {name: Pick, type: select, proxies: [Kobe, DIRECT]}\n"
+            + "rules: ['MATCH,Pick']\n";
+
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void stop() throws Exception {
+        System.clearProperty("asterisk.rootshell");
+        long pid = RootRunMode.sessionPid(application());
+        if (pid != 0) {
+            new ProcessBuilder("kill", "-TERM", Long.toString(pid)).start().waitFor();
+        }
+        ForegroundRuntime runtime = ContentActions.of(application()).runtime;
+        if (((MihomoRuntimeState) runtime.flow.getValue()).running) {
+            runtime.stop();
+        }
+        StartedServices.clear();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ProfilesTest.idle();
+    }
+
+    private static AsteriskApplication application() {
+        return (AsteriskApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Selects a profile in run mode runMode, then opens MainActivity and taps the home switch. */
+    private MainActivity toggleIn(int runMode) throws Exception {
+        AsteriskApplication app = application();
+        File config = new CacheDirHolder(app).saveConfig(1, PROFILE);
+        MihomoProfileState profile = new MihomoProfileState(1, config.getAbsolutePath());
+        app.getComponent().update(state -> SettingsPreferences.with(SettingsPreferences.with(
+                AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile),
+                "runMode", runMode), "transparentProxyPort", "7893"));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ProfilesTest.idle();
+        return toggle(controller.get());
+    }
+
+    private static MainActivity toggle(MainActivity activity) {
+        int shown = ShadowToast.shownToastCount();
+        assertTrue(Screens.tapSwitch(Screens.root(activity)));
+        for (int wait = 0; wait < 50 && ShadowToast.shownToastCount() == shown; wait++) {
+            ProfilesTest.idle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String field(JsonObject state, String path) {
+        Object value = state;
+        for (String name : path.split("\\.")) {
+            value = ((JsonObject) value).get(name);
+        }
+        return WireCodec.asOptionalString((kotlinx.serialization.json.JsonElement) value);
+    }
+
+    @Test
+    public void tproxyRunsAsADaemonSessionAndStops() throws Exception {
+        MainActivity activity = toggleIn(1);
+        assertEquals(application().getString(R.string.proxy_service_started), ShadowToast.getTextOfLatestToast());
+        JsonObject state = RootRunMode.state(application());
+        assertEquals("running", field(state, "phase"));
+        assertEquals("tproxy", field(state, "mode"));
+        assertEquals("7893", field(state, "settings.tproxy-port"));
+        assertTrue(field(state, "config").endsWith("1.yaml"));
+        assertTrue(RootRunMode.sessionPid(application()) != 0);
+        assertTrue(((AppState) application().getComponent().settings.getValue()).proxyRunning);
+        assertTrue(Prinenix.call("GET", "/proxies", "").contains("Kobe"));
+
+        toggle(activity);
+        assertEquals(application().getString(R.string.proxy_service_stopped), ShadowToast.getTextOfLatestToast());
+        assertEquals("stopped", field(RootRunMode.state(application()), "phase"));
+        assertEquals(0, RootRunMode.sessionPid(application()));
+        assertFalse(((AppState) application().getComponent().settings.getValue()).proxyRunning);
+    }
+
+    @Test
+    public void withoutRootTheStartIsRefused() throws Exception {
+        System.setProperty("asterisk.rootshell", "/nonexistent/su");
+        toggleIn(3);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(application().getString(R.string.settings_root_required)));
+        assertEquals(0, RootRunMode.sessionPid(application()));
+        assertFalse(((AppState) application().getComponent().settings.getValue()).proxyRunning);
+    }
+}
