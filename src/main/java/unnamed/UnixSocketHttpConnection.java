@@ -54,7 +54,11 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
      * Shared cached pool that runs blocking connect calls, so connect() can bound its wait with a
      * deadline instead of blocking its own thread.
      */
-    public static final ExecutorService connectExecutor = Executors.newCachedThreadPool(new DaemonThreadFactory((byte) 2));
+    public static final ExecutorService connectExecutor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "controller-connect");
+        thread.setDaemon(true);
+        return thread;
+    });
     /**
      * Set by connect() before the connect attempt and cleared by disconnect(). Being volatile and
      * swapped under the object lock lets another thread's disconnect() see the socket and close
@@ -92,7 +96,7 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
         super(url);
         this.socketPath = socketPath;
         requestBody = new ByteArrayOutputStream();
-        requestHeaders = EmptyMapImpl.INSTANCE;
+        requestHeaders = java.util.Collections.emptyMap();
         responseHeaders = new LinkedHashMap<>();
     }
 
@@ -131,7 +135,7 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
                 // Headers this method writes itself, or that would conflict with its framing, are
                 // dropped whatever their case. For example, a caller's "content-length: 5" never
                 // reaches the wire.
-                Set skippedHeaders = ArrayExtensions.toSet(new String[]{"host", "connection", "content-length", "transfer-encoding"});
+                Set skippedHeaders = kotlin.collections.ArraysKt.toSet(new String[]{"host", "connection", "content-length", "transfer-encoding"});
                 if (skippedHeaders.contains(key.toLowerCase(Locale.ROOT))) {
                     continue;
                 }
@@ -150,7 +154,7 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
 
             OutputStream output = socket.getOutputStream();
             // The request head is encoded as UTF-8, and the body bytes follow unchanged.
-            output.write(request.getBytes(TextCharsets.UTF_8));
+            output.write(request.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             if (body.length != 0) {
                 output.write(body);
             }
@@ -158,7 +162,7 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
 
             // The same buffered stream is later handed to the body stream, so bytes read ahead
             // past the headers stay available to the body.
-            BufferedInputStream input = new BufferedInputStream(new SocketInputStream(socket));
+            BufferedInputStream input = new BufferedInputStream(socket.getInputStream());
             String statusLine;
 
             // Interim 1xx responses (other than 101) are skipped until the final response arrives
@@ -166,35 +170,35 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
                 // Headers from each interim response are dropped before the next status line is
                 // read.
                 responseHeaders.clear();
-                statusLine = StreamUtils.readLine(input);
-                List statusParts = StringFunctions.split(statusLine, new char[]{' '}, 2);
+                statusLine = readLine(input);
+                List statusParts = kotlin.text.StringsKt.split(statusLine, new char[]{' '}, false, 3);
                 // Only HTTP/1.x replies that have at least a version and a code are accepted.
                 // Anything else throws ProtocolException and leaves responseStream null.
-                if (statusParts.size() < 2 || !StringExtensions.startsWith((String) statusParts.get(0), "HTTP/1.", false)) {
+                if (statusParts.size() < 2 || !kotlin.text.StringsKt.startsWith((String) statusParts.get(0), "HTTP/1.", false)) {
                     throw new ProtocolException("Invalid HTTP status line");
                 }
 
                 // A non-numeric code such as "OK" gives null here and is reported as a protocol
                 // error.
-                Integer statusCode = StringExtensions.toIntOrNull((String) statusParts.get(1));
+                Integer statusCode = kotlin.text.StringsKt.toIntOrNull((String) statusParts.get(1));
                 if (statusCode == null) {
                     throw new ProtocolException("Invalid HTTP status code");
                 }
                 responseCode = statusCode;
                 responseMessage = (String) (2 < statusParts.size() ? statusParts.get(2) : "");
                 // It is put first after the clear, so it is always entry 0 in the ordered map.
-                responseHeaders.put(null, HeaderParser.parseStatusLine(statusLine));
+                responseHeaders.put(null, java.util.Collections.singletonList(statusLine));
 
                 do {
                     // An empty line ends the header block for this response.
-                    String line = StreamUtils.readLine(input);
+                    String line = readLine(input);
                     if (line.length() == 0) {
                         break;
                     }
 
                     // A colon that is missing (-1) or at index 0 is rejected, so every stored
                     // header has a non-empty name.
-                    int separatorIndex = StringFunctions.indexOf(line, ':', 0, 6);
+                    int separatorIndex = line.indexOf(':');
                     if (separatorIndex <= 0) {
                         throw new ProtocolException("Invalid HTTP response header");
                     }
@@ -204,19 +208,19 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
                     // such as "Set-Cookie" followed by "set-cookie", are collected under the first
                     // spelling.
                     for (Object existingKey : responseHeaders.keySet()) {
-                        if (StringExtensions.equals((String) existingKey, key, true)) {
+                        if (kotlin.text.StringsKt.equals((String) existingKey, key, true)) {
                             key = (String) existingKey;
                             break;
                         }
                     }
                     List values = (List) responseHeaders.get(key);
                     if (values == null) {
-                        values = EmptyListImpl.INSTANCE;
+                        values = java.util.Collections.emptyList();
                     }
                     // Each value is trimmed and appended after the existing ones, keeping arrival
                     // order.
-                    responseHeaders.put(key, CollectionExtensions.plus(values,
-                            StringFunctions.trim(line.substring(separatorIndex + 1)).toString()));
+                    responseHeaders.put(key, kotlin.collections.CollectionsKt.plus(values,
+                            kotlin.text.StringsKt.trim((CharSequence) line.substring(separatorIndex + 1)).toString()));
                 } while (true);
             } while (100 <= responseCode && responseCode < 200 && responseCode != 101);
 
@@ -224,10 +228,10 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
             // be picked out below.
             String transferEncoding = null;
             for (Map.Entry entry : (Set<Map.Entry>) responseHeaders.entrySet()) {
-                if (StringExtensions.equals((String) entry.getKey(), "Transfer-Encoding", true)) {
+                if (kotlin.text.StringsKt.equals((String) entry.getKey(), "Transfer-Encoding", true)) {
                     List values = (List) entry.getValue();
                     if (values != null) {
-                        transferEncoding = CollectionExtensions.joinToString(values, ",", null, null, null, 62);
+                        transferEncoding = String.join(",", values);
                     }
                     break;
                 }
@@ -235,10 +239,10 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
             // Only the first Content-Length value is used; any later ones are ignored.
             String contentLengthHeader = null;
             for (Map.Entry entry : (Set<Map.Entry>) responseHeaders.entrySet()) {
-                if (StringExtensions.equals((String) entry.getKey(), "Content-Length", true)) {
+                if (kotlin.text.StringsKt.equals((String) entry.getKey(), "Content-Length", true)) {
                     List values = (List) entry.getValue();
                     if (values != null) {
-                        contentLengthHeader = (String) CollectionExtensions.firstOrNull(values);
+                        contentLengthHeader = (String) kotlin.collections.CollectionsKt.firstOrNull(values);
                     }
                     break;
                 }
@@ -246,7 +250,7 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
 
             // HEAD, 1xx, 204 and 304 replies carry no body under HTTP/1.1, so any length they
             // announce is ignored. This includes 101, which ended the loop above.
-            if (ObjectChecks.areEqual(method, "HEAD") || (100 <= responseCode && responseCode < 200)
+            if (Objects.equals(method, "HEAD") || (100 <= responseCode && responseCode < 200)
                     || responseCode == 204 || responseCode == 304) {
                 responseStream = new ByteArrayInputStream(new byte[0]);
                 return;
@@ -257,18 +261,18 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
             // Only the first listed coding is checked. "chunked, gzip" selects chunked decoding,
             // while "gzip, chunked" yields "gzip" and falls through to Content-Length.
             if (transferEncoding != null
-                    && (encoding = (String) CollectionExtensions.firstOrNull(StringFunctions.split(transferEncoding, new char[]{','}, 6))) != null) {
-                firstEncoding = StringFunctions.trim(encoding).toString();
+                    && (encoding = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(transferEncoding, new char[]{','}, false, 0))) != null) {
+                firstEncoding = kotlin.text.StringsKt.trim((CharSequence) encoding).toString();
             }
             // When both are present, chunked framing wins over Content-Length.
-            if (StringExtensions.equals(firstEncoding, "chunked", true)) {
+            if (kotlin.text.StringsKt.equals(firstEncoding, "chunked", true)) {
                 responseStream = new ChunkedInputStream(input);
                 return;
             }
 
             if (contentLengthHeader != null) {
                 // A non-numeric or negative length aborts instead of guessing where the body ends.
-                Long contentLength = StringExtensions.toLongOrNull(10, contentLengthHeader);
+                Long contentLength = kotlin.text.StringsKt.toLongOrNull(contentLengthHeader, 10);
                 if (contentLength == null || contentLength < 0L) {
                     throw new ProtocolException("Invalid HTTP content length");
                 }
@@ -303,9 +307,9 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
             // The headers are copied now, so sendRequest() writes the properties as they were at
             // connect time.
             Map<String, List<String>> requestProperties = getRequestProperties();
-            Map headers = new LinkedHashMap<>(MapExtensions.mapCapacity(requestProperties.size()));
+            Map headers = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(requestProperties.size()));
             for (Map.Entry<String, List<String>> entry : requestProperties.entrySet()) {
-                headers.put(entry.getKey(), CollectionExtensions.toList(entry.getValue()));
+                headers.put(entry.getKey(), kotlin.collections.CollectionsKt.toList(entry.getValue()));
             }
             requestHeaders = headers;
             // The deadline is fixed once for all attempts. For example, a 2000 ms timeout gives
@@ -337,7 +341,10 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
                     if (getConnectTimeout() == 0) {
                         candidate.connect(address);
                     } else {
-                        Future<?> future = connectExecutor.submit(new SocketConnectTask(candidate, address, (byte) 9));
+                        Future<?> future = connectExecutor.submit((java.util.concurrent.Callable<Void>) () -> {
+                            candidate.connect(address);
+                            return null;
+                        });
                         try {
                             // The wait is clamped to at least 1 ns, so a deadline that has already
                             // passed still gives the attempt one check.
@@ -462,7 +469,7 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
         if (connected) {
             throw new ProtocolException("Already connected");
         }
-        if (!ArrayExtensions.toSet(new String[]{"GET", "POST", "HEAD", "OPTIONS", "PUT", "DELETE", "TRACE", "PATCH"}).contains(method)) {
+        if (!kotlin.collections.ArraysKt.toSet(new String[]{"GET", "POST", "HEAD", "OPTIONS", "PUT", "DELETE", "TRACE", "PATCH"}).contains(method)) {
             throw new ProtocolException("Invalid HTTP method: ".concat(method));
         }
         this.method = method;
@@ -506,10 +513,10 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
     public final String getHeaderField(String name) {
         sendRequest();
         for (Map.Entry entry : (Set<Map.Entry>) responseHeaders.entrySet()) {
-            if (StringExtensions.equals((String) entry.getKey(), name, true)) {
+            if (kotlin.text.StringsKt.equals((String) entry.getKey(), name, true)) {
                 List values = (List) entry.getValue();
                 if (values != null) {
-                    return (String) CollectionExtensions.firstOrNull(values);
+                    return (String) kotlin.collections.CollectionsKt.firstOrNull(values);
                 }
                 return null;
             }
@@ -524,9 +531,9 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
     @Override
     public final String getHeaderField(int pos) {
         sendRequest();
-        List values = (List) CollectionExtensions.elementAtOrNull(responseHeaders.values(), pos);
+        List values = (List) kotlin.collections.CollectionsKt.elementAtOrNull(responseHeaders.values(), pos);
         if (values != null) {
-            return (String) CollectionExtensions.firstOrNull(values);
+            return (String) kotlin.collections.CollectionsKt.firstOrNull(values);
         }
         return null;
     }
@@ -534,7 +541,7 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
     @Override
     public final String getHeaderFieldKey(int pos) {
         sendRequest();
-        return (String) CollectionExtensions.elementAtOrNull(responseHeaders.keySet(), pos);
+        return (String) kotlin.collections.CollectionsKt.elementAtOrNull(responseHeaders.keySet(), pos);
     }
 
     /**
@@ -543,7 +550,7 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
     @Override
     public final Map getHeaderFields() {
         sendRequest();
-        return MapExtensions.toMap(responseHeaders);
+        return kotlin.collections.MapsKt.toMap(responseHeaders);
     }
 
     @Override
@@ -595,5 +602,21 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
         // The unchecked cast does nothing at run time, so the original exception is thrown. The
         // RuntimeException return type only lets callers write "throw".
         throw (T) thrown;
+    }
+
+    /**
+     * Reads one HTTP line (up to LF, without the CR before it) as ISO-8859-1; the stream's end
+     * before a line ends is an EOFException.
+     */
+    private static String readLine(InputStream input) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int b = input.read(); b != '\n'; b = input.read()) {
+            if (b < 0) {
+                throw new java.io.EOFException("Mihomo controller closed the connection");
+            }
+            line.append((char) b);
+        }
+        int end = line.length();
+        return end > 0 && line.charAt(end - 1) == '\r' ? line.substring(0, end - 1) : line.toString();
     }
 }
