@@ -44,8 +44,8 @@ class ProxyBackend(private val context: Context) {
     }
 
     suspend fun stopProxy(runMode: Int): ProxyActivation {
-        if (RootRunMode.sessionPid(app) != 0L) RootRunMode.stop(app)
         val stop = Intent(app, AsteriskVpnService::class.java).setAction("app.action.STOP_VPN")
+        if (RootRunMode.sessionPid(app) != 0L) RootRunMode.stop(app)
         startVpnService(app, stop, START_TIMEOUT) { Result.success(Unit) }
         runtime()?.stop()
         MihomoTrafficStatsNotificationService.updateStatsNotification(app, null)

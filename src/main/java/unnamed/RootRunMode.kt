@@ -15,7 +15,8 @@ import prinenix.Prinenix
  * The root run modes (1 tproxy, 3 TUN, 4 bpf2socks) for [ProxyBackend]. A start first checks root
  * access (ShellCheckLambda's probe of the root shell) and is refused without it
  * (`settings_root_required`); then the root daemon asteriskd, run through the root shell, starts
- * the session with the mode, the profile's configuration and the mode's settings, and writes its
+ * the session with the mode, the profile's configuration, the mode's settings and the Wi-Fi rule
+ * ([WifiRule]), and writes its
  * state file (`asteriskd.state` in its run directory). A refusal there is read back with
  * [WireCodec] as a [ControlError], whose message fails the start. The profile is then loaded into
  * the engine as the VPN service does, so the screens read it. A stop ends the daemon's session
@@ -66,7 +67,7 @@ object RootRunMode {
                 "tproxy" -> listOf("--tproxy-port", state.transparentProxyPort.trim())
                 "bpf2socks" -> listOf("--bridge-port", state.bpf2SocksBridgePort.trim(), "--socks5-port", state.socks5ProxyPort.trim())
                 else -> listOf("--tun-stack", when (state.mihomoTunStack) { 1 -> "gvisor"; 2 -> "mixed"; else -> "system" }, "--mtu", state.tunMtu.trim())
-            } + listOf("--ipv6", state.enableIpv6.toString())
+            } + listOf("--ipv6", state.enableIpv6.toString()) + wifiRule(state)
             val result = shell(daemon(), "start", "--run-dir", runDir(app).path, "--mode", mode, "--config", config.path, *settings.toTypedArray())
             if (!result.isSuccess) {
                 val failure = state(app)?.get("failure") as? JsonObject
@@ -108,6 +109,18 @@ object RootRunMode {
             MihomoCore.INSTANCE.stop(true)
             AppLog.info(TAG, "Stopped the root session")
         }
+    }
+
+    /**
+     * The settings' Wi-Fi rule (service control) as the daemon takes it: whether it is on and the
+     * networks it names, each checked with the settings' SSID check.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun wifiRule(state: AppState): List<String> {
+        val control = state.serviceControl
+        val rule = WifiRule(control.wifiRuleSsids as List<String>, control.wifiRuleBssids as List<String>, control.wifiRuleEnabled)
+        val ssids = rule.list.filter { SsidValidatorFunction.validator.invoke(it) == true }
+        return listOf("--wifi-rule", rule.bssids.toString(), "--wifi-ssids", ssids.joinToString(","), "--wifi-bssids", rule.objects.joinToString(","))
     }
 
     /** The daemon: the system property asterisk.asteriskd, else `asteriskd` beside the app's native libraries. */

@@ -71,9 +71,9 @@ public class RootRunModesTest {
         AsteriskApplication app = application();
         File config = new CacheDirHolder(app).saveConfig(1, PROFILE);
         MihomoProfileState profile = new MihomoProfileState(1, config.getAbsolutePath());
-        app.getComponent().update(state -> SettingsPreferences.with(SettingsPreferences.with(
+        app.getComponent().update(state -> SettingsPreferences.with(SettingsPreferences.with(SettingsPreferences.with(
                 AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile),
-                "runMode", runMode), "transparentProxyPort", "7893"));
+                "runMode", runMode), "transparentProxyPort", "7893"), "serviceControl.wifiRuleSsids", List.of("Home", " ")));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         ProfilesTest.idle();
         return toggle(controller.get());
@@ -105,6 +105,8 @@ public class RootRunModesTest {
         assertEquals("running", field(state, "phase"));
         assertEquals("tproxy", field(state, "mode"));
         assertEquals("7893", field(state, "settings.tproxy-port"));
+        // The Wi-Fi rule's networks, less the one the SSID check refuses.
+        assertEquals("Home", field(state, "settings.wifi-ssids"));
         assertTrue(field(state, "config").endsWith("1.yaml"));
         assertTrue(RootRunMode.sessionPid(application()) != 0);
         assertTrue(((AppState) application().getComponent().settings.getValue()).proxyRunning);
