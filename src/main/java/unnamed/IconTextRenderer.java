@@ -12,7 +12,7 @@ import android.graphics.drawable.Icon;
 
 public final class IconTextRenderer {
    public Icon icon;
-   public RenderCallback callback;
+   public Runnable callback;
    public final Paint paint;
    public final Rect bounds;
    public final int textSize;

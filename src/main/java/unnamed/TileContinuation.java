@@ -15,7 +15,7 @@ public final class TileContinuation extends ContextBoundJob {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        StateMachineOwner companion = ProxyQuickSettingsTileService.Companion;
+        ProxyQuickSettingsTileService.Companion companion = ProxyQuickSettingsTileService.Companion;
         return this.service.updateTile(this);
     }
 

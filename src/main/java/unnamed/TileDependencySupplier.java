@@ -20,21 +20,21 @@ public final class TileDependencySupplier implements ThunkAction {
 
     @Override // unnamed.ThunkAction
     public final Object run2() {
-        // 0 locates the app state for the application context. 1 builds a ProxyBackend from the
-        // current settings. Any other value wraps the service's backend in a use case.
+        // 0 locates the app's settings holder (its AppComponent). 1 builds a ProxyBackend for the
+        // application. Any other value wraps the service's backend in a use case.
         int i = this.caseId;
         ProxyQuickSettingsTileService proxyQuickSettingsTileService = this.service;
         switch (i) {
             case 0:
-                StateMachineOwner stateMachineOwner = ProxyQuickSettingsTileService.Companion;
+                ProxyQuickSettingsTileService.Companion stateMachineOwner = ProxyQuickSettingsTileService.Companion;
                 Context applicationContext = proxyQuickSettingsTileService.getApplicationContext();
                 applicationContext.getClass();
-                return AppStateHolder.instance.locate(applicationContext);
+                return ((app.AsteriskApplication) applicationContext).getComponent();
             case 1:
-                StateMachineOwner stateMachineOwner2 = ProxyQuickSettingsTileService.Companion;
-                return new ProxyBackend(Objects.requireNonNull(proxyQuickSettingsTileService.getApplicationContext()), (ProxySettings) proxyQuickSettingsTileService.settings.getValue(), new FilterUpdate(proxyQuickSettingsTileService, null, 20));
+                ProxyQuickSettingsTileService.Companion stateMachineOwner2 = ProxyQuickSettingsTileService.Companion;
+                return new ProxyBackend(Objects.requireNonNull(proxyQuickSettingsTileService.getApplicationContext()));
             default:
-                StateMachineOwner stateMachineOwner3 = ProxyQuickSettingsTileService.Companion;
+                ProxyQuickSettingsTileService.Companion stateMachineOwner3 = ProxyQuickSettingsTileService.Companion;
                 // Reading backend.getValue here ties this case to whatever instance the backend
                 // holder yields.
                 return new ProxyServiceUseCase((ProxyBackend) proxyQuickSettingsTileService.backend.getValue());

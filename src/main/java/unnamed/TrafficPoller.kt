@@ -28,7 +28,7 @@ internal class TrafficPoller(
     private val config: ControlState,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<TrafficSample>) {
+    suspend operator fun invoke(collector: FlowCollector<TrafficSnapshot>) {
         while (currentCoroutineContext().isActive && enabled) {
             // A failed read ends the whole call; it does not fall back to streaming.
             val sample = readTraffic() ?: return
@@ -42,7 +42,7 @@ internal class TrafficPoller(
     }
 
     /** Reads the current and total traffic from the embedded core, or null if a query fails. */
-    private fun readTraffic(): TrafficSample? = runCatching {
+    private fun readTraffic(): TrafficSnapshot? = runCatching {
         // An exception from either query, or from loading, becomes a null result through
         // runCatching.
         ClashRuntime.ensureLoaded()
@@ -51,14 +51,14 @@ internal class TrafficPoller(
         val download = now.download
         ClashRuntime.ensureLoaded()
         val total = Prinenix.queryTrafficTotal()
-        TrafficSample(upload, download, total.upload, total.download)
+        TrafficSnapshot(upload, download, total.upload, total.download)
     }.getOrNull()
 
     /**
      * GET `/traffic` and emit every sample it streams. After the stream ends or fails with an
      * I/O error that may be retried, reconnects a second later.
      */
-    private suspend fun streamTraffic(collector: FlowCollector<TrafficSample>) {
+    private suspend fun streamTraffic(collector: FlowCollector<TrafficSnapshot>) {
         while (currentCoroutineContext().isActive) {
             val connection = apiClient.open(config, "/traffic", readTimeoutMs = 3000)
             try {

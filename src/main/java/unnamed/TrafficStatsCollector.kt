@@ -2,7 +2,10 @@ package unnamed
 
 import engine.stats.MihomoTrafficStatsNotificationService
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 class TrafficStatsCollector(
      private val foregroundRuntime: ForegroundRuntime,
@@ -13,15 +16,15 @@ class TrafficStatsCollector(
         collector: FlowCollector<Any?>,
         useForeground: Boolean
     ) {
-        WindowBoundsHelper.logDebug(
+        AppLog.info(
             "MihomoTrafficStats",
             if (useForeground) "Using foreground runtime traffic stream" else "Using notification-owned traffic stream"
         )
         // The notification-owned poller is used unless useForeground is set; only then is the
         // foreground runtime state read.
         val stream =
-            if (!useForeground) StreamFlow(3, TrafficPoller(this.streamConfig.enabled, notificationService.statsClient, this.streamConfig.settings, null))
-            else StreamFlow(2, StreamStep(StreamOps.adapt(StreamStep(foregroundRuntime.trafficState, 9)), 8))
+            if (!useForeground) StreamFlow(3, TrafficPoller(this.streamConfig.enabled, notificationService.statsClient, this.streamConfig.settings))
+            else StreamFlow(2, foregroundRuntime.flow.map { (it as MihomoRuntimeState).traffic?.snapshot }.filterNotNull().distinctUntilChanged())
         // Suspends until the chosen stream completes, so collect lasts as long as the stream does.
         collector.emitAll(stream)
     }

@@ -16,6 +16,15 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.Triple;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,8 +49,8 @@ public abstract class VpnSessionFile {
      * Created with capacity arguments 1 and 1 and DROP_OLDEST overflow, so when the buffer is full
      * the oldest event is discarded instead of the sender suspending.
      */
-    public static final ud5 sessionEvents;
-    public static final si4 sessionEventFlow;
+    public static final MutableSharedFlow<Object> sessionEvents;
+    public static final SharedFlow<Object> sessionEventFlow;
 
     public static File sessionFile(final Context context) {
         // The writer and every prober must resolve the same path, so all of them go through this
@@ -58,20 +67,20 @@ public abstract class VpnSessionFile {
         try {
             o = isSessionLocked(context);
         } catch (final Throwable t) {
-            o = new gq4(t);
+            o = new Failure2(t);
         }
         // The probe's outcome is either a Boolean or a gq4 that wraps its failure; hq4.a pulls
         // that failure out.
-        final Throwable exception = hq4.a(o);
+        final Throwable exception = ResultUtils.exceptionOrNull(o);
         if (exception != null) {
-            ExecutionPolicy.D("VpnSession", "Failed to probe the VPN session", exception);
+            AppLog.warn("VpnSession", "Failed to probe the VPN session", exception);
             o = false;
         }
         return (boolean)o;
     }
 
     // Writes the session file and keeps it locked; the file is closed only if writing fails.
-    public static pd6 writeSession(final AsteriskVpnService context, final jq2 jq2) {
+    public static Triple<File, FileLock, RandomAccessFile> writeSession(final AsteriskVpnService context, final ProxyEndpoint jq2) {
         try {
             final File sessionFile = sessionFile((Context)context);
             final File parentFile = sessionFile.getParentFile();
@@ -91,7 +100,7 @@ public abstract class VpnSessionFile {
                 string.getClass();
                 // The bytes are encoded with bf0.a; a port of zero or less writes just an empty
                 // JSON object.
-                final byte[] bytes = string.getBytes(bf0.a);
+                final byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
                 bytes.getClass();
                 randomAccessFile.write(bytes);
                 // The flag is set before returning, so probes in this process that run from now on
@@ -99,7 +108,7 @@ public abstract class VpnSessionFile {
                 VpnSessionFile.sessionWritten = true;
                 // The caller receives the file, the lock and the open file in pd6; a FileLock
                 // lasts only while its channel stays open.
-                return new pd6(sessionFile, lock, randomAccessFile);
+                return new Triple<>(sessionFile, lock, randomAccessFile);
             }
             catch (final Throwable t) {
                 try {
@@ -149,7 +158,7 @@ public abstract class VpnSessionFile {
                         }
                     }
                     catch (final Throwable t) {
-                        rv2.B(randomAccessFile, t);
+                        CloseableKt.closeFinally(randomAccessFile, t);
                         throw t;
                     }
                     randomAccessFile.close();
@@ -165,21 +174,21 @@ public abstract class VpnSessionFile {
         return locked;
     }
 
-    public static JSONObject toJson(final jq2 jq2) throws JSONException {
-        final int port = jq2.b;
+    public static JSONObject toJson(final ProxyEndpoint jq2) throws JSONException {
+        final int port = jq2.port;
         // A port of zero or less gives an empty object, so no listener details are written.
         if (port <= 0) {
             return new JSONObject();
         }
         // org.json's put with a null value removes the key, so a missing address, username or
         // password is left out of the JSON.
-        final JSONObject putOpt = new JSONObject().put("listen_address", (Object)jq2.a);
+        final JSONObject putOpt = new JSONObject().put("listen_address", (Object)jq2.address);
         putOpt.getClass();
         final JSONObject put = putOpt.put("port", port);
         put.getClass();
-        final JSONObject put2 = put.put("username", (Object)jq2.c);
+        final JSONObject put2 = put.put("username", (Object)jq2.username);
         put2.getClass();
-        final JSONObject put3 = put2.put("password", (Object)jq2.d);
+        final JSONObject put3 = put2.put("password", (Object)jq2.password);
         put3.getClass();
         return put3;
     }
@@ -207,22 +216,22 @@ public abstract class VpnSessionFile {
                         h = new RandomAccessFile(sessionFile, "r");
                     }
                     catch (final Throwable t) {
-                        h = new gq4(t);
+                        h = new Failure2(t);
                     }
-                    if (hq4.a(h) == null) {
+                    if (ResultUtils.exceptionOrNull(h) == null) {
                         final RandomAccessFile randomAccessFile = (RandomAccessFile)h;
                         Object o;
                         try {
                             o = randomAccessFile.getChannel().tryLock(0L, Long.MAX_VALUE, true);
                         }
                         catch (final Throwable t2) {
-                            o = new gq4(t2);
+                            o = new Failure2(t2);
                         }
-                        final Throwable exception = hq4.a(o);
+                        final Throwable exception = ResultUtils.exceptionOrNull(o);
                         if (exception != null) {
                             // A failed lock probe is logged and treated as a null lock, which
                             // marks the session alive and starts the watcher.
-                            ExecutionPolicy.D("VpnSession", "Failed to probe the VPN session", exception);
+                            AppLog.warn("VpnSession", "Failed to probe the VPN session", exception);
                             o = null;
                         }
                         final FileLock fileLock = (FileLock)o;
@@ -249,8 +258,8 @@ public abstract class VpnSessionFile {
             }
             // The thread is built after the synchronized block, so the monitor is not held while
             // it starts.
-            final ss4 runnable = new ss4(watched, (byte)25);
-            final Thread thread = new q16(runnable);
+            final RandomAccessFile held = watched;
+            final Thread thread = new Thread(() -> awaitSessionEnd(held));
             // As a daemon, the watcher does not keep the process alive on its own.
             thread.setDaemon(true);
             thread.setName("VpnSession-watch");
@@ -259,6 +268,38 @@ public abstract class VpnSessionFile {
         catch (final Throwable t) {
             throw sneakyThrow(t);
         }
+    }
+
+    /**
+     * The watcher's body: blocks on a shared lock until the session's holder lets go of it (its
+     * process ended the session or died), then clears sessionAlive and tells the flow's readers.
+     */
+    static void awaitSessionEnd(final RandomAccessFile watched) {
+        try {
+            watched.getChannel().lock(0L, Long.MAX_VALUE, true).release();
+        } catch (final Throwable t) {
+            AppLog.warn("VpnSession", "Failed to watch the VPN session", t);
+        } finally {
+            try {
+                watched.close();
+            } catch (final Throwable ignored) {}
+            synchronized (monitor) {
+                sessionAlive = false;
+            }
+            sessionEvents.tryEmit(Boolean.FALSE);
+        }
+    }
+
+    /** Ends the session that writeSession began: releases its lock and removes the file. */
+    public static void releaseSession(final Triple<File, FileLock, RandomAccessFile> session) {
+        sessionWritten = false;
+        try {
+            session.getSecond().release();
+            session.getThird().close();
+        } catch (final IOException e) {
+            AppLog.warn("VpnSession", "Failed to release the VPN session", e);
+        }
+        session.getFirst().delete();
     }
 
     // Rethrows a checked exception without declaring it.
@@ -271,7 +312,7 @@ public abstract class VpnSessionFile {
 
     static {
         monitor = new Object();
-        sessionEvents = vd5.a(1, 1, q90.DROP_OLDEST);
-        sessionEventFlow = new si4(VpnSessionFile.sessionEvents);
+        sessionEvents = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
+        sessionEventFlow = FlowKt.asSharedFlow(VpnSessionFile.sessionEvents);
     }
 }

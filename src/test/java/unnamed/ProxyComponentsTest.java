@@ -100,6 +100,21 @@ public class ProxyComponentsTest {
         assertFalse(AsteriskVpnService.running || settings().proxyRunning);
     }
 
+    @Test
+    public void theVpnSessionFileMarksTheRunningSessionAndGoesWithIt() throws Exception {
+        ProxyQuickSettingsTileService tile = Robolectric.buildService(ProxyQuickSettingsTileService.class).create().get();
+        tile.onClick();
+        waitFor(() -> AsteriskVpnService.running);
+        File session = VpnSessionFile.sessionFile(application());
+        assertTrue(VpnSessionFile.isSessionActive(application()));
+        JSONObject written = new JSONObject(new String(java.nio.file.Files.readAllBytes(session.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(Integer.parseInt(settings().localProxyPort.trim()), written.getInt("port"));
+
+        tile.onClick();
+        waitFor(() -> !AsteriskVpnService.running);
+        assertFalse(session.exists() || VpnSessionFile.isSessionActive(application()));
+    }
+
     /** Sets the settings' auto-connect (AppState.copyWithDefaults keeps every other field). */
     private static void autoConnect(boolean on) {
         application().getComponent().update(current -> AppState.copyWithDefaults((AppState) current, 0, 0, 0, 0, false, false, false, false, 0, 0, null, 0, 0, null, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false, null, false, false, null, null, null, false, null, false, false, null, null, false, false, false, on, null, null, null, null, false, null, 0, 0, false, 0, false, false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false, false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, 0, null, -1, ~0x1000, -1, -1));
@@ -133,6 +148,9 @@ public class ProxyComponentsTest {
         String rates = application().getString(R.string.traffic_stats_notification_rates, HomeHelpers.formatBytes(now.getUpload(), null, false, 3), HomeHelpers.formatBytes(now.getDownload(), null, false, 3));
         Notification shown = notifications.getNotification(MihomoTrafficStatsNotificationService.NOTIFICATION_ID);
         assertEquals(rates, shown.extras.getString(Notification.EXTRA_TEXT));
+
+        // The status-bar icon is the download rate drawn as text (IconTextRenderer).
+        assertEquals(android.graphics.drawable.Icon.TYPE_BITMAP, shown.getSmallIcon().getType());
 
         tile.onClick();
         waitFor(() -> StartedServices.get(MihomoTrafficStatsNotificationService.class) == null);

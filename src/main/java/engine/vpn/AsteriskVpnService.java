@@ -89,6 +89,8 @@ public final class AsteriskVpnService extends VpnService {
      */
     public ParcelFileDescriptor tunDescriptor;
     public HevTunController hevTunService;
+    /** The vpn-session file (VpnSessionFile) this service holds locked while its tunnel runs. */
+    public kotlin.Triple session;
     public final CompletableJob exceptionHandler = UiHelpersKt.defaultEmptyState();
     public final CoroutineScope2 scope;
     public final Mutex mutex;
@@ -614,6 +616,7 @@ public final class AsteriskVpnService extends VpnService {
                 // Set only after the tunnel, the runtime and the local proxy state are all in
                 // place. Early failures above leave it false from stopTunnel.
                 running = true;
+                session = unnamed.VpnSessionFile.writeSession(this, config.localProxy);
             }
         } else {
             Checks.fail("Mihomo log directory is unavailable");
@@ -707,6 +710,10 @@ public final class AsteriskVpnService extends VpnService {
 
         tunDescriptor = null;
         LocalProxyHolder.clear();
+        if (session != null) {
+            unnamed.VpnSessionFile.releaseSession(session);
+            session = null;
+        }
         running = false;
     }
 

@@ -18,7 +18,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.AppLog
+import unnamed.AppComponent
 import unnamed.AppState
+import unnamed.LazyHolder
+import unnamed.TileDependencySupplier
 import unnamed.Continuation
 import unnamed.ProxyBackend
 import unnamed.ProxyResult
@@ -34,6 +37,11 @@ class ProxyQuickSettingsTileService : TileService() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
+    /** The app's settings holder, the backend and its use case, each made on first use ([TileDependencySupplier]). */
+    @JvmField val settings = LazyHolder(TileDependencySupplier(this, 0))
+    @JvmField val backend = LazyHolder(TileDependencySupplier(this, 1))
+    @JvmField val useCase = LazyHolder(TileDependencySupplier(this, 2))
+
     override fun onStartListening() {
         super.onStartListening()
         updateTile(null)
@@ -46,9 +54,9 @@ class ProxyQuickSettingsTileService : TileService() {
             startActivityAndCollapse(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             return
         }
-        val settings = (application as AsteriskApplication).component.settings.value as AppState
+        val state = (settings.value as AppComponent).settings.value as AppState
         scope.launch {
-            val outcome = ProxyServiceUseCase(ProxyBackend(this@ProxyQuickSettingsTileService)).toggle(settings)
+            val outcome = (useCase.value as ProxyServiceUseCase).toggle(state)
             if (outcome is ProxyResult) {
                 AppLog.warn("ProxyTile", "The tile's toggle failed", outcome.failure())
             }
