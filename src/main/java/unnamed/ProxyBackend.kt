@@ -33,6 +33,7 @@ class ProxyBackend(private val context: Context) {
             Result.failure(IllegalStateException("VPN Service died while starting"))
         }
         runtime()?.start()
+        ProxyWatchdog.watch(app)
         MihomoTrafficStatsNotificationService.updateStatsNotification(app, request.appState)
         return ProxyActivation(request.appState, true, ProxyOwnership(ProxyConstants.appOwner, true))
     }
@@ -44,6 +45,7 @@ class ProxyBackend(private val context: Context) {
     }
 
     suspend fun stopProxy(runMode: Int): ProxyActivation {
+        ProxyWatchdog.unwatch()
         val stop = Intent(app, AsteriskVpnService::class.java).setAction("app.action.STOP_VPN")
         startVpnService(app, stop, START_TIMEOUT) { Result.success(Unit) }
         runtime()?.stop()

@@ -115,6 +115,21 @@ public class ProxyComponentsTest {
         assertFalse(session.exists() || VpnSessionFile.isSessionActive(application()));
     }
 
+    @Test
+    public void anEngineThatStopsUnderTheRunningServiceIsShownAndTheProxyRestarts() throws Exception {
+        ProxyQuickSettingsTileService tile = Robolectric.buildService(ProxyQuickSettingsTileService.class).create().get();
+        tile.onClick();
+        waitFor(() -> settings().proxyRunning);
+        // The engine stops on its own, behind the service's back.
+        rsjni.Engine.stop();
+        String message = application().getString(R.string.proxy_core_stopped_restarting);
+        waitFor(() -> message.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(StatusKind.FAILURE, StatusRepository.status.getValue().getKind());
+        waitFor(() -> AsteriskVpnService.running && Prinenix.capabilities().contains("\"running\":true"));
+        assertTrue(AsteriskVpnService.running && settings().proxyRunning);
+        assertEquals("global", new JSONObject(Prinenix.call("GET", "/configs", "")).getString("mode"));
+    }
+
     /** Sets the settings' auto-connect (AppState.copyWithDefaults keeps every other field). */
     private static void autoConnect(boolean on) {
         application().getComponent().update(current -> AppState.copyWithDefaults((AppState) current, 0, 0, 0, 0, false, false, false, false, 0, 0, null, 0, 0, null, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false, null, false, false, null, null, null, false, null, false, false, null, null, false, false, false, on, null, null, null, null, false, null, 0, 0, false, 0, false, false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false, false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, 0, null, -1, ~0x1000, -1, -1));
