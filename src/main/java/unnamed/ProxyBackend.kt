@@ -6,6 +6,8 @@ import app.AsteriskApplication
 import engine.stats.MihomoTrafficStatsNotificationService
 import engine.vpn.AsteriskVpnService
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import java.security.MessageDigest
 
 /**
@@ -48,7 +50,8 @@ class ProxyBackend(private val context: Context) {
         ProxyWatchdog.unwatch()
         val stop = Intent(app, AsteriskVpnService::class.java).setAction("app.action.STOP_VPN")
         startVpnService(app, stop, START_TIMEOUT) { Result.success(Unit) }
-        runtime()?.stop()
+        // The engine's runtime is released, then the foreground runtime stops reading it.
+        runtime()?.let { @Suppress("UNCHECKED_CAST") coroutineScope(StopRuntimeContinuation(it, null, 0) as suspend CoroutineScope.() -> Unit) }
         MihomoTrafficStatsNotificationService.updateStatsNotification(app, null)
         return ProxyActivation(null, false)
     }

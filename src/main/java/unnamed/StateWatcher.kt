@@ -91,9 +91,9 @@ object StateWatcher {
         isVpn: Boolean,
     ) {
         mutex.withLock {
-            val app = ProfileConfig.getInstance(context.applicationContext)
+            val app = (context.applicationContext as app.AsteriskApplication).component
             // A serviceClass of 0 refuses the start, and the same test ends monitor's loop.
-            if (app.settings.state.value.serviceClass == 0) return
+            if (serviceClass(app) == 0) return
             // Once active is set, VPN requests that are not self are ignored, and a self start
             // sets active only when it is not VPN.
             if (active && isVpn && !isSelf) return
@@ -121,7 +121,7 @@ object StateWatcher {
             state.clear()
 
             watchJob = scope.launch {
-                monitor(context, checker, core, baseline) { app.settings.state.value.serviceClass != 0 }
+                monitor(context, checker, core, baseline) { serviceClass(app) != 0 }
             }
 
             if (isVpn && pollJob == null) {
@@ -235,6 +235,9 @@ object StateWatcher {
             delay(500.milliseconds)
         }
     }
+
+    /** The root run mode the settings pick (1 tproxy, 3 TUN, 4 bpf2socks), 0 for the VPN service modes, which no daemon runs. */
+    private fun serviceClass(app: AppComponent): Int = (app.settings.value as AppState).runMode.takeIf { it == 1 || it == 3 || it == 4 } ?: 0
 
     private suspend fun pollStatus() {
         coroutineScope { }

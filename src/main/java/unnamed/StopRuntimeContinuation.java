@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body in two variants that act alike: both stop the Mihomo core, then the foreground
  * runtime.
  */
-public final class StopRuntimeContinuation extends PrioritizedNode implements TwoArgAction {
+public final class StopRuntimeContinuation extends SuspendLambda implements TwoArgAction {
     public Object scope;
     public final int variant;
     public final ForegroundRuntime runtime;
@@ -36,8 +37,8 @@ public final class StopRuntimeContinuation extends PrioritizedNode implements Tw
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        CoroutineScope3 coroutineScope = (CoroutineScope3) receiver;
-        Continuation continuation = (Continuation) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        Continuation continuation = SuspendLambda.adapt(completion);
         switch (this.variant) {
             case 0:
                 // Never reuses this instance, so each call keeps its own scope.
@@ -52,7 +53,7 @@ public final class StopRuntimeContinuation extends PrioritizedNode implements Tw
         switch (this.variant) {
             case 0: {
                 ForegroundRuntime runtime = this.runtime;
-                CoroutineScope3 coroutineScope = (CoroutineScope3)this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                 // Rethrows if resumed with a failure, before anything is stopped.
                 ContinuationChecks.throwOnFailure(result);
                 Object unit = null;
@@ -67,7 +68,7 @@ public final class StopRuntimeContinuation extends PrioritizedNode implements Tw
                 Throwable failure = ResultUtils.exceptionOrNull(unit);
                 if(failure != null) {
                     // Only variant 0 logs the core stop failure.
-                    WindowBoundsHelper.logWarning("MihomoRuntime", "Failed to stop Mihomo runtime without configuration", failure);
+                    AppLog.warn("MihomoRuntime", "Failed to stop Mihomo runtime without configuration", failure);
                 }
                 // Runs whether or not stopping the core threw.
                 runtime.stop();
@@ -75,7 +76,7 @@ public final class StopRuntimeContinuation extends PrioritizedNode implements Tw
             }
             default: {
                 ForegroundRuntime runtime = this.runtime;
-                CoroutineScope3 coroutineScope = (CoroutineScope3)this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                 ContinuationChecks.throwOnFailure(result);
                 // Unlike variant 0, a core stop failure here is silently swallowed.
                 try {

@@ -12,11 +12,11 @@ internal class VpnServiceStopper(
     private val startId: Int
 ) {
     suspend fun stop() {
-        service.runState.withLock {
+        service.mutex.withLock {
             // A running tunnel means the resume finished, so the service is left alone.
-            if (service.tunnelRunning) return@withLock
+            if (AsteriskVpnService.running) return@withLock
 
-            Logger.log(
+            AppLog.warn(
                 "AsteriskVpnService",
                 "Released the VPN Service because the resume was never completed",
                 null
