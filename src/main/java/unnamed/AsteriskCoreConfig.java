@@ -20,7 +20,7 @@ public final class AsteriskCoreConfig {
                 AsteriskCoreConfig asteriskCoreConfig = (AsteriskCoreConfig) obj;
                 // The working directory must be non-null. The key may be null, and two null keys
                 // compare equal.
-                if (this.workingDirectory.equals(asteriskCoreConfig.workingDirectory) && EqualityUtil.areEqual(this.ageSecretKey, asteriskCoreConfig.ageSecretKey)) {
+                if (this.workingDirectory.equals(asteriskCoreConfig.workingDirectory) && EqualityUtil.equal(this.ageSecretKey, asteriskCoreConfig.ageSecretKey)) {
                     return true;
                 }
             }
@@ -39,6 +39,6 @@ public final class AsteriskCoreConfig {
     public final String toString() {
         // Prints the directory and timeout but masks the key, so logging the config does not
         // reveal it.
-        return SharedHelpers.concat("AsteriskdCoreConfig(workingDirectory=", this.workingDirectory, ", readinessTimeoutMilliseconds=15000, ageSecretKey=<redacted>)");
+        return "AsteriskdCoreConfig(workingDirectory=" + this.workingDirectory + ", readinessTimeoutMilliseconds=15000, ageSecretKey=<redacted>)";
     }
 }

@@ -16,10 +16,10 @@ public final class ConfigApplyFileFilter implements FileFilter {
             String name = file.getName();
             // Calling getClass only forces a NullPointerException if the name is null.
             name.getClass();
-            if (StringPredicates.startsWith(name, "config.apply-", false)) {
+            if (name.startsWith("config.apply-")) {
                 String name2 = file.getName();
                 name2.getClass();
-                if (StringPredicates.endsWith(name2, ".yaml", false)) {
+                if (name2.endsWith(".yaml")) {
                     return true;
                 }
             }

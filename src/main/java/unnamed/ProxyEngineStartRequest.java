@@ -1,7 +1,7 @@
 /*
  * An immutable start request that bundles the app state, the raw config, its check result and the
  * prepared profile bytes. copy builds a variant by taking chosen fields from an existing request.
- * equals compares each field through zb2.J, while hashCode hashes the byte array by its contents.
+ * equals compares each field through ContextElementsKt.areEqual, while hashCode hashes the byte array by its contents.
  */
 package unnamed;
 
@@ -12,9 +12,9 @@ public final class ProxyEngineStartRequest
 
     public final AppState appState;
 
-    public final yb3 rawConfig;
+    public final RawMihomoConfig rawConfig;
 
-    public final wb3 rawConfigCheck;
+    public final RawConfigCheck rawConfigCheck;
 
     /**
      * The array reference is stored as passed, so later writes by the caller to the same array
@@ -22,7 +22,7 @@ public final class ProxyEngineStartRequest
      */
     public final byte preparedMihomoProfileBytes[];
 
-    public ProxyEngineStartRequest(AppState appstate, yb3 yb3, wb3 wb3, byte abyte0[])
+    public ProxyEngineStartRequest(AppState appstate, RawMihomoConfig yb3, RawConfigCheck wb3, byte abyte0[])
     {
         appState = appstate;
         rawConfig = yb3;
@@ -31,7 +31,7 @@ public final class ProxyEngineStartRequest
     }
 
     // Bits of i select which fields are taken from the source request.
-    public static ProxyEngineStartRequest copy(ProxyEngineStartRequest proxyenginestartrequest, AppState appstate, yb3 yb3, wb3 wb3, byte abyte0[], int i)
+    public static ProxyEngineStartRequest copy(ProxyEngineStartRequest proxyenginestartrequest, AppState appstate, RawMihomoConfig yb3, RawConfigCheck wb3, byte abyte0[], int i)
     {
         // With i = 6 (bits 2 and 4), rawConfig and rawConfigCheck come from the source, while
         // appState and the bytes come from the arguments.
@@ -40,12 +40,12 @@ public final class ProxyEngineStartRequest
         {
             appstate1 = proxyenginestartrequest.appState;
         }
-        yb3 rawconfig = yb3;
+        RawMihomoConfig rawconfig = yb3;
         if ((i & 2) != 0)
         {
             rawconfig = proxyenginestartrequest.rawConfig;
         }
-        wb3 rawconfigcheck = wb3;
+        RawConfigCheck rawconfigcheck = wb3;
         if ((i & 4) != 0)
         {
             rawconfigcheck = proxyenginestartrequest.rawConfigCheck;
@@ -76,9 +76,9 @@ label1:
                         obj = (ProxyEngineStartRequest)obj;
                         // Any failed check or a non-request object falls through to return false;
                         // all four checks must pass.
-                        if (zb2.J(appState, ((ProxyEngineStartRequest) (obj)).appState) && zb2.J(rawConfig, ((ProxyEngineStartRequest) (obj)).rawConfig) && zb2.J(rawConfigCheck, ((ProxyEngineStartRequest) (obj)).rawConfigCheck))
+                        if (ContextElementsKt.areEqual(appState, ((ProxyEngineStartRequest) (obj)).appState) && ContextElementsKt.areEqual(rawConfig, ((ProxyEngineStartRequest) (obj)).rawConfig) && ContextElementsKt.areEqual(rawConfigCheck, ((ProxyEngineStartRequest) (obj)).rawConfigCheck))
                         {
-                            flag = zb2.J(preparedMihomoProfileBytes, ((ProxyEngineStartRequest) (obj)).preparedMihomoProfileBytes);
+                            flag = ContextElementsKt.areEqual(preparedMihomoProfileBytes, ((ProxyEngineStartRequest) (obj)).preparedMihomoProfileBytes);
                             break label1;
                         }
                     }
@@ -100,9 +100,9 @@ label1:
         // appState is assumed non-null here, which copy enforces; the other fields contribute 0
         // when null.
         int i = appState.hashCode() * 31;
-        yb3 yb3 = rawConfig;
+        RawMihomoConfig yb3 = rawConfig;
         int j = (i + (yb3 == null ? 0 : yb3.hashCode())) * 31;
-        wb3 wb3 = rawConfigCheck;
+        RawConfigCheck wb3 = rawConfigCheck;
         int k = (j + (wb3 == null ? 0 : wb3.hashCode())) * 31;
         byte abyte0[] = preparedMihomoProfileBytes;
         // Arrays.hashCode hashes the byte contents, so two requests with equal bytes in different
