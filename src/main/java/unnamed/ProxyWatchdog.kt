@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.asterisk.zcc.ameta.R
@@ -42,14 +44,18 @@ class ProxyWatchdog(private val context: Context, @JvmField val debounceMillis: 
     }
 
     suspend fun action() {
-        // Only a session of this app, whose engine the service started, is watched.
-        if (!AsteriskVpnService.running || !MihomoCore.active || engineRuns()) return
+        // Only a session of this app, whose engine the service started, is watched. The engine is
+        // read first: a stop clears MihomoCore.active before it ends the engine, so an engine seen
+        // stopped while the flags still stand stopped on its own.
+        if (engineRuns() || !AsteriskVpnService.running || !MihomoCore.active) return
         val app = context.applicationContext as AsteriskApplication
         val message = app.getString(R.string.proxy_core_stopped_restarting)
         AppLog.error(TAG, "The Mihomo core stopped while the VPN Service runs", null)
         StatusRepository.status.value = StatusSnapshot("vpn", System.currentTimeMillis(), message, StatusKind.FAILURE, "", "")
         val notifier = ContentActions.of(app).notifier
         kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { notifier.showMessage(message, SuspendLambda.adapt(it)) }
+        // A watch ended meanwhile (the proxy was stopped or restarted) leaves the proxy alone.
+        currentCoroutineContext().ensureActive()
         // The restart stops this watchdog (ProxyBackend.stopProxy), so it runs apart from it.
         restarts.launch {
             val settings = app.component.settings.value as AppState
