@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.Process
 import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
-import app.AsteriskApplication
 import app.MainActivity
 import engine.vpn.AsteriskVpnService
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,6 @@ import unnamed.AppState
 import unnamed.LazyHolder
 import unnamed.TileDependencySupplier
 import unnamed.Continuation
-import unnamed.ProxyBackend
 import unnamed.ProxyResult
 import unnamed.ProxyServiceUseCase
 
