@@ -6,6 +6,8 @@ import app.AsteriskApplication
 import engine.stats.MihomoTrafficStatsNotificationService
 import engine.vpn.AsteriskVpnService
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import java.security.MessageDigest
 
 /**
@@ -33,6 +35,7 @@ class ProxyBackend(private val context: Context) {
             Result.failure(IllegalStateException("VPN Service died while starting"))
         }
         runtime()?.start()
+        ProxyWatchdog.watch(app)
         MihomoTrafficStatsNotificationService.updateStatsNotification(app, request.appState)
         return ProxyActivation(request.appState, true, ProxyOwnership(ProxyConstants.appOwner, true))
     }
@@ -44,10 +47,12 @@ class ProxyBackend(private val context: Context) {
     }
 
     suspend fun stopProxy(runMode: Int): ProxyActivation {
+        ProxyWatchdog.unwatch()
         val stop = Intent(app, AsteriskVpnService::class.java).setAction("app.action.STOP_VPN")
         if (RootRunMode.sessionPid(app) != 0L) RootRunMode.stop(app)
         startVpnService(app, stop, START_TIMEOUT) { Result.success(Unit) }
-        runtime()?.stop()
+        // The engine's runtime is released, then the foreground runtime stops reading it.
+        runtime()?.let { @Suppress("UNCHECKED_CAST") coroutineScope(StopRuntimeContinuation(it, null, 0) as suspend CoroutineScope.() -> Unit) }
         MihomoTrafficStatsNotificationService.updateStatsNotification(app, null)
         return ProxyActivation(null, false)
     }
