@@ -89,6 +89,7 @@ object RootRunMode {
                 stop(app)
                 throw IllegalStateException("Cannot load Mihomo profile ${config.name}: ${e.message}", e)
             }
+            StateWatcher.startWatching(app, NetworkChecker(), CorePaths(runDir(app).path, runDir(app).path), true, false)
             AppLog.info(TAG, "Started the $mode root session (pid ${sessionPid(app)}) with profile ${config.path}")
         }
     }
@@ -106,6 +107,7 @@ object RootRunMode {
                 }
                 check(sessionPid(app) != pid) { "The root session $pid did not stop" }
             }
+            StateWatcher.stop()
             MihomoCore.INSTANCE.stop(true)
             AppLog.info(TAG, "Stopped the root session")
         }

@@ -112,6 +112,20 @@ public class RootRunModesTest {
         assertTrue(((AppState) application().getComponent().settings.getValue()).proxyRunning);
         assertTrue(Prinenix.call("GET", "/proxies", "").contains("Kobe"));
 
+        // A failure the daemon records while the session runs reaches the status the watchers publish.
+        File stateFile = new File(RootRunMode.runDir(application()), "asteriskd.state");
+        long modified = stateFile.lastModified();
+        long pid = RootRunMode.sessionPid(application());
+        StatusRepository.status.setValue(null);
+        java.nio.file.Files.writeString(stateFile.toPath(), "{\"phase\":\"failed\",\"mode\":\"tproxy\",\"failure\":"
+                + "{\"code\":\"ChildExited\",\"component\":\"core\",\"message\":\"boom\",\"exitCode\":3}}");
+        stateFile.setLastModified(modified + 2000);
+        for (int wait = 0; wait < 50 && StatusRepository.status.getValue() == null; wait++) {
+            Thread.sleep(100);
+        }
+        assertTrue(String.valueOf(StatusRepository.status.getValue()), StatusRepository.status.getValue().getMessage().contains("[ChildExited] boom (exitCode=3)"));
+        java.nio.file.Files.writeString(stateFile.toPath(), "{\"phase\":\"running\",\"pid\":" + pid + "}");
+
         toggle(activity);
         assertEquals(application().getString(R.string.proxy_service_stopped), ShadowToast.getTextOfLatestToast());
         assertEquals("stopped", field(RootRunMode.state(application()), "phase"));
