@@ -7,9 +7,7 @@ package unnamed;
 
 import java.util.List;
 
-@SerialModel
 public final class AppBackupServiceControlWifiRule {
-    public static final WifiRuleCompanion Companion = new WifiRuleCompanion();
     /**
      * Per-field slots: none for the boolean, and a lazily created serializer for each list.
      */
@@ -30,7 +28,7 @@ public final class AppBackupServiceControlWifiRule {
             this.enabled = enabled;
         }
 
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = ConstantList.INSTANCE;
         if ((seen & 2) == 0) {
             this.ssids = empty;
         } else {
@@ -56,7 +54,7 @@ public final class AppBackupServiceControlWifiRule {
     }
 
     public AppBackupServiceControlWifiRule() {
-        this(EmptyItems.INSTANCE, EmptyItems.INSTANCE, false);
+        this(ConstantList.INSTANCE, ConstantList.INSTANCE, false);
     }
 
     @Override
@@ -69,10 +67,10 @@ public final class AppBackupServiceControlWifiRule {
             AppBackupServiceControlWifiRule other = (AppBackupServiceControlWifiRule) obj;
             if (this.enabled != other.enabled) {
                 return false;
-            } else if (!EqualityUtil.areEqual(this.ssids, other.ssids)) {
+            } else if (!EqualityUtil.equal(this.ssids, other.ssids)) {
                 return false;
             } else {
-                return EqualityUtil.areEqual(this.bssids, other.bssids);
+                return EqualityUtil.equal(this.bssids, other.bssids);
             }
         }
     }
@@ -83,7 +81,7 @@ public final class AppBackupServiceControlWifiRule {
         // ssids hash is mixed in next, and the bssids hash is added without a further multiply.
         int base = Boolean.hashCode(this.enabled) * 31;
         List ssidList = this.ssids;
-        int hash = HashMixer.mixHash(base, 31, ssidList);
+        int hash = HashMixerNullable.mixNullable(ssidList, base, 31);
         return hash + this.bssids.hashCode();
     }
 
@@ -92,10 +90,8 @@ public final class AppBackupServiceControlWifiRule {
     }
 
     static {
-        SerializerLambda ssidSerializer = new SerializerLambda((byte) 19);
-        LazyThreadSafety mode = LazyThreadSafety.PUBLICATION;
-        LazyHolder ssidHolder = LazyValues.lazy(mode, ssidSerializer);
-        LazyHolder bssidHolder = LazyValues.lazy(mode, new SerializerLambda((byte) 20));
+        LazyHolder ssidHolder = new LazyHolder(() -> kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE)));
+        LazyHolder bssidHolder = new LazyHolder(() -> kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE)));
         serializers = new LazyHolder[]{null, ssidHolder, bssidHolder};
     }
 }

@@ -6,12 +6,11 @@ import java.util.List;
  * Serializable CORS settings; both fields are optional and stay null when unset.
  */
 public final class ExternalControllerCors {
-    public static final ExternalControllerCorsCompanion Companion = new ExternalControllerCorsCompanion();
     /**
      * Entries follow field order; the null entry means allowPrivateNetwork has no child serializer
      * listed here.
      */
-    public static final ks1[] $childSerializers = {zv4.W(ov1.PUBLICATION, new SerializerProvider(14)), null};
+    public static final LazyHolder[] serializers = {new LazyHolder(() -> kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE))), null};
     public List allowOrigins = null;
     public Boolean allowPrivateNetwork = null;
 
@@ -26,7 +25,7 @@ public final class ExternalControllerCors {
             return false;
         }
         ExternalControllerCors cors = (ExternalControllerCors) other;
-        return mm1.d(this.allowOrigins, cors.allowOrigins) && mm1.d(this.allowPrivateNetwork, cors.allowPrivateNetwork);
+        return EqualityUtil.equal(this.allowOrigins, cors.allowOrigins) && EqualityUtil.equal(this.allowPrivateNetwork, cors.allowPrivateNetwork);
     }
 
     /**

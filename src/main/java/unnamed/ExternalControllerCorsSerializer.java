@@ -1,8 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class ExternalControllerCorsSerializer implements Serializer {
+public final class ExternalControllerCorsSerializer implements GeneratedSerializer {
    public static final ExternalControllerCorsSerializer INSTANCE = new ExternalControllerCorsSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -23,7 +34,7 @@ public final class ExternalControllerCorsSerializer implements Serializer {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = ExternalControllerCorsSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
-      LazyValue[] serializers = ExternalControllerCors.serializers;
+      LazyHolder[] serializers = ExternalControllerCors.serializers;
       List allowOrigins;
       Boolean allowPrivateNetwork;
       int mask;
@@ -87,13 +98,13 @@ public final class ExternalControllerCorsSerializer implements Serializer {
       List allowOrigins = cors.allowOrigins;
       SerialDescriptor descriptor = ExternalControllerCorsSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      LazyValue[] serializers = ExternalControllerCors.serializers;
+      LazyHolder[] serializers = ExternalControllerCors.serializers;
       // A null field is written only when composite.l(descriptor) returns true. Otherwise it is
       // omitted, which the decoder reads back as null.
-      if (composite.l(descriptor) || allowOrigins != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || allowOrigins != null) {
          composite.encodeNullableSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), allowOrigins);
       }
-      if (composite.l(descriptor) || allowPrivateNetwork != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || allowPrivateNetwork != null) {
          composite.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, allowPrivateNetwork);
       }
       composite.endStructure(descriptor);
@@ -102,6 +113,6 @@ public final class ExternalControllerCorsSerializer implements Serializer {
    @Override
    public final KSerializer[] childSerializers() {
       // Order must match descriptor indices 0 and 1. Both are nullable.
-      return new KSerializer[]{EnumUtils.nullable((KSerializer) ExternalControllerCors.serializers[0].getValue()), EnumUtils.nullable(BooleanSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) ExternalControllerCors.serializers[0].getValue()), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
    }
 }

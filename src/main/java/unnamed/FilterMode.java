@@ -5,9 +5,10 @@ public enum FilterMode {
     WhiteList,
     Rule;
 
-    public static final ModeCompanion Companion = new ModeCompanion();
     /**
      * The serializer is built lazily on first access, not when the class loads.
      */
-    public static final SerializerLazy defaultLazy = LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerProvider(15));
+    public static final LazyHolder defaultLazy = new LazyHolder(() -> kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer(
+            "com.github.sampledev.clash.core.model.ConfigurationOverride.FilterMode", values(),
+            new String[] {"blacklist", "whitelist", "rule"}, new java.lang.annotation.Annotation[][] {null, null, null}));
 }

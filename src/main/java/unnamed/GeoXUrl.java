@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class GeoXUrl {
-    public static final GeoXUrlCompanion Companion = new GeoXUrlCompanion();
     public String geoip;
     public String geosite;
     public String mmdb;
@@ -47,6 +46,6 @@ public final class GeoXUrl {
         String geoip = this.geoip;
         String mmdb = this.mmdb;
         String geosite = this.geosite;
-        return FormatUtils.appendTail(FormatUtils.startBuilder("GeoXUrl(geoip=", geoip, ", mmdb=", mmdb, ", geosite="), geosite, ")");
+        return FormatUtils.finish(FormatUtils.startFields("GeoXUrl(geoip=", geoip, ", mmdb=", mmdb, ", geosite="), geosite, ")");
     }
 }

@@ -9,9 +9,7 @@ package unnamed;
 
 import java.util.List;
 
-@SerializableType
 public final class MihomoAutoSwitchOptions {
-    public static final AutoSwitchOptionsCompanion Companion = new AutoSwitchOptionsCompanion();
     public static final byte defaultFlags;
     /**
      * Only the second entry, which is the groups position in field order, has a lazily created
@@ -31,10 +29,9 @@ public final class MihomoAutoSwitchOptions {
     public final String preferredFilter;
 
     static {
-        TagSupplier mm = new TagSupplier((byte) 15);
         childSerializers = new LazyHolder[]{
                 null,
-                Delay.lazyOf(LazyThreadSafety.PUBLICATION, mm),
+                new LazyHolder(() -> kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE))),
                 null,
                 null,
                 null,
@@ -115,7 +112,7 @@ public final class MihomoAutoSwitchOptions {
     public final MihomoAutoSwitchOptions withDefaults() {
         List listEmptyList = this.groups;
         if (listEmptyList == null) {
-            listEmptyList = EmptyItems.INSTANCE;
+            listEmptyList = ConstantList.INSTANCE;
         }
         Integer num = this.expectedDelayMillis;
         Integer delay = Integer.valueOf(num != null ? num.intValue() : 0);
@@ -140,7 +137,7 @@ public final class MihomoAutoSwitchOptions {
         MihomoAutoSwitchOptions mihomoAutoSwitchOptions = (MihomoAutoSwitchOptions) other;
         // Compares every field. Nullable fields go through EqualityUtil, so two nulls count as
         // equal.
-        if (this.enable != mihomoAutoSwitchOptions.enable || !EqualityUtil.areEqual(this.groups, mihomoAutoSwitchOptions.groups) || !EqualityUtil.areEqual(this.preferredFilter, mihomoAutoSwitchOptions.preferredFilter) || this.failureThreshold != mihomoAutoSwitchOptions.failureThreshold || !EqualityUtil.areEqual(this.expectedDelayMillis, mihomoAutoSwitchOptions.expectedDelayMillis) || !EqualityUtil.areEqual(this.restore, mihomoAutoSwitchOptions.restore) || this.interval != mihomoAutoSwitchOptions.interval || !EqualityUtil.areEqual(this.url, mihomoAutoSwitchOptions.url) || this.timeout != mihomoAutoSwitchOptions.timeout || !EqualityUtil.areEqual(this.expectedStatus, mihomoAutoSwitchOptions.expectedStatus) || this.concurrency != mihomoAutoSwitchOptions.concurrency) {
+        if (this.enable != mihomoAutoSwitchOptions.enable || !EqualityUtil.equal(this.groups, mihomoAutoSwitchOptions.groups) || !EqualityUtil.equal(this.preferredFilter, mihomoAutoSwitchOptions.preferredFilter) || this.failureThreshold != mihomoAutoSwitchOptions.failureThreshold || !EqualityUtil.equal(this.expectedDelayMillis, mihomoAutoSwitchOptions.expectedDelayMillis) || !EqualityUtil.equal(this.restore, mihomoAutoSwitchOptions.restore) || this.interval != mihomoAutoSwitchOptions.interval || !EqualityUtil.equal(this.url, mihomoAutoSwitchOptions.url) || this.timeout != mihomoAutoSwitchOptions.timeout || !EqualityUtil.equal(this.expectedStatus, mihomoAutoSwitchOptions.expectedStatus) || this.concurrency != mihomoAutoSwitchOptions.concurrency) {
             return false;
         }
         return true;
@@ -154,22 +151,22 @@ public final class MihomoAutoSwitchOptions {
         int iHashCode = Boolean.hashCode(this.enable) * 31;
         List list = this.groups;
         int withGroups = (iHashCode + (list == null ? 0 : list.hashCode())) * 31;
-        int withFilter = StringHelpers.hashStep(this.preferredFilter, withGroups, 31);
-        int withThreshold = CommonHelpers.hashStep(this.failureThreshold, withFilter, 31);
+        int withFilter = HashMixerNullable.mixNullable(this.preferredFilter, withGroups, 31);
+        int withThreshold = HashMixer.mixInt(this.failureThreshold, withFilter, 31);
         Integer delay = this.expectedDelayMillis;
         int withDelay = (withThreshold + (delay == null ? 0 : delay.hashCode())) * 31;
         Boolean bool = this.restore;
         int withRestore = (withDelay + (bool != null ? bool.hashCode() : 0)) * 31;
-        int withInterval = CommonHelpers.hashStep(this.interval, withRestore, 31);
-        int withUrl = StringHelpers.hashStep(this.url, withInterval, 31);
-        int withTimeout = CommonHelpers.hashStep(this.timeout, withUrl, 31);
-        int withStatus = StringHelpers.hashStep(this.expectedStatus, withTimeout, 31);
+        int withInterval = HashMixer.mixInt(this.interval, withRestore, 31);
+        int withUrl = HashMixerNullable.mixNullable(this.url, withInterval, 31);
+        int withTimeout = HashMixer.mixInt(this.timeout, withUrl, 31);
+        int withStatus = HashMixerNullable.mixNullable(this.expectedStatus, withTimeout, 31);
         return Integer.hashCode(this.concurrency) + withStatus;
     }
 
     @Override
     public final String toString() {
-        return StringHelpers.finish(new StringBuilder("MihomoAutoSwitchOptions(enable=").append(this.enable)
+        return HashMixer.appendToString(new StringBuilder("MihomoAutoSwitchOptions(enable=").append(this.enable)
                 .append(", groups=").append(this.groups)
                 .append(", preferredFilter=").append(this.preferredFilter)
                 .append(", failureThreshold=").append(this.failureThreshold)

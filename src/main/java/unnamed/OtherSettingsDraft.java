@@ -142,14 +142,14 @@ public final class OtherSettingsDraft {
         // Starts from the geodata flag's hash times 31 and folds in each later field with
         // multiplier 31, in the order equals checks them, so equal drafts give equal hashes.
         int hash = Boolean.hashCode(this.enableGeodataMode) * 31;
-        hash = HashMixer.combine(this.mihomoGeodataLoader, hash, 31);
-        hash = HashMixer.combine(this.mihomoFindProcessMode, hash, 31);
-        hash = FieldUtil.combineBoolean(HashMixerNullable.combineString(this.mihomoControlPort, hash, 31), 31, this.mihomoControlPortFixed);
+        hash = HashMixer.mixInt(this.mihomoGeodataLoader, hash, 31);
+        hash = HashMixer.mixInt(this.mihomoFindProcessMode, hash, 31);
+        hash = FieldUtil.mixBoolean(HashMixerNullable.mixNullable(this.mihomoControlPort, hash, 31), 31, this.mihomoControlPortFixed);
         // Nested calls read inside-out: the secret, the listen-all flag, the CORS origin list, the
         // private-network flag, then the external UI override flag.
-        hash = FieldUtil.combineBoolean(FieldUtil.combineBoolean(HashMixer.combineList(FieldUtil.combineBoolean(HashMixerNullable.combineString(this.mihomoControlSecret, hash, 31), 31, this.mihomoControlListenAllInterfaces), 31, this.mihomoControlCorsAllowOrigins), 31, this.mihomoControlCorsAllowPrivateNetwork), 31, this.overrideMihomoExternalUi);
-        hash = HashMixerNullable.combineString(this.mihomoExternalUi, hash, 31);
-        hash = HashMixerNullable.combineString(this.mihomoExternalUiUrl, hash, 31);
+        hash = FieldUtil.mixBoolean(FieldUtil.mixBoolean(HashMixerNullable.mixNullable(this.mihomoControlCorsAllowOrigins, FieldUtil.mixBoolean(HashMixerNullable.mixNullable(this.mihomoControlSecret, hash, 31), 31, this.mihomoControlListenAllInterfaces), 31), 31, this.mihomoControlCorsAllowPrivateNetwork), 31, this.overrideMihomoExternalUi);
+        hash = HashMixerNullable.mixNullable(this.mihomoExternalUi, hash, 31);
+        hash = HashMixerNullable.mixNullable(this.mihomoExternalUiUrl, hash, 31);
         // The last field is added without a further multiply by 31, and its direct hashCode call
         // relies on the constructor's null check.
         return this.mihomoExternalUiName.hashCode() + hash;
@@ -182,15 +182,15 @@ public final class OtherSettingsDraft {
         // The helper is handed the fixed-port flag, the secret label, the secret and the
         // listen-all label in output order, so the text keeps the name=value sequence of the
         // fields.
-        HashMixer.appendBoolAndString(sb, mihomoControlPortFixed, ", mihomoControlSecret=", mihomoControlSecret, ", mihomoControlListenAllInterfaces=");
+        HashMixer.appendBooleanString(sb, mihomoControlPortFixed, ", mihomoControlSecret=", mihomoControlSecret, ", mihomoControlListenAllInterfaces=");
         sb.append(mihomoControlListenAllInterfaces);
         sb.append(", mihomoControlCorsAllowOrigins=");
         sb.append(mihomoControlCorsAllowOrigins);
         sb.append(", mihomoControlCorsAllowPrivateNetwork=");
         // The remaining booleans and strings follow the same pattern, and appendLastField closes
         // the text with a parenthesis and supplies the returned string.
-        HashMixer.appendBoolPair(sb, mihomoControlCorsAllowPrivateNetwork, ", overrideMihomoExternalUi=", overrideMihomoExternalUi, ", mihomoExternalUi=");
+        HashMixer.appendBooleans(sb, mihomoControlCorsAllowPrivateNetwork, ", overrideMihomoExternalUi=", overrideMihomoExternalUi, ", mihomoExternalUi=");
         FieldUtil.appendStringPair(sb, mihomoExternalUi, ", mihomoExternalUiUrl=", mihomoExternalUiUrl, ", mihomoExternalUiName=");
-        return HashMixer.appendLastField(sb, mihomoExternalUiName, ")");
+        return FormatUtils.finish(sb, mihomoExternalUiName, ")");
     }
 }

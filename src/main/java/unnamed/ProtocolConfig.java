@@ -3,12 +3,11 @@ package unnamed;
 import java.util.List;
 
 public final class ProtocolConfig {
-    public static final ProtocolConfigCompanion Companion = new ProtocolConfigCompanion();
     /**
      * Two slots: the first is lazily built from SerializerFactory(17), the second is null.
      */
-    public static final ks1[] serializers = new ks1[] {
-            zv4.W(LazyMode.PUBLICATION, new SerializerFactory(17)), null
+    public static final LazyHolder[] $childSerializers = new LazyHolder[] {
+            new LazyHolder(() -> kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE))), null
     };
     public List ports;
     public Boolean overrideDestination;

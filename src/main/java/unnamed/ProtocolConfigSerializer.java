@@ -1,12 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for ProtocolConig with two optional elements: index 0 is "ports", a nullable list,
  * and index 1 is "override-destination", a nullable Boolean.
  */
-public final class ProtocolConfigSerializer implements Serializer {
+public final class ProtocolConfigSerializer implements GeneratedSerializer {
     public static final ProtocolConfigSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -15,7 +26,7 @@ public final class ProtocolConfigSerializer implements Serializer {
         int i;
         SerialDescriptor descriptor2 = ProtocolConfigSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-        LazyValue[] kSerializerArr = ProtocolConig.$childSerializers;
+        LazyHolder[] kSerializerArr = ProtocolConfig.$childSerializers;
         Object obj;
         Object obj2;
         // In sequential mode both elements are read in index order without element indices, and i
@@ -49,7 +60,7 @@ public final class ProtocolConfigSerializer implements Serializer {
         }
         // The structure is closed after all reads and before the result is built.
         beginStructure.endStructure(descriptor2);
-        ProtocolConig result = new ProtocolConig(0);
+        ProtocolConfig result = new ProtocolConfig(0);
         // An element missing from the input leaves its field null.
         if ((i & 1) == 0) {
             result.ports = null;
@@ -66,30 +77,30 @@ public final class ProtocolConfigSerializer implements Serializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializers.nullable((KSerializer) ProtocolConig.$childSerializers[0].getValue()), BuiltinSerializers.nullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) ProtocolConfig.$childSerializers[0].getValue()), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        ProtocolConig value = (ProtocolConig) obj;
+        ProtocolConfig value = (ProtocolConfig) obj;
         Boolean bool = value.overrideDestination;
         List list = value.ports;
         SerialDescriptor descriptor2 = ProtocolConfigSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        LazyValue[] kSerializerArr = ProtocolConig.$childSerializers;
+        LazyHolder[] kSerializerArr = ProtocolConfig.$childSerializers;
         // A null field is skipped unless the encoder asks for defaults; a non-null field is always
         // written.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || list != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || list != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 0, (KSerializer) kSerializerArr[0].getValue(), list);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || bool != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || bool != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, bool);
         }
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public final SerialDescriptor descriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
