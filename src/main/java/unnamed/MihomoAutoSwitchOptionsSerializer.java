@@ -9,21 +9,34 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class MihomoAutoSwitchOptionsSerializer implements ChildSerializersProvider {
+public final class MihomoAutoSwitchOptionsSerializer implements GeneratedSerializer {
     /**
      * Shared instance. The static block assigns it before building the descriptor, which is
      * created around this same serializer.
      */
     public static final MihomoAutoSwitchOptionsSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         MihomoAutoSwitchOptionsSerializer serializer = new MihomoAutoSwitchOptionsSerializer();
         INSTANCE = serializer;
         // Eleven is the element count. The names added below get indices 0 to 10 in call order, so
         // failure-threshold is index 3 and owns bit 8 of the seen mask in deserialize.
-        GeneratedDescriptor builder = new GeneratedDescriptor("engine.mihomo.MihomoAutoSwitchOptions", serializer, 11);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("engine.mihomo.MihomoAutoSwitchOptions", serializer, 11);
         builder.addElement("enable", true);
         builder.addElement("groups", true);
         builder.addElement("preferred-filter", true);
@@ -39,17 +52,17 @@ public final class MihomoAutoSwitchOptionsSerializer implements ChildSerializers
     }
 
     @Override
-    public final Object deserialize(Reader decoderInput) {
-        TypeDescriptor descriptor2 = descriptor;
-        StructureReader decoder = decoderInput.beginStructure(descriptor2);
+    public final Object deserialize(Decoder decoderInput) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder decoder = decoderInput.beginStructure(descriptor2);
         // Index 1 (groups) takes a serializer resolved on first use from the options class; every
         // other element uses a fixed adapter.
-        LazyValue[] childSerializers = MihomoAutoSwitchOptions.childSerializers;
+        LazyHolder[] childSerializers = MihomoAutoSwitchOptions.childSerializers;
         // When the decoder promises elements in declaration order, all eleven are read straight
         // through with no index lookups.
-        boolean sequential = decoder.decodesSequentially();
+        boolean sequential = decoder.decodeSequentially();
         // Set to null before the branch because the indexed path passes its current value back
-        // into readNullableElement.
+        // into decodeNullableSerializableElement.
         Boolean restore = null;
         // bit n is set once element n has been read
         int seenMask;
@@ -64,17 +77,17 @@ public final class MihomoAutoSwitchOptionsSerializer implements ChildSerializers
         String expectedStatus;
         int concurrency;
         if (sequential) {
-            enable = decoder.readBooleanElement(descriptor2, 0);
-            groups = (List) decoder.readNullableElement(descriptor2, 1, (Deserializer) childSerializers[1].getValue(), null);
-            preferredFilter = decoder.readStringElement(descriptor2, 2);
-            failureThreshold = decoder.readIntElement(descriptor2, 3);
-            expectedDelayMillis = (Integer) decoder.readNullableElement(descriptor2, 4, IntAdapter.INSTANCE, null);
-            restore = (Boolean) decoder.readNullableElement(descriptor2, 5, BooleanAdapter.INSTANCE, null);
-            interval = decoder.readIntElement(descriptor2, 6);
-            url = decoder.readStringElement(descriptor2, 7);
-            timeout = decoder.readIntElement(descriptor2, 8);
-            expectedStatus = decoder.readStringElement(descriptor2, 9);
-            concurrency = decoder.readIntElement(descriptor2, 10);
+            enable = decoder.decodeBooleanElement(descriptor2, 0);
+            groups = (List) decoder.decodeNullableSerializableElement(descriptor2, 1, (KSerializer) childSerializers[1].getValue(), null);
+            preferredFilter = decoder.decodeStringElement(descriptor2, 2);
+            failureThreshold = decoder.decodeIntElement(descriptor2, 3);
+            expectedDelayMillis = (Integer) decoder.decodeNullableSerializableElement(descriptor2, 4, IntSerializer.INSTANCE, null);
+            restore = (Boolean) decoder.decodeNullableSerializableElement(descriptor2, 5, BooleanSerializer.INSTANCE, null);
+            interval = decoder.decodeIntElement(descriptor2, 6);
+            url = decoder.decodeStringElement(descriptor2, 7);
+            timeout = decoder.decodeIntElement(descriptor2, 8);
+            expectedStatus = decoder.decodeStringElement(descriptor2, 9);
+            concurrency = decoder.decodeIntElement(descriptor2, 10);
             // 2047 has all eleven low bits set (2^11 - 1), marking every element as read.
             seenMask = 2047;
         } else {
@@ -95,62 +108,61 @@ public final class MihomoAutoSwitchOptionsSerializer implements ChildSerializers
             while (decodeElementIndex) {
                 // Elements may come in any order or be absent, and -1 ends the structure. A
                 // repeated index overwrites the earlier value while its bit stays set.
-                int elementIndex = decoder.readElementIndex(descriptor2);
+                int elementIndex = decoder.decodeElementIndex(descriptor2);
                 switch (elementIndex) {
                     case -1:
                         decodeElementIndex = false;
                         break;
                     case 0:
-                        enable = decoder.readBooleanElement(descriptor2, 0);
+                        enable = decoder.decodeBooleanElement(descriptor2, 0);
                         seenMask |= 1;
                         break;
                     case 1:
                         // The current value is handed over as the previous value, for the decoder
                         // to use or ignore.
-                        groups = (List) decoder.readNullableElement(descriptor2, 1, (Deserializer) childSerializers[1].getValue(), groups);
+                        groups = (List) decoder.decodeNullableSerializableElement(descriptor2, 1, (KSerializer) childSerializers[1].getValue(), groups);
                         seenMask |= 2;
                         break;
                     case 2:
-                        preferredFilter = decoder.readStringElement(descriptor2, 2);
+                        preferredFilter = decoder.decodeStringElement(descriptor2, 2);
                         seenMask |= 4;
                         break;
                     case 3:
-                        failureThreshold = decoder.readIntElement(descriptor2, 3);
+                        failureThreshold = decoder.decodeIntElement(descriptor2, 3);
                         seenMask |= 8;
                         break;
                     case 4:
-                        expectedDelayMillis = (Integer) decoder.readNullableElement(descriptor2, 4, IntAdapter.INSTANCE, expectedDelayMillis);
+                        expectedDelayMillis = (Integer) decoder.decodeNullableSerializableElement(descriptor2, 4, IntSerializer.INSTANCE, expectedDelayMillis);
                         seenMask |= 16;
                         break;
                     case 5:
-                        restore = (Boolean) decoder.readNullableElement(descriptor2, 5, BooleanAdapter.INSTANCE, restore);
+                        restore = (Boolean) decoder.decodeNullableSerializableElement(descriptor2, 5, BooleanSerializer.INSTANCE, restore);
                         seenMask |= 32;
                         break;
                     case 6:
-                        interval = decoder.readIntElement(descriptor2, 6);
+                        interval = decoder.decodeIntElement(descriptor2, 6);
                         seenMask |= 64;
                         break;
                     case 7:
-                        url = decoder.readStringElement(descriptor2, 7);
+                        url = decoder.decodeStringElement(descriptor2, 7);
                         seenMask |= 128;
                         break;
                     case 8:
-                        timeout = decoder.readIntElement(descriptor2, 8);
+                        timeout = decoder.decodeIntElement(descriptor2, 8);
                         seenMask |= 256;
                         break;
                     case 9:
-                        expectedStatus = decoder.readStringElement(descriptor2, 9);
+                        expectedStatus = decoder.decodeStringElement(descriptor2, 9);
                         seenMask |= 512;
                         break;
                     case 10:
-                        concurrency = decoder.readIntElement(descriptor2, 10);
+                        concurrency = decoder.decodeIntElement(descriptor2, 10);
                         seenMask |= 1024;
                         break;
                     default:
                         // An index outside 0 to 10 is reported through DecodingErrors, and no
                         // object is produced.
-                        DecodingErrors.unknownIndex(elementIndex);
-                        return null;
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
         }
@@ -162,20 +174,20 @@ public final class MihomoAutoSwitchOptionsSerializer implements ChildSerializers
     }
 
     @Override
-    public final TypeAdapter[] childSerializers() {
-        LazyValue[] childSerializers = MihomoAutoSwitchOptions.childSerializers;
+    public final KSerializer[] childSerializers() {
+        LazyHolder[] childSerializers = MihomoAutoSwitchOptions.childSerializers;
         // The order must match the descriptor indices. groups, expected-delay and restore are
-        // wrapped as nullable to match the readNullableElement calls in deserialize.
-        return new TypeAdapter[]{BooleanAdapter.INSTANCE, Adapters.nullable((TypeAdapter) childSerializers[1].getValue()), StringAdapter.INSTANCE, IntAdapter.INSTANCE, Adapters.nullable(IntAdapter.INSTANCE), Adapters.nullable(BooleanAdapter.INSTANCE), IntAdapter.INSTANCE, StringAdapter.INSTANCE, IntAdapter.INSTANCE, StringAdapter.INSTANCE, IntAdapter.INSTANCE};
+        // wrapped as nullable to match the decodeNullableSerializableElement calls in deserialize.
+        return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) childSerializers[1].getValue()), StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Writer encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MihomoAutoSwitchOptions self = (MihomoAutoSwitchOptions) value;
         // A null value is rejected before any output is begun.
         if (self == null) {
@@ -187,51 +199,51 @@ public final class MihomoAutoSwitchOptionsSerializer implements ChildSerializers
         String url = self.url;
         int interval = self.interval;
         Boolean restore = self.restore;
-        Integer expectedDelayMillis = self.expectedDelay;
+        Integer expectedDelayMillis = self.expectedDelayMillis;
         int failureThreshold = self.failureThreshold;
         String preferredFilter = self.preferredFilter;
         List groups = self.groups;
         boolean enable = self.enable;
-        TypeDescriptor descriptor2 = descriptor;
-        StructureWriter output = encoder.beginStructure(descriptor2);
-        LazyValue[] childSerializers = MihomoAutoSwitchOptions.childSerializers;
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
+        LazyHolder[] childSerializers = MihomoAutoSwitchOptions.childSerializers;
         // Each element is written when the output asks for all elements, or when its value differs
         // from the default checked here. With enable true, timeout 5 and every other field at its
         // default, only elements 0 and 8 are written when shouldWriteElement returns false.
-        if (output.shouldWriteElement(descriptor2) || enable) {
-            output.writeBooleanElement(descriptor2, 0, enable);
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || enable) {
+            output.encodeBooleanElement(descriptor2, 0, enable);
         }
-        if (output.shouldWriteElement(descriptor2) || groups != null) {
-            output.writeNullableElement(descriptor2, 1, (TypeAdapter) childSerializers[1].getValue(), groups);
+        if (output.shouldEncodeElementDefault(descriptor2, 1) || groups != null) {
+            output.encodeNullableSerializableElement(descriptor2, 1, (KSerializer) childSerializers[1].getValue(), groups);
         }
-        if (output.shouldWriteElement(descriptor2) || !EqualityUtil.areEqual(preferredFilter, "")) {
-            output.writeStringElement(descriptor2, 2, preferredFilter);
+        if (output.shouldEncodeElementDefault(descriptor2, 2) || !EqualityUtil.equal(preferredFilter, "")) {
+            output.encodeStringElement(descriptor2, 2, preferredFilter);
         }
-        if (output.shouldWriteElement(descriptor2) || failureThreshold != 0) {
+        if (output.shouldEncodeElementDefault(descriptor2, 3) || failureThreshold != 0) {
             // The int writer takes the index first and the descriptor last, unlike the other
             // element writers.
-            output.writeIntElement(3, failureThreshold, descriptor2);
+            output.encodeIntElement(descriptor2, 3, failureThreshold);
         }
-        if (output.shouldWriteElement(descriptor2) || expectedDelayMillis != null) {
-            output.writeNullableElement(descriptor2, 4, IntAdapter.INSTANCE, expectedDelayMillis);
+        if (output.shouldEncodeElementDefault(descriptor2, 4) || expectedDelayMillis != null) {
+            output.encodeNullableSerializableElement(descriptor2, 4, IntSerializer.INSTANCE, expectedDelayMillis);
         }
-        if (output.shouldWriteElement(descriptor2) || restore != null) {
-            output.writeNullableElement(descriptor2, 5, BooleanAdapter.INSTANCE, restore);
+        if (output.shouldEncodeElementDefault(descriptor2, 5) || restore != null) {
+            output.encodeNullableSerializableElement(descriptor2, 5, BooleanSerializer.INSTANCE, restore);
         }
-        if (output.shouldWriteElement(descriptor2) || interval != 0) {
-            output.writeIntElement(6, interval, descriptor2);
+        if (output.shouldEncodeElementDefault(descriptor2, 6) || interval != 0) {
+            output.encodeIntElement(descriptor2, 6, interval);
         }
-        if (output.shouldWriteElement(descriptor2) || !EqualityUtil.areEqual(url, "")) {
-            output.writeStringElement(descriptor2, 7, url);
+        if (output.shouldEncodeElementDefault(descriptor2, 7) || !EqualityUtil.equal(url, "")) {
+            output.encodeStringElement(descriptor2, 7, url);
         }
-        if (output.shouldWriteElement(descriptor2) || timeout != 0) {
-            output.writeIntElement(8, timeout, descriptor2);
+        if (output.shouldEncodeElementDefault(descriptor2, 8) || timeout != 0) {
+            output.encodeIntElement(descriptor2, 8, timeout);
         }
-        if (output.shouldWriteElement(descriptor2) || !EqualityUtil.areEqual(expectedStatus, "")) {
-            output.writeStringElement(descriptor2, 9, expectedStatus);
+        if (output.shouldEncodeElementDefault(descriptor2, 9) || !EqualityUtil.equal(expectedStatus, "")) {
+            output.encodeStringElement(descriptor2, 9, expectedStatus);
         }
-        if (output.shouldWriteElement(descriptor2) || concurrency != 0) {
-            output.writeIntElement(10, concurrency, descriptor2);
+        if (output.shouldEncodeElementDefault(descriptor2, 10) || concurrency != 0) {
+            output.encodeIntElement(descriptor2, 10, concurrency);
         }
         // Closing the structure after element 10 completes the encoded object.
         output.endStructure(descriptor2);

@@ -2,10 +2,13 @@
  * The engine's part of the settings: the persistent override (Prinenix slot 0, which prepare and
  * every load merge into the profile's configuration, and which patches a changed log level into
  * the running engine) made from the settings' log level, IPv6, local proxy, external controller,
- * geodata, DNS and sniffer options, and the engine's auto-switch options (patchAutoSwitch).
+ * geodata, DNS and sniffer options, and the engine's auto-switch options (patchAutoSwitch). The auto-switch options, the controller's CORS
+ * and each sniffed protocol are written by their first-commit serializers.
  */
 package unnamed
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import org.json.JSONArray
 import org.json.JSONObject
 import prinenix.Prinenix
@@ -27,9 +30,10 @@ object SettingsOverride {
         val host = if (settings.mihomoControlListenAllInterfaces) "0.0.0.0" else "127.0.0.1"
         json.put("external-controller", "$host:${settings.mihomoControlPort}")
         json.put("secret", settings.mihomoControlSecret)
-        json.put("external-controller-cors", JSONObject()
-            .put("allow-origins", strings(settings.mihomoControlCorsAllowOrigins))
-            .put("allow-private-network", settings.mihomoControlCorsAllowPrivateNetwork))
+        json.put("external-controller-cors", encode(ExternalControllerCorsSerializer.INSTANCE, ExternalControllerCors().apply {
+            allowOrigins = settings.mihomoControlCorsAllowOrigins.map { it.toString() }
+            allowPrivateNetwork = settings.mihomoControlCorsAllowPrivateNetwork
+        }))
         if (settings.overrideMihomoExternalUi) {
             json.put("external-ui", settings.mihomoExternalUi)
             json.put("external-ui-url", settings.mihomoExternalUiUrl)
@@ -90,14 +94,21 @@ object SettingsOverride {
      * expected delay and the seconds between checks.
      */
     @JvmStatic
-    fun autoSwitch(config: AutoSwitchConfig): JSONObject = JSONObject()
-        .put("enable", config.enabled)
-        .put("restore", config.restore)
-        .put("groups", strings(config.selectedGroups))
-        .put("preferred-filter", (config.regions + config.keywords).joinToString("|"))
-        .put("failure-threshold", config.maxFailures)
-        .put("expected-delay", config.expectedDelay)
-        .put("interval", config.interval)
+    fun autoSwitch(config: AutoSwitchConfig): JSONObject {
+        val options = MihomoAutoSwitchOptions(config.enabled, config.selectedGroups.map { it.toString() },
+            (config.regions + config.keywords).joinToString("|"), config.maxFailures, config.expectedDelay,
+            config.restore, config.interval, "", 0, "", 0)
+        // The settings hold no URL, timeout, status or concurrency of their own: the engine keeps its.
+        return encode(MihomoAutoSwitchOptionsSerializer.INSTANCE, options)
+            .apply { listOf("url", "timeout", "expected-status", "concurrency").forEach { remove(it) } }
+    }
+
+    /** A value as its serializer writes it, every element included (the engine patches by key). */
+    private val json = Json { encodeDefaults = true }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun encode(serializer: KSerializer<*>, value: Any): JSONObject =
+        JSONObject(json.encodeToString(serializer as KSerializer<Any>, value))
 
     /** Gives a started engine the settings' part; one not started takes it as it starts. */
     @JvmStatic
@@ -134,9 +145,8 @@ object SettingsOverride {
     }
 
     /** A sniffed protocol's ports, and its own override-destination when the mode sets one (1 on, 2 off). */
-    private fun protocol(ports: List<*>, mode: Int): JSONObject {
-        val json = JSONObject().put("ports", strings(ports))
-        if (mode == 1 || mode == 2) json.put("override-destination", mode == 1)
-        return json
-    }
+    private fun protocol(ports: List<*>, mode: Int): JSONObject = encode(ProtocolConfigSerializer.INSTANCE, ProtocolConfig().apply {
+        this.ports = ports.map { it.toString() }
+        overrideDestination = if (mode == 1 || mode == 2) mode == 1 else null
+    }).apply { if (isNull("override-destination")) remove("override-destination") }
 }

@@ -238,6 +238,10 @@ public class SettingsTest {
         assertEquals(0, settings().coreLogLevel);
         // The running engine takes it (its configuration answers the new level).
         await(() -> json(call("/configs")).optString("log-level").equals("debug"));
+        // The controller's CORS goes in as its serializer (ExternalControllerCorsSerializer) writes it.
+        org.json.JSONObject cors = json(Prinenix.readOverride(0)).getJSONObject("external-controller-cors");
+        assertEquals(settings().mihomoControlCorsAllowPrivateNetwork, cors.getBoolean("allow-private-network"));
+        assertEquals(settings().mihomoControlCorsAllowOrigins.size(), cors.getJSONArray("allow-origins").length());
 
         // The colour mode becomes the application's night mode, which the dark theme follows.
         edit(R.string.settings_color_mode);
