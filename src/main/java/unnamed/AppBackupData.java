@@ -9,16 +9,14 @@ package unnamed;
 
 import java.util.List;
 
-@SerialModel
 public final class AppBackupData {
-    public static final AppBackupDataCompanion Companion = new AppBackupDataCompanion();
     /**
      * One slot per field in declaration order: settings and the int id have none, while each of
      * the three lists gets a lazily created serializer.
      */
     public static final LazyHolder[] serializers;
 
-    public final BackupSettings settings;
+    public final AppState settings;
     public final List mihomoProfiles;
     public final int selectedMihomoProfileId;
     public final List mihomoOverrideScripts;
@@ -27,18 +25,18 @@ public final class AppBackupData {
     /**
      * Each bit of seen marks one decoded field: 1 settings, 2 profiles, 4 selected id, 8 scripts,
      * 0x10 selected apps. Example: seen 5 keeps settings and the id from input, and the three
-     * lists become EmptyItems.INSTANCE.
+     * lists become ConstantList.INSTANCE.
      */
-    public AppBackupData(int seen, BackupSettings settings, List mihomoProfiles, int selectedMihomoProfileId, List mihomoOverrideScripts, List proxyAppListSelectedApps) {
+    public AppBackupData(int seen, AppState settings, List mihomoProfiles, int selectedMihomoProfileId, List mihomoOverrideScripts, List proxyAppListSelectedApps) {
         if ((seen & 1) == 0) {
-            // Absent settings get a fresh BackupSettings rather than null.
-            this.settings = new BackupSettings();
+            // Absent settings get a fresh AppState rather than null.
+            this.settings = new AppState();
         } else {
             this.settings = settings;
         }
 
         // One shared empty instance serves as the default for all three lists.
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = ConstantList.INSTANCE;
         if ((seen & 2) == 0) {
             this.mihomoProfiles = empty;
         } else {
@@ -64,7 +62,7 @@ public final class AppBackupData {
         }
     }
 
-    public AppBackupData(BackupSettings settings, List mihomoProfiles, int selectedMihomoProfileId, List mihomoOverrideScripts, List proxyAppListSelectedApps) {
+    public AppBackupData(AppState settings, List mihomoProfiles, int selectedMihomoProfileId, List mihomoOverrideScripts, List proxyAppListSelectedApps) {
         // Null-checks the three lists by dereferencing them; settings is not checked here, though
         // hashCode calls settings.hashCode() directly.
         mihomoProfiles.getClass();
@@ -79,7 +77,7 @@ public final class AppBackupData {
 
     public AppBackupData() {
         // Produces the same values a decode with seen 0 would.
-        this(new BackupSettings(), EmptyItems.INSTANCE, 0, EmptyItems.INSTANCE, EmptyItems.INSTANCE);
+        this(new AppState(), ConstantList.INSTANCE, 0, ConstantList.INSTANCE, ConstantList.INSTANCE);
     }
 
     @Override
@@ -90,16 +88,16 @@ public final class AppBackupData {
             return false;
         } else {
             AppBackupData other = (AppBackupData) obj;
-            if (!EqualityUtil.areEqual(this.settings, other.settings)) {
+            if (!EqualityUtil.equal(this.settings, other.settings)) {
                 return false;
-            } else if (!EqualityUtil.areEqual(this.mihomoProfiles, other.mihomoProfiles)) {
+            } else if (!EqualityUtil.equal(this.mihomoProfiles, other.mihomoProfiles)) {
                 return false;
             } else if (this.selectedMihomoProfileId != other.selectedMihomoProfileId) {
                 return false;
-            } else if (!EqualityUtil.areEqual(this.mihomoOverrideScripts, other.mihomoOverrideScripts)) {
+            } else if (!EqualityUtil.equal(this.mihomoOverrideScripts, other.mihomoOverrideScripts)) {
                 return false;
             } else {
-                return EqualityUtil.areEqual(this.proxyAppListSelectedApps, other.proxyAppListSelectedApps);
+                return EqualityUtil.equal(this.proxyAppListSelectedApps, other.proxyAppListSelectedApps);
             }
         }
     }
@@ -109,9 +107,9 @@ public final class AppBackupData {
         // Running hash with multiplier 31 over the fields in order; the final list hash is added
         // without a further multiply.
         int base = this.settings.hashCode() * 31;
-        int hash = HashMixer.mixHash(base, 31, this.mihomoProfiles);
+        int hash = HashMixerNullable.mixNullable(this.mihomoProfiles, base, 31);
         hash = HashMixer.mixInt(this.selectedMihomoProfileId, hash, 31);
-        hash = HashMixer.mixHash(hash, 31, this.mihomoOverrideScripts);
+        hash = HashMixerNullable.mixNullable(this.mihomoOverrideScripts, hash, 31);
         return hash + this.proxyAppListSelectedApps.hashCode();
     }
 
@@ -120,8 +118,8 @@ public final class AppBackupData {
     }
 
     static {
-        SerializerLambda profilesSerializer = new SerializerLambda((byte) 15);
-        LazyThreadSafety mode = LazyThreadSafety.PUBLICATION;
-        serializers = new LazyHolder[]{null, LazyValues.lazy(mode, profilesSerializer), null, LazyValues.lazy(mode, new SerializerLambda((byte) 16)), LazyValues.lazy(mode, new SerializerLambda((byte) 17))};
+        // The profile and script lists' element serializers are not in the build (UserDataBackup
+        // writes those lists); the selected apps are a list of strings.
+        serializers = new LazyHolder[]{null, null, null, null, new LazyHolder(() -> kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE)))};
     }
 }

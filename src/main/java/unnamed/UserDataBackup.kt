@@ -22,22 +22,25 @@ object UserDataBackup {
     const val FORMAT = "asterisk-user-data"
     const val VERSION = 1
 
-    /** The backup document of settings. */
+    /** The backup document of settings (its data taken as the first commit's AppBackupData). */
     @JvmStatic
     fun export(settings: AppState): String {
+        val backup = AppBackupData(settings, settings.mihomoProfiles, settings.selectedMihomoProfileId,
+            settings.mihomoOverrideScripts, settings.proxyAppListSelectedApps)
         val contents = JSONObject()
-        for (profile in settings.mihomoProfiles.filterIsInstance<MihomoProfileState>()) {
+        for (profile in backup.mihomoProfiles.filterIsInstance<MihomoProfileState>()) {
             val file = File(profile.path)
             if (profile.path.isNotEmpty() && file.isFile) contents.put(profile.profileId.toString(), file.readText())
         }
         return JSONObject()
             .put("format", FORMAT)
             .put("version", VERSION)
-            .put("settings", SettingsPreferences.write(settings))
-            .put("mihomoProfiles", encode(settings.mihomoProfiles))
+            .put("settings", SettingsPreferences.write(backup.settings))
+            .put("mihomoProfiles", encode(backup.mihomoProfiles))
+            .put("selectedMihomoProfileId", backup.selectedMihomoProfileId)
             .put("profileContents", contents)
-            .put("mihomoOverrideScripts", encode(settings.mihomoOverrideScripts))
-            .put("proxyAppListSelectedApps", encode(settings.proxyAppListSelectedApps))
+            .put("mihomoOverrideScripts", encode(backup.mihomoOverrideScripts))
+            .put("proxyAppListSelectedApps", encode(backup.proxyAppListSelectedApps))
             .toString(2)
     }
 
@@ -49,7 +52,7 @@ object UserDataBackup {
     fun restore(context: Context, current: AppState, text: String): AppState {
         val json = JSONObject(text)
         require(json.optString("format") == FORMAT) { "not a backup of this program" }
-        var restored = SettingsPreferences.read(current, json.getJSONObject("settings"))
+        val settings = SettingsPreferences.read(current, json.getJSONObject("settings"))
         val contents = json.optJSONObject("profileContents") ?: JSONObject()
         val profiles = json.getJSONArray("mihomoProfiles").let { list ->
             (0 until list.length()).map { i ->
@@ -66,9 +69,12 @@ object UserDataBackup {
             (0 until list.length()).map { decode(list.get(it), OverrideScript::class.java) }
         }
         val apps = json.getJSONArray("proxyAppListSelectedApps").let { list -> (0 until list.length()).map { list.getString(it) } }
-        restored = SettingsPreferences.with(restored, "mihomoProfiles", ArrayList(profiles))
-        restored = SettingsPreferences.with(restored, "mihomoOverrideScripts", ArrayList(scripts))
-        return SettingsPreferences.with(restored, "proxyAppListSelectedApps", ArrayList(apps))
+        val backup = AppBackupData(settings, ArrayList(profiles), json.optInt("selectedMihomoProfileId", settings.selectedMihomoProfileId),
+            ArrayList(scripts), ArrayList(apps))
+        var restored = SettingsPreferences.with(backup.settings, "mihomoProfiles", backup.mihomoProfiles)
+        restored = SettingsPreferences.with(restored, "selectedMihomoProfileId", backup.selectedMihomoProfileId)
+        restored = SettingsPreferences.with(restored, "mihomoOverrideScripts", backup.mihomoOverrideScripts)
+        return SettingsPreferences.with(restored, "proxyAppListSelectedApps", backup.proxyAppListSelectedApps)
     }
 
     /** value as JSON: its public fields by name, enums by name, lists as arrays. */
