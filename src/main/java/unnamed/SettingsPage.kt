@@ -194,6 +194,30 @@ object SettingsEntries {
     )
 }
 
+/**
+ * The geodata, process-finding, controller and external-UI settings are edited as the first
+ * commit's OtherSettingsDraft: each change goes through the ConfigSetter of its field.
+ */
+object SettingsDrafts {
+    /** The draft's fields and the ConfigSetter index that sets each. */
+    private val otherSetters = mapOf(
+        "enableGeodataMode" to 6, "mihomoGeodataLoader" to 7, "mihomoFindProcessMode" to 8, "mihomoControlPort" to 0,
+        "mihomoControlPortFixed" to 12, "mihomoControlSecret" to 1, "mihomoControlListenAllInterfaces" to 2,
+        "mihomoControlCorsAllowOrigins" to 4, "mihomoControlCorsAllowPrivateNetwork" to 3, "overrideMihomoExternalUi" to 5,
+        "mihomoExternalUi" to 9, "mihomoExternalUiUrl" to 10, "mihomoExternalUiName" to 11,
+    )
+
+    /** settings with path set to value. */
+    @JvmStatic
+    fun apply(settings: AppState, path: String, value: Any?): AppState {
+        val index = otherSetters[path] ?: return SettingsPreferences.with(settings, path, value)
+        val draft = SettingsPreferences.build(OtherSettingsDraft::class.java) { SettingsPreferences.get(settings, it.name) } as OtherSettingsDraft
+        var edited = draft
+        ConfigSetter({ next: Any? -> edited = next as OtherSettingsDraft }, draft, index.toByte()).invoke(value)
+        return otherSetters.keys.fold(settings) { next, name -> SettingsPreferences.with(next, name, SettingsPreferences.get(edited, name)) }
+    }
+}
+
 /** The settings destination's content, inside contentPadding. */
 @Composable
 fun SettingsPage(contentPadding: PaddingValues) {
@@ -204,7 +228,7 @@ fun SettingsPage(contentPadding: PaddingValues) {
     var query by remember { mutableStateOf("") }
     var editing by remember { mutableStateOf<SettingsEntry?>(null) }
     val update = { path: String, value: Any? ->
-        component.update { current -> SettingsPreferences.with(current as AppState, path, value) }
+        component.update { current -> SettingsDrafts.apply(current as AppState, path, value) }
     }
     val context = LocalContext.current
     val actions = LocalMainActions.current

@@ -242,6 +242,15 @@ public class SettingsTest {
         org.json.JSONObject cors = json(Prinenix.readOverride(0)).getJSONObject("external-controller-cors");
         assertEquals(settings().mihomoControlCorsAllowPrivateNetwork, cors.getBoolean("allow-private-network"));
         assertEquals(settings().mihomoControlCorsAllowOrigins.size(), cors.getJSONArray("allow-origins").length());
+        // The controller's settings change through their draft's setter (ConfigSetter), which drops repeated origins.
+        edit(R.string.settings_other_controller_cors_allow_origins);
+        type(1, "http://127.0.0.1:9\nhttp://127.0.0.1:9");
+        tap(withText(root(), text(R.string.settings_save)));
+        assertEquals(List.of("http://127.0.0.1:9"), settings().mihomoControlCorsAllowOrigins);
+        await(() -> {
+            org.json.JSONArray origins = json(Prinenix.readOverride(0)).optJSONObject("external-controller-cors").optJSONArray("allow-origins");
+            return origins.length() == 1 && origins.optString(0).equals("http://127.0.0.1:9");
+        });
 
         // The colour mode becomes the application's night mode, which the dark theme follows.
         edit(R.string.settings_color_mode);
