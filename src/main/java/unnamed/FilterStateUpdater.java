@@ -9,16 +9,16 @@ package unnamed;
 
 import java.util.List;
 
-public final class FilterStateUpdater implements OneArgFunction {
+public final class FilterStateUpdater implements kotlin.jvm.functions.Function1 {
     /**
      * Modes 0 to 13 pick a specific position; every other value falls to the default branch, which
      * writes the last list position.
      */
     public final byte mode;
-    public final OneArgFunction inner;
+    public final kotlin.jvm.functions.Function1 inner;
     public final FilterState state;
 
-    public FilterStateUpdater(OneArgFunction inner, FilterState state, byte mode) {
+    public FilterStateUpdater(kotlin.jvm.functions.Function1 inner, FilterState state, byte mode) {
         this.mode = mode;
         this.inner = inner;
         this.state = state;
@@ -26,18 +26,18 @@ public final class FilterStateUpdater implements OneArgFunction {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue done = UnitValue.INSTANCE;
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         // Mask rule used in every branch: all fifteen low bits (0x7FFF = 32767) are set except the
         // bit whose index equals the position carrying the new value, counted from 0 after the
         // state argument.
         switch (this.mode) {
             case 0: {
-                // Lists in modes 0, 1, 13 and the default pass through SetOps.normalize and
+                // Lists in modes 0, 1, 13 and the default pass through distinct (repeats dropped) and
                 // CollectionUtils.toList first; modes 2, 4 and 6 forward the list as received.
                 List list = (List) value;
                 // Rejects a null list with NullPointerException before any copy is made.
                 list.getClass();
-                List normalized = CollectionUtils.toList(SetOps.normalize(list));
+                List normalized = CollectionUtils.toList(kotlin.collections.CollectionsKt.distinct(list));
                 // The value sits at position 11, so the mask is 32767 - 2048 = 30719.
                 this.inner.invoke(FilterState.copy(this.state, false, false, false, false, false, null, null, null, 0, 0, 0, normalized, null, null, null, 30719));
                 return done;
@@ -45,7 +45,7 @@ public final class FilterStateUpdater implements OneArgFunction {
             case 1: {
                 List list = (List) value;
                 list.getClass();
-                List normalized = CollectionUtils.toList(SetOps.normalize(list));
+                List normalized = CollectionUtils.toList(kotlin.collections.CollectionsKt.distinct(list));
                 this.inner.invoke(FilterState.copy(this.state, false, false, false, false, false, null, null, null, 0, 0, 0, null, normalized, null, null, 28671));
                 return done;
             }
@@ -113,7 +113,7 @@ public final class FilterStateUpdater implements OneArgFunction {
             case 13: {
                 List list = (List) value;
                 list.getClass();
-                List normalized = CollectionUtils.toList(SetOps.normalize(list));
+                List normalized = CollectionUtils.toList(kotlin.collections.CollectionsKt.distinct(list));
                 // Position 13 gives 32767 - 8192 = 24575.
                 this.inner.invoke(FilterState.copy(this.state, false, false, false, false, false, null, null, null, 0, 0, 0, null, null, normalized, null, 24575));
                 return done;
@@ -121,7 +121,7 @@ public final class FilterStateUpdater implements OneArgFunction {
             default: {
                 List list = (List) value;
                 list.getClass();
-                List normalized = CollectionUtils.toList(SetOps.normalize(list));
+                List normalized = CollectionUtils.toList(kotlin.collections.CollectionsKt.distinct(list));
                 // Position 14 gives 32767 - 16384 = 16383.
                 this.inner.invoke(FilterState.copy(this.state, false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, normalized, 16383));
                 return done;

@@ -196,25 +196,36 @@ object SettingsEntries {
 
 /**
  * The geodata, process-finding, controller and external-UI settings are edited as the first
- * commit's OtherSettingsDraft: each change goes through the ConfigSetter of its field.
+ * commit's OtherSettingsDraft, each change through the ConfigSetter of its field; the sniffer
+ * settings likewise as a FilterState through FilterStateUpdater.
  */
 object SettingsDrafts {
-    /** The draft's fields and the ConfigSetter index that sets each. */
-    private val otherSetters = mapOf(
-        "enableGeodataMode" to 6, "mihomoGeodataLoader" to 7, "mihomoFindProcessMode" to 8, "mihomoControlPort" to 0,
-        "mihomoControlPortFixed" to 12, "mihomoControlSecret" to 1, "mihomoControlListenAllInterfaces" to 2,
-        "mihomoControlCorsAllowOrigins" to 4, "mihomoControlCorsAllowPrivateNetwork" to 3, "overrideMihomoExternalUi" to 5,
-        "mihomoExternalUi" to 9, "mihomoExternalUiUrl" to 10, "mihomoExternalUiName" to 11,
+    private class Draft(val type: Class<*>, val setters: Map<String, Int>, val setter: (Function1<Any?, Unit>, Any, Byte) -> Function1<Any?, Any?>)
+
+    private val drafts = listOf(
+        Draft(OtherSettingsDraft::class.java, mapOf(
+            "enableGeodataMode" to 6, "mihomoGeodataLoader" to 7, "mihomoFindProcessMode" to 8, "mihomoControlPort" to 0,
+            "mihomoControlPortFixed" to 12, "mihomoControlSecret" to 1, "mihomoControlListenAllInterfaces" to 2,
+            "mihomoControlCorsAllowOrigins" to 4, "mihomoControlCorsAllowPrivateNetwork" to 3, "overrideMihomoExternalUi" to 5,
+            "mihomoExternalUi" to 9, "mihomoExternalUiUrl" to 10, "mihomoExternalUiName" to 11,
+        )) { done, draft, index -> ConfigSetter(done, draft as OtherSettingsDraft, index) },
+        Draft(FilterState::class.java, mapOf(
+            "overrideSniffer" to 8, "enableSniffer" to 9, "enableSnifferOverrideDestination" to 10, "snifferForceDnsMapping" to 11,
+            "snifferParsePureIp" to 12, "snifferHttpPorts" to 2, "snifferTlsPorts" to 4, "snifferQuicPorts" to 6,
+            "snifferHttpOverrideDestinationMode" to 3, "snifferTlsOverrideDestinationMode" to 5,
+            "snifferQuicOverrideDestinationMode" to 7, "snifferForceDomain" to 0, "snifferSkipDomain" to 1,
+            "snifferSkipSrcAddress" to 13, "snifferSkipDstAddress" to 14,
+        )) { done, draft, index -> FilterStateUpdater(done, draft as FilterState, index) },
     )
 
     /** settings with path set to value. */
     @JvmStatic
     fun apply(settings: AppState, path: String, value: Any?): AppState {
-        val index = otherSetters[path] ?: return SettingsPreferences.with(settings, path, value)
-        val draft = SettingsPreferences.build(OtherSettingsDraft::class.java) { SettingsPreferences.get(settings, it.name) } as OtherSettingsDraft
+        val kind = drafts.firstOrNull { path in it.setters } ?: return SettingsPreferences.with(settings, path, value)
+        val draft = SettingsPreferences.build(kind.type) { SettingsPreferences.get(settings, it.name) }
         var edited = draft
-        ConfigSetter({ next: Any? -> edited = next as OtherSettingsDraft }, draft, index.toByte()).invoke(value)
-        return otherSetters.keys.fold(settings) { next, name -> SettingsPreferences.with(next, name, SettingsPreferences.get(edited, name)) }
+        kind.setter({ next -> edited = next!! }, draft, kind.setters.getValue(path).toByte()).invoke(value)
+        return kind.setters.keys.fold(settings) { next, name -> SettingsPreferences.with(next, name, SettingsPreferences.get(edited, name)) }
     }
 }
 

@@ -303,6 +303,11 @@ public class SettingsTest {
         type(1, "80\n70000");
         tap(withText(root(), text(R.string.settings_save)));
         assertTrue(shows(text(R.string.settings_sniffer_port_invalid)));
+        // The sniffer's settings change through their draft's updater (FilterStateUpdater), which drops repeated domains.
+        edit(R.string.settings_sniffer_skip_domain);
+        type(1, "a.example\na.example");
+        tap(withText(root(), text(R.string.settings_save)));
+        assertEquals(List.of("a.example"), settings().snifferSkipDomain);
 
         // A port field keeps five digits at most.
         edit(R.string.settings_local_proxy_port);
