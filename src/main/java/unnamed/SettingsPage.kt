@@ -30,6 +30,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -278,6 +279,18 @@ fun SettingsPage(contentPadding: PaddingValues) {
         } else {
             var section = 0
             for (entry in entries) {
+                if (entry.section == R.string.settings_proxy_vpn_service) {
+                    // The VPN section is version B's page over the same settings.
+                    if (entry.section != section) {
+                        section = entry.section
+                        item {
+                            VpnSection(state, update, { navigator?.navigate(ProxyAppListRoute) }) {
+                                editing = entries.first { it.path == "mihomoTunStack" }
+                            }
+                        }
+                    }
+                    continue
+                }
                 if (entry.section != section) {
                     section = entry.section
                     val title = section
@@ -287,6 +300,24 @@ fun SettingsPage(contentPadding: PaddingValues) {
             }
         }
     }
+}
+
+/**
+ * Version B's VPN section (VpnSettingsPage): start on boot, the per-app proxy list (openApps),
+ * the traffic-stats notification, the VPN's private-address bypass, HTTP proxy and hev tunnel
+ * switches, and the TUN settings (openTun), under the current TUN stack.
+ */
+@Composable
+private fun VpnSection(state: AppState, update: (String, Any?) -> Unit, openApps: () -> Unit, openTun: () -> Unit) {
+    val toggle = { path: String -> dx1 { value -> update(path, value) } }
+    val stacks = listOf(R.string.settings_tun_stack_system, R.string.settings_tun_stack_gvisor, R.string.settings_tun_stack_mixed)
+    VpnSettingsPage(
+        state.enableAutoConnect, toggle("enableAutoConnect"), stringResource(R.string.proxy_app_list_title), sw1 { openApps() },
+        state.enableTrafficStatsNotification, toggle("enableTrafficStatsNotification"),
+        state.enableVpnPrivateAddressBypass, toggle("enableVpnPrivateAddressBypass"),
+        state.enableVpnAppendHttpProxy, toggle("enableVpnAppendHttpProxy"), state.enableVpnHevTun, toggle("enableVpnHevTun"),
+        sw1 { openTun() }, stringResource(stacks.getOrElse(state.mihomoTunStack) { stacks[0] }), 1.toByte(),
+    ).invoke(Unit, currentComposer, 0)
 }
 
 @Composable

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import org.asterisk.zcc.ameta.R;
 
 public final class VpnSettingsPage implements ix1 {
@@ -43,7 +46,7 @@ public final class VpnSettingsPage implements ix1 {
     public final Object d(Object scope, Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                ej0 columnScope = (ej0) scope;
+                ColumnScope columnScope = (ColumnScope) scope;
                 rm0 composer = (rm0) composerArg;
                 int intValue = (Integer) changedArg;
                 columnScope.getClass();
@@ -51,25 +54,25 @@ public final class VpnSettingsPage implements ix1 {
                 by1 composerImpl = (by1) composer;
                 if (composerImpl.U(intValue & 1, hasChanges)) {
                     String startOnBootTitle = fj3.y(R.string.settings_start_on_boot, composerImpl);
-                    a62 icon = SettingsIcons.startOnBoot;
+                    ImageVector icon = SettingsIcons.startOnBoot;
                     String autoConnectSummary = fj3.y(R.string.settings_auto_connect_summary, composerImpl);
                     MaskColor color = MaskColor.MaskPink;
                     SettingsWidgets.SwitchRow(startOnBootTitle, this.startOnBoot, this.onStartOnBootChange, autoConnectSummary, icon, color, composerImpl, 196608);
                     SelectionRows.SelectionRow(this.appName, this.autoConnectState, composerImpl, 0);
                     String trafficStatsTitle = fj3.y(R.string.settings_traffic_stats_notification, composerImpl);
-                    a62 icon2 = SettingsIcons.trafficStats;
+                    ImageVector icon2 = SettingsIcons.trafficStats;
                     String trafficStatsSummary = fj3.y(R.string.settings_traffic_stats_notification_summary, composerImpl);
                     SettingsWidgets.SwitchRow(trafficStatsTitle, this.trafficStatsEnabled, this.onTrafficStatsChange, trafficStatsSummary, icon2, color, composerImpl, 196608);
                     String bypassTitle = fj3.y(R.string.settings_vpn_bypass_private_addresses, composerImpl);
                     String bypassSummary = fj3.y(R.string.settings_vpn_bypass_private_addresses_summary, composerImpl);
-                    a62 icon3 = SettingsIcons.bypassPrivateAddresses;
+                    ImageVector icon3 = SettingsIcons.bypassPrivateAddresses;
                     MaskColor color2 = MaskColor.MaskGreen;
                     SettingsWidgets.SwitchRow(bypassTitle, this.bypassPrivateAddresses, this.onBypassPrivateChange, bypassSummary, icon3, color2, composerImpl, 196608);
                     if (Build.VERSION.SDK_INT >= 29) {
                         composerImpl.d0(-241895432);
                         String httpProxyTitle = fj3.y(R.string.settings_vpn_append_http_proxy, composerImpl);
                         MaskColor color3 = MaskColor.MaskOrange;
-                        a62 icon4 = SettingsIcons.appendHttpProxy;
+                        ImageVector icon4 = SettingsIcons.appendHttpProxy;
                         String httpProxySummary = fj3.y(R.string.settings_vpn_append_http_proxy_summary, composerImpl);
                         SettingsWidgets.SwitchRow(httpProxyTitle, this.appendHttpProxy, this.onAppendHttpProxyChange, httpProxySummary, icon4, color3, composerImpl, 196608);
                         composerImpl.r(false);
@@ -79,20 +82,20 @@ public final class VpnSettingsPage implements ix1 {
                     }
                     String hevTunTitle = fj3.y(R.string.settings_vpn_hev_tun, composerImpl);
                     MaskColor color4 = MaskColor.MaskYellow;
-                    a62 icon5 = SettingsIcons.hevTun;
+                    ImageVector icon5 = SettingsIcons.hevTun;
                     String hevTunSummary = fj3.y(R.string.settings_vpn_hev_tun_summary, composerImpl);
                     SettingsWidgets.SwitchRow(hevTunTitle, this.hevTunEnabled, this.onHevTunChange, hevTunSummary, icon5, color4, composerImpl, 196608);
                     String tunTitle = fj3.y(R.string.settings_tun, composerImpl);
                     MaskColor color5 = MaskColor.MaskBlueVariant;
-                    a62 icon6 = SettingsIcons.tun;
+                    ImageVector icon6 = SettingsIcons.tun;
                     SettingsWidgets.ActionRow(tunTitle, this.tunState, this.tunName, icon6, false, color5, null, composerImpl, 196608, 80);
                 } else {
                     composerImpl.X();
                 }
-                return a96.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                hj scopeArg = (hj) scope;
+                Object scopeArg = scope;
                 rm0 composer = (rm0) composerArg;
                 int intValue2 = (Integer) changedArg;
                 scopeArg.getClass();
@@ -123,7 +126,7 @@ public final class VpnSettingsPage implements ix1 {
                 } else {
                     composerImpl.X();
                 }
-                return a96.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -290,6 +290,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void theVpnSectionIsVersionBsPage() throws Exception {
+        openSettings();
+        png("settings-vpn");
+        assertTrue(shows(text(R.string.settings_vpn_hev_tun_summary)));
+        boolean before = settings().enableVpnPrivateAddressBypass;
+        tap(withText(root(), text(R.string.settings_vpn_bypass_private_addresses)));
+        assertEquals(!before, settings().enableVpnPrivateAddressBypass);
+    }
+
+    @Test
     public void invalidInputIsRefusedWithItsMessage() throws Exception {
         openSettings();
         edit(R.string.settings_tun_mtu);
