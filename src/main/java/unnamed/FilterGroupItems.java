@@ -4,13 +4,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
  * Row content for a grouped list. It shows the item at the given index as a toggle, checked when
  * any of its names is in selected.
  */
-public final class FilterGroupItems implements GroupRowContent {
+public final class FilterGroupItems implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final int labels;
     public final int mode;
@@ -25,11 +28,11 @@ public final class FilterGroupItems implements GroupRowContent {
         this.onClick = twoArgAction;
     }
 
-    @Override // unnamed.GroupRowContent
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        GroupScope groupScope = (GroupScope) obj;
+        LazyItemScope groupScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        ComposerScope composerScope = (ComposerScope) obj3;
+        Composer composerScope = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         int changedFlags;
         // Changed-flag bits for the scope argument (mask 6) are computed here only when the caller
@@ -47,7 +50,7 @@ public final class FilterGroupItems implements GroupRowContent {
         // unchanged (2 and 16), bit 128 set, and bit 0 clear.
         boolean parametersChanged = (changedFlags & 147) != 146;
         Composer composer = (Composer) composerScope;
-        if (composer.shouldExecute(changedFlags & 1, parametersChanged)) {
+        if (composer.shouldExecute(parametersChanged, changedFlags & 1)) {
             // The index must be within items, or get throws IndexOutOfBoundsException.
             ItemState itemState = (ItemState) this.items.get(intValue);
             // Every start must be matched by the endReplaceableGroup below on the executing path.
@@ -55,7 +58,7 @@ public final class FilterGroupItems implements GroupRowContent {
             Set selected = this.selected;
             boolean changed = composer.changed(itemState.names) | composer.changed(selected);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The membership result is recomputed only when names or selected are reported
             // changed, or on first composition.
             if (changed || rememberedValue == empty) {
@@ -82,12 +85,13 @@ public final class FilterGroupItems implements GroupRowContent {
             if (changed2 || rememberedValue2 == empty) {
                 // The click adapter is rebuilt only when onClick or the item changes, so
                 // recompositions otherwise reuse the same instance.
-                rememberedValue2 = new CallbackAdapter(13, onClick, itemState);
+                // The click adapter's body (CallbackAdapter case 13): onClick(item, new value).
+                rememberedValue2 = (StreamAction) value -> onClick.invoke(itemState, value);
                 composer.updateRememberedValue(rememberedValue2);
             }
             // The third argument is false only for mode 2; every other mode passes true.
             DurationUtils.ToggleItem(itemState.icon, booleanValue, this.mode != 2, itemState.enabled, this.labels, (StreamAction) rememberedValue2, null, composer, 0);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }

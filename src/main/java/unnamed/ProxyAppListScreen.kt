@@ -30,6 +30,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -88,11 +89,11 @@ object ProxyAppList {
     fun key(user: AndroidUserSpace, app: InstalledApp): String =
         if (user.id == userOf(Process.myUid())) app.packageName else "${user.id}:${app.packageName}"
 
-    /** settings with key selected, or no longer selected when it was. */
+    /** settings with the keys selected (on) or no longer selected. */
     @JvmStatic
-    fun toggle(settings: AppState, key: String): AppState {
+    fun select(settings: AppState, keys: List<String>, on: Boolean): AppState {
         val selected = settings.proxyAppListSelectedApps.map { it.toString() }
-        val changed = if (key in selected) selected - key else selected + key
+        val changed = if (on) (selected + keys).distinct() else selected - keys.toSet()
         return SettingsPreferences.with(settings, "proxyAppListSelectedApps", ArrayList(changed))
     }
 
@@ -147,21 +148,13 @@ fun ProxyAppListScreen() {
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 4.dp),
                     )
                 }
-                items(apps) { app ->
-                    val key = ProxyAppList.key(user, app)
-                    Row(
-                        Modifier.fillMaxWidth().toggleable(key in selected, role = Role.Checkbox) {
-                            component.update { ProxyAppList.toggle(it as AppState, key) }
-                        }.padding(horizontal = 16.dp, vertical = 6.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Checkbox(checked = key in selected, onCheckedChange = null)
-                        Column(Modifier.padding(start = 12.dp)) {
-                            Text(app.label, style = MaterialTheme.typography.bodyLarge)
-                            Text(app.packageName, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                        }
-                    }
-                }
+                // Each app's row is the first commit's FilterGroupItems (checked when one of its
+                // keys is selected; no check box while all apps go through the proxy).
+                val entries = apps.map { app -> ItemState(app, listOf(ProxyAppList.key(user, app)), true) }
+                val row = FilterGroupItems(entries, selected, state.proxyAppListMode, 0, TwoArgAction { item, on ->
+                    component.update { ProxyAppList.select(it as AppState, (item as ItemState).names, on as Boolean) }
+                })
+                items(entries.size) { index -> row.invoke(this, index, currentComposer, 0) }
             }
         }
     }

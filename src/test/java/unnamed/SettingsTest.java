@@ -365,6 +365,13 @@ public class SettingsTest {
         assertEquals(List.of("org.example.browser"), settings().proxyAppListSelectedApps);
         tap(withText(root(), "Example Browser"));
         assertEquals(List.of(), settings().proxyAppListSelectedApps);
+        // While all apps go through the proxy, the rows (FilterGroupItems) take no selection.
+        tap(withText(root(), text(R.string.proxy_app_list_mode_all)));
+        SemanticsNode row = withText(root(), "Example Browser");
+        while (!row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            row = row.getParent();
+        }
+        assertTrue(row.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
     }
 
     @Test
