@@ -30,6 +30,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -194,6 +195,41 @@ object SettingsEntries {
     )
 }
 
+/**
+ * The geodata, process-finding, controller and external-UI settings are edited as the first
+ * commit's OtherSettingsDraft, each change through the ConfigSetter of its field; the sniffer
+ * settings likewise as a FilterState through FilterStateUpdater.
+ */
+object SettingsDrafts {
+    private class Draft(val type: Class<*>, val setters: Map<String, Int>, val setter: (Function1<Any?, Unit>, Any, Byte) -> Function1<Any?, Any?>)
+
+    private val drafts = listOf(
+        Draft(OtherSettingsDraft::class.java, mapOf(
+            "enableGeodataMode" to 6, "mihomoGeodataLoader" to 7, "mihomoFindProcessMode" to 8, "mihomoControlPort" to 0,
+            "mihomoControlPortFixed" to 12, "mihomoControlSecret" to 1, "mihomoControlListenAllInterfaces" to 2,
+            "mihomoControlCorsAllowOrigins" to 4, "mihomoControlCorsAllowPrivateNetwork" to 3, "overrideMihomoExternalUi" to 5,
+            "mihomoExternalUi" to 9, "mihomoExternalUiUrl" to 10, "mihomoExternalUiName" to 11,
+        )) { done, draft, index -> ConfigSetter(done, draft as OtherSettingsDraft, index) },
+        Draft(FilterState::class.java, mapOf(
+            "overrideSniffer" to 8, "enableSniffer" to 9, "enableSnifferOverrideDestination" to 10, "snifferForceDnsMapping" to 11,
+            "snifferParsePureIp" to 12, "snifferHttpPorts" to 2, "snifferTlsPorts" to 4, "snifferQuicPorts" to 6,
+            "snifferHttpOverrideDestinationMode" to 3, "snifferTlsOverrideDestinationMode" to 5,
+            "snifferQuicOverrideDestinationMode" to 7, "snifferForceDomain" to 0, "snifferSkipDomain" to 1,
+            "snifferSkipSrcAddress" to 13, "snifferSkipDstAddress" to 14,
+        )) { done, draft, index -> FilterStateUpdater(done, draft as FilterState, index) },
+    )
+
+    /** settings with path set to value. */
+    @JvmStatic
+    fun apply(settings: AppState, path: String, value: Any?): AppState {
+        val kind = drafts.firstOrNull { path in it.setters } ?: return SettingsPreferences.with(settings, path, value)
+        val draft = SettingsPreferences.build(kind.type) { SettingsPreferences.get(settings, it.name) }
+        var edited = draft
+        kind.setter({ next -> edited = next!! }, draft, kind.setters.getValue(path).toByte()).invoke(value)
+        return kind.setters.keys.fold(settings) { next, name -> SettingsPreferences.with(next, name, SettingsPreferences.get(edited, name)) }
+    }
+}
+
 /** The settings destination's content, inside contentPadding. */
 @Composable
 fun SettingsPage(contentPadding: PaddingValues) {
@@ -204,7 +240,7 @@ fun SettingsPage(contentPadding: PaddingValues) {
     var query by remember { mutableStateOf("") }
     var editing by remember { mutableStateOf<SettingsEntry?>(null) }
     val update = { path: String, value: Any? ->
-        component.update { current -> SettingsPreferences.with(current as AppState, path, value) }
+        component.update { current -> SettingsDrafts.apply(current as AppState, path, value) }
     }
     val context = LocalContext.current
     val actions = LocalMainActions.current
@@ -243,6 +279,18 @@ fun SettingsPage(contentPadding: PaddingValues) {
         } else {
             var section = 0
             for (entry in entries) {
+                if (entry.section == R.string.settings_proxy_vpn_service) {
+                    // The VPN section is version B's page over the same settings.
+                    if (entry.section != section) {
+                        section = entry.section
+                        item {
+                            VpnSection(state, update, { navigator?.navigate(ProxyAppListRoute) }) {
+                                editing = entries.first { it.path == "mihomoTunStack" }
+                            }
+                        }
+                    }
+                    continue
+                }
                 if (entry.section != section) {
                     section = entry.section
                     val title = section
@@ -252,6 +300,24 @@ fun SettingsPage(contentPadding: PaddingValues) {
             }
         }
     }
+}
+
+/**
+ * Version B's VPN section (VpnSettingsPage): start on boot, the per-app proxy list (openApps),
+ * the traffic-stats notification, the VPN's private-address bypass, HTTP proxy and hev tunnel
+ * switches, and the TUN settings (openTun), under the current TUN stack.
+ */
+@Composable
+private fun VpnSection(state: AppState, update: (String, Any?) -> Unit, openApps: () -> Unit, openTun: () -> Unit) {
+    val toggle = { path: String -> dx1 { value -> update(path, value) } }
+    val stacks = listOf(R.string.settings_tun_stack_system, R.string.settings_tun_stack_gvisor, R.string.settings_tun_stack_mixed)
+    VpnSettingsPage(
+        state.enableAutoConnect, toggle("enableAutoConnect"), stringResource(R.string.proxy_app_list_title), sw1 { openApps() },
+        state.enableTrafficStatsNotification, toggle("enableTrafficStatsNotification"),
+        state.enableVpnPrivateAddressBypass, toggle("enableVpnPrivateAddressBypass"),
+        state.enableVpnAppendHttpProxy, toggle("enableVpnAppendHttpProxy"), state.enableVpnHevTun, toggle("enableVpnHevTun"),
+        sw1 { openTun() }, stringResource(stacks.getOrElse(state.mihomoTunStack) { stacks[0] }), 1.toByte(),
+    ).invoke(Unit, currentComposer, 0)
 }
 
 @Composable

@@ -238,6 +238,19 @@ public class SettingsTest {
         assertEquals(0, settings().coreLogLevel);
         // The running engine takes it (its configuration answers the new level).
         await(() -> json(call("/configs")).optString("log-level").equals("debug"));
+        // The controller's CORS goes in as its serializer (ExternalControllerCorsSerializer) writes it.
+        org.json.JSONObject cors = json(Prinenix.readOverride(0)).getJSONObject("external-controller-cors");
+        assertEquals(settings().mihomoControlCorsAllowPrivateNetwork, cors.getBoolean("allow-private-network"));
+        assertEquals(settings().mihomoControlCorsAllowOrigins.size(), cors.getJSONArray("allow-origins").length());
+        // The controller's settings change through their draft's setter (ConfigSetter), which drops repeated origins.
+        edit(R.string.settings_other_controller_cors_allow_origins);
+        type(1, "http://127.0.0.1:9\nhttp://127.0.0.1:9");
+        tap(withText(root(), text(R.string.settings_save)));
+        assertEquals(List.of("http://127.0.0.1:9"), settings().mihomoControlCorsAllowOrigins);
+        await(() -> {
+            org.json.JSONArray origins = json(Prinenix.readOverride(0)).optJSONObject("external-controller-cors").optJSONArray("allow-origins");
+            return origins.length() == 1 && origins.optString(0).equals("http://127.0.0.1:9");
+        });
 
         // The colour mode becomes the application's night mode, which the dark theme follows.
         edit(R.string.settings_color_mode);
@@ -277,6 +290,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void theVpnSectionIsVersionBsPage() throws Exception {
+        openSettings();
+        png("settings-vpn");
+        assertTrue(shows(text(R.string.settings_vpn_hev_tun_summary)));
+        boolean before = settings().enableVpnPrivateAddressBypass;
+        tap(withText(root(), text(R.string.settings_vpn_bypass_private_addresses)));
+        assertEquals(!before, settings().enableVpnPrivateAddressBypass);
+    }
+
+    @Test
     public void invalidInputIsRefusedWithItsMessage() throws Exception {
         openSettings();
         edit(R.string.settings_tun_mtu);
@@ -290,6 +313,11 @@ public class SettingsTest {
         type(1, "80\n70000");
         tap(withText(root(), text(R.string.settings_save)));
         assertTrue(shows(text(R.string.settings_sniffer_port_invalid)));
+        // The sniffer's settings change through their draft's updater (FilterStateUpdater), which drops repeated domains.
+        edit(R.string.settings_sniffer_skip_domain);
+        type(1, "a.example\na.example");
+        tap(withText(root(), text(R.string.settings_save)));
+        assertEquals(List.of("a.example"), settings().snifferSkipDomain);
 
         // A port field keeps five digits at most.
         edit(R.string.settings_local_proxy_port);
@@ -337,6 +365,13 @@ public class SettingsTest {
         assertEquals(List.of("org.example.browser"), settings().proxyAppListSelectedApps);
         tap(withText(root(), "Example Browser"));
         assertEquals(List.of(), settings().proxyAppListSelectedApps);
+        // While all apps go through the proxy, the rows (FilterGroupItems) take no selection.
+        tap(withText(root(), text(R.string.proxy_app_list_mode_all)));
+        SemanticsNode row = withText(root(), "Example Browser");
+        while (!row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            row = row.getParent();
+        }
+        assertTrue(row.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
     }
 
     @Test
