@@ -1,16 +1,16 @@
 package unnamed;
 
-import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.Continuation;
 
 public final class DeferredContinuation2 extends ContextBoundJob {
 
     public Lockable lockable;
-    public CompletableDeferred deferred;
+    public Job2 deferred;
     public Object result;
     public int label;
     public final LauncherSet owner;
 
-    public DeferredContinuation2(LauncherSet launcherSet, ContinuationFrame continuation) {
+    public DeferredContinuation2(LauncherSet launcherSet, Continuation<?> continuation) {
         super(continuation);
         this.owner = launcherSet;
     }

@@ -24,7 +24,7 @@ public abstract class HttpErrorUtils {
      * Substrings looked for in the lowercased exception message; a match anywhere marks the
      * failure as recoverable.
      */
-    public static final List RECOVERABLE_MESSAGES = CollectionBuilders.listOf(new String[]{"eof", "unexpected end of stream", "end of stream", "stream was reset", "connection reset", "socket closed"});
+    public static final List RECOVERABLE_MESSAGES = kotlin.collections.CollectionsKt.listOf((Object[]) new String[]{"eof", "unexpected end of stream", "end of stream", "stream was reset", "connection reset", "socket closed"});
 
     /**
      * Reads the field as a JSON number first, then by parsing the primitive's text, so both 42 and
@@ -41,7 +41,7 @@ public abstract class HttpErrorUtils {
             jsonPrimitive = null;
         }
         if (jsonPrimitive != null) {
-            Integer intValue = JsonUtils.asInt(jsonPrimitive);
+            Integer intValue = kotlinx.serialization.json.JsonElementKt.getIntOrNull(jsonPrimitive);
             if (intValue != null) {
                 return intValue;
             }
@@ -53,7 +53,7 @@ public abstract class HttpErrorUtils {
             contentPrimitive = null;
         }
         if (contentPrimitive != null) {
-            JsonFormat json = JsonUtils.JSON;
+            kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
             String content;
             if (contentPrimitive instanceof JsonNull) {
                 content = null;
@@ -61,7 +61,7 @@ public abstract class HttpErrorUtils {
                 content = contentPrimitive.getContent();
             }
             if (content != null) {
-                return StringConversions.toIntOrNull(content);
+                return kotlin.text.StringsKt.toIntOrNull(content);
             }
         }
         return null;
@@ -73,7 +73,7 @@ public abstract class HttpErrorUtils {
      * counts only if its message matches.
      */
     public static final Boolean isRecoverableIoException(IOException exception, ContextBoundJob continuation) {
-        if (!JobUtils.isJobActive(continuation.getContext2())) {
+        if (!kotlinx.coroutines.JobKt.isActive(continuation.getContext())) {
             return Boolean.FALSE;
         }
         return !(exception instanceof EOFException) && !(exception instanceof SocketTimeoutException)
@@ -100,7 +100,7 @@ public abstract class HttpErrorUtils {
         if (recoverableMessages == null || !recoverableMessages.isEmpty()) {
             Iterator itr = recoverableMessages.iterator();
             while (itr.hasNext()) {
-                if (TextMatching.contains(text, (CharSequence) itr.next(), false)) {
+                if (kotlin.text.StringsKt.contains(text, (CharSequence) itr.next(), false)) {
                     return true;
                 }
             }
@@ -131,8 +131,8 @@ public abstract class HttpErrorUtils {
         if (jsonPrimitive != null) {
             Long longValue = null;
             try {
-                longValue = JsonUtils.asLong(jsonPrimitive);
-            } catch (JsonValueException e) {
+                longValue = kotlinx.serialization.json.JsonElementKt.getLongOrNull(jsonPrimitive);
+            } catch (IllegalArgumentException e) {
                 // not a number literal; fall back to parsing the content below
             }
             if (longValue != null) {
@@ -146,7 +146,7 @@ public abstract class HttpErrorUtils {
             contentPrimitive = null;
         }
         if (contentPrimitive != null) {
-            JsonFormat json = JsonUtils.JSON;
+            kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
             String content;
             if (contentPrimitive instanceof JsonNull) {
                 content = null;
@@ -154,7 +154,7 @@ public abstract class HttpErrorUtils {
                 content = contentPrimitive.getContent();
             }
             if (content != null) {
-                return StringConversions.toLongOrNull(content);
+                return kotlin.text.StringsKt.toLongOrNull(content);
             }
         }
         return null;
@@ -197,14 +197,14 @@ public abstract class HttpErrorUtils {
             jsonPrimitive = null;
         }
         if (jsonPrimitive != null) {
-            JsonFormat json = JsonUtils.JSON;
+            kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
             String content;
             if (jsonPrimitive instanceof JsonNull) {
                 content = null;
             } else {
                 content = jsonPrimitive.getContent();
             }
-            if (content != null && !TextMatching.isBlank(content)) {
+            if (content != null && !kotlin.text.StringsKt.isBlank(content)) {
                 return content;
             }
         }
@@ -226,7 +226,7 @@ public abstract class HttpErrorUtils {
      * Each field tries the lowercase key, then the capitalized one. A field missing under both
      * keys, or not parseable, becomes 0.
      */
-    public static final SubscriptionUserInfo parseSubscriptionUserInfo(JsonObject jsonObject) {
+    public static final ProfileOptions parseProfileOptions(JsonObject jsonObject) {
         Long upload = getJsonLong(jsonObject, "upload");
         long expire = 0L;
         long uploadBytes;
@@ -258,7 +258,7 @@ public abstract class HttpErrorUtils {
                 expire = capitalizedExpire;
             }
         }
-        return new SubscriptionUserInfo(uploadBytes, downloadBytes, totalBytes, expire);
+        return new ProfileOptions(uploadBytes, downloadBytes, totalBytes, expire);
     }
 
     /**
@@ -267,8 +267,8 @@ public abstract class HttpErrorUtils {
      */
     public static final String urlEncode(String value) {
         try {
-            String encoded = URLEncoder.encode(value, TextCharsets.DEFAULT.name());
-            return StringConversions.replace(encoded, "+", "%20");
+            String encoded = URLEncoder.encode(value, kotlin.text.Charsets.UTF_8.name());
+            return kotlin.text.StringsKt.replace(encoded, "+", "%20", false);
         } catch (UnsupportedEncodingException e) {
             // sneakyThrow always throws, so this throw statement is never reached.
             throw sneakyThrow(e);

@@ -4,14 +4,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * MainActivity's QR scanner: scan() asks for the camera permission when it is missing, then
  * starts the QR scan, and suspends until it ends, answering the scanned text or null. The
- * permission step uses callback/pending, the scan step fallbackCallback/fallbackPending.
+ * permission step (awaitDeferred) uses callback/pending, the scan step (fetchLinks)
+ * fallbackCallback/fallbackPending; DeferredContinuation2 and LinkFetchContinuation are their frames.
  */
 public final class LauncherSet {
     private static final String CAMERA = "android.permission.CAMERA";
@@ -47,50 +47,105 @@ public final class LauncherSet {
             return null;
         }
         if (Boolean.TRUE.equals(cameraGranted.invoke())) {
-            return startScan(continuation);
+            return fetchLinks(continuation);
         }
-        Function1<Object, Unit> ask = callback;
-        if (ask == null) {
-            return null;
-        }
-        Job2 previous = pending;
-        if (previous != null) {
-            previous.complete(Boolean.FALSE);
-        }
-        Job2 job = new Job2();
-        pending = job;
-        try {
-            ask.invoke(CAMERA);
-        } catch (RuntimeException e) {
-            pending = null;
-            throw e;
-        }
-        Object granted = job.await(new AfterPermission(this, continuation));
-        if (granted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return granted;
-        }
-        return Boolean.TRUE.equals(granted) ? startScan(continuation) : null;
+        return awaitDeferred(continuation);
     }
 
-    /** Starts the scan and waits for its text; null when there is no activity to launch from. */
-    Object startScan(Continuation<Object> continuation) {
-        Function1<Object, Unit> launch = fallbackCallback;
-        if (launch == null) {
+    /**
+     * Suspending: asks for the camera permission and waits for the answer (frame label 1), then
+     * scans (label 2); null when refused or when there is no activity to ask from.
+     */
+    public Object awaitDeferred(Continuation<?> continuation) {
+        DeferredContinuation2 frame;
+        if (continuation instanceof DeferredContinuation2 && (((DeferredContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (DeferredContinuation2) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new DeferredContinuation2(this, continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                Function1<Object, Unit> ask = callback;
+                if (ask == null) {
+                    return null;
+                }
+                Job2 previous = pending;
+                if (previous != null) {
+                    previous.complete(Boolean.FALSE);
+                }
+                Job2 job = new Job2();
+                pending = job;
+                frame.deferred = job;
+                try {
+                    ask.invoke(CAMERA);
+                } catch (RuntimeException e) {
+                    pending = null;
+                    throw e;
+                }
+                frame.label = 1;
+                result = job.await(frame);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            case 2:
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (!Boolean.TRUE.equals(result)) {
             return null;
         }
-        Job2 previous = fallbackPending;
-        if (previous != null) {
-            previous.complete(null);
+        frame.label = 2;
+        return fetchLinks(frame);
+    }
+
+    /** Suspending: starts the scan and waits for its text; null when there is no activity to launch from. */
+    public Object fetchLinks(Continuation<?> continuation) {
+        LinkFetchContinuation frame;
+        if (continuation instanceof LinkFetchContinuation && (((LinkFetchContinuation) continuation).labelState & Integer.MIN_VALUE) != 0) {
+            frame = (LinkFetchContinuation) continuation;
+            frame.labelState -= Integer.MIN_VALUE;
+        } else {
+            frame = new LinkFetchContinuation(this, continuation);
         }
-        Job2 job = new Job2();
-        fallbackPending = job;
-        try {
-            launch.invoke(scanOptions.invoke());
-        } catch (RuntimeException e) {
-            fallbackPending = null;
-            throw e;
+        Object result = frame.resultValue;
+        switch (frame.labelState) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                Function1<Object, Unit> launch = fallbackCallback;
+                if (launch == null) {
+                    return null;
+                }
+                Job2 previous = fallbackPending;
+                if (previous != null) {
+                    previous.complete(null);
+                }
+                Job2 job = new Job2();
+                fallbackPending = job;
+                frame.deferredResult = job;
+                try {
+                    launch.invoke(scanOptions.invoke());
+                } catch (RuntimeException e) {
+                    fallbackPending = null;
+                    throw e;
+                }
+                frame.labelState = 1;
+                return job.await(frame);
+            case 1:
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return job.await(continuation);
     }
 
     /** Hands the camera permission answer to the waiting scan. */
@@ -108,30 +163,6 @@ public final class LauncherSet {
         fallbackPending = null;
         if (job != null) {
             job.complete(contents);
-        }
-    }
-
-    /** The scan's state after a suspended permission request: resumed with the grant, then with the text. */
-    private static final class AfterPermission extends ContinuationImpl {
-        private final LauncherSet owner;
-        private boolean scanning;
-
-        AfterPermission(LauncherSet owner, Continuation<Object> completion) {
-            super(completion);
-            this.owner = owner;
-        }
-
-        @Override
-        protected Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
-            if (scanning) {
-                return result;
-            }
-            if (!Boolean.TRUE.equals(result)) {
-                return null;
-            }
-            scanning = true;
-            return owner.startScan(this);
         }
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.Continuation;
 
 public final class LinkFetchContinuation extends ContextBoundJob {
     public final LauncherSet owner;
     public Object resultValue;
-    public CompletableDeferred deferredResult;
+    public Job2 deferredResult;
     public int labelState;
 
-    public LinkFetchContinuation(LauncherSet cls, ContextBoundJob continuation) {
+    public LinkFetchContinuation(LauncherSet cls, Continuation<?> continuation) {
         super(continuation);
         this.owner = cls;
     }

@@ -63,7 +63,7 @@ public final class RuleOverrideDiagnostics
             }
         } while (true);
         // Only the keys survive; the zero values gathered alongside them are dropped.
-        return kh0.k1(linkedhashmap.keySet());
+        return kotlin.collections.CollectionsKt.toList(linkedhashmap.keySet());
     }
 
     public final boolean equals(Object obj)
@@ -86,7 +86,7 @@ public final class RuleOverrideDiagnostics
     {
         // Folds the same five fields that equals compares, with a factor of 31 at each step, so
         // equal objects always hash alike.
-        return Integer.hashCode(unreachableRuleCount) + HashMixer.a(matchRuleCount, (sourceEditMatches.hashCode() + HashMixer.a(outputRuleCount, Integer.hashCode(sourceRuleCount) * 31, 31)) * 31, 31);
+        return Integer.hashCode(unreachableRuleCount) + HashMixer.mixInt(matchRuleCount, (sourceEditMatches.hashCode() + HashMixer.mixInt(outputRuleCount, Integer.hashCode(sourceRuleCount) * 31, 31)) * 31, 31);
     }
 
     public final String toString()
@@ -100,7 +100,7 @@ public final class RuleOverrideDiagnostics
         stringbuilder.append(", matchRuleCount=");
         stringbuilder.append(matchRuleCount);
         stringbuilder.append(", unreachableRuleCount=");
-        // The final count and the closing parenthesis are appended by HashMixerNullable.f.
-        return HashMixerNullable.f(stringbuilder, unreachableRuleCount, ")");
+        // The final count and the closing parenthesis are appended by HashMixer.appendToString.
+        return HashMixer.appendToString(stringbuilder, unreachableRuleCount, ")");
     }
 }

@@ -466,6 +466,13 @@ public class ProfilesTest {
         idle();
     }
 
+    /** Answers the permission request MainActivity made, as the system's dialog does. */
+    private void answerPermission(String permission, boolean granted) {
+        answer(new Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {permission})
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {granted ? 0 : -1}));
+    }
+
     @Test
     public void importsFromAFileAScanSeveralLinksAndTheClipboard() throws Exception {
         open();
@@ -477,8 +484,10 @@ public class ProfilesTest {
         await("the file stored", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Travel") && rows.get(0).type == FileType.File.ordinal()));
         await("the file reported", () -> text(R.string.mihomo_configuration_imported).equals(ShadowToast.getTextOfLatestToast()));
 
-        Shadows.shadowOf(application()).grantPermissions(android.Manifest.permission.CAMERA);
+        answerPermission(android.Manifest.permission.POST_NOTIFICATIONS, false); // asked at the start
         tap(text(R.string.profiles_scan));
+        Shadows.shadowOf(application()).grantPermissions(android.Manifest.permission.CAMERA);
+        answerPermission(android.Manifest.permission.CAMERA, true);
         answer(new Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, server.url("/sub#Scanned")));
         await("the scanned link stored", () -> stored(rows -> rows.size() == 2 && rows.get(1).name.equals("Scanned")));
 
