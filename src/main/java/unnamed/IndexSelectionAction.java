@@ -2,17 +2,21 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a selected list index into a script id and stores it. Index 0 means none and stores 0.
  */
-public final class IndexSelectionAction implements ActionCallback {
+public final class IndexSelectionAction implements StreamAction {
     public final int mode;
-    public final StateHolder state;
-    public final ParcelableIntState callback;
+    public final State state;
+    public final MutableIntState callback;
 
-    public IndexSelectionAction(StateHolder stateHolder, ParcelableIntState parcelableIntState, int i) {
+    public IndexSelectionAction(State stateHolder, MutableIntState parcelableIntState, int i) {
         this.mode = i;
         this.state = stateHolder;
         this.callback = parcelableIntState;
@@ -21,7 +25,7 @@ public final class IndexSelectionAction implements ActionCallback {
     @Override
     public final Object writeTo(Object obj) {
         int selectedId = 0;
-        ParcelableIntState selectedIdState = this.callback;
+        MutableIntState selectedIdState = this.callback;
         int index = (Integer) obj;
         switch (this.mode) {
             case 0:
@@ -30,7 +34,7 @@ public final class IndexSelectionAction implements ActionCallback {
                     // Index 1 maps to the first script, hence the shift. An index past the list
                     // leaves 0 because getOrNull returns null.
                     index--;
-                    Entry entry = (Entry) CollectionUtils.getOrNull(index, scripts);
+                    OverrideScript entry = (OverrideScript) CollectionsKt.getOrNull(scripts, index);
                     if (entry != null) {
                         selectedId = entry.id;
                     }
@@ -42,7 +46,7 @@ public final class IndexSelectionAction implements ActionCallback {
                 if (index != 0) {
                     List scripts = ((AppState) this.state.getValue()).mihomoOverrideScripts;
                     index--;
-                    Entry entry = (Entry) CollectionUtils.getOrNull(index, scripts);
+                    OverrideScript entry = (OverrideScript) CollectionsKt.getOrNull(scripts, index);
                     if (entry != null) {
                         selectedId = entry.id;
                     }

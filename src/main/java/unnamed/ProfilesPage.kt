@@ -24,7 +24,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -83,7 +85,7 @@ fun ProfilesPage(contentPadding: PaddingValues) {
         }
         val edited = profiles.firstOrNull { it.profileId == editing }
         if (edited != null) {
-            EditForm(edited, model, onDone = { editing = null })
+            EditForm(edited, state, model, onDone = { editing = null })
         } else if (profiles.isEmpty()) {
             Text(stringResource(R.string.common_empty), Modifier.padding(vertical = 24.dp))
         } else {
@@ -164,7 +166,7 @@ private fun ProfileRow(profile: MihomoProfileState, selected: Boolean, model: Pr
  * and a file profile's configuration.
  */
 @Composable
-private fun EditForm(profile: MihomoProfileState, model: ProfilesModel, onDone: () -> Unit) {
+private fun EditForm(profile: MihomoProfileState, settings: AppState, model: ProfilesModel, onDone: () -> Unit) {
     val isUrl = profile.type == FileType.Url
     var name by rememberSaveable { mutableStateOf(profile.name) }
     var url by rememberSaveable { mutableStateOf(profile.url) }
@@ -173,6 +175,12 @@ private fun EditForm(profile: MihomoProfileState, model: ProfilesModel, onDone: 
     var viaProxy by rememberSaveable { mutableStateOf(profile.updateViaProxy) }
     var noOverrides by rememberSaveable { mutableStateOf(profile.disableOverrides) }
     var content by rememberSaveable { mutableStateOf(if (isUrl) "" else model.content(profile)) }
+    // The override script: index 0 is none, index i the settings' script i - 1 (IndexSelectionAction).
+    val scriptId = rememberSaveable { mutableIntStateOf(profile.overrideScriptId) }
+    val current = rememberUpdatedState(settings)
+    val pickScript = remember { IndexSelectionAction(current, scriptId, 0) }
+    @Suppress("UNCHECKED_CAST")
+    val scripts = settings.mihomoOverrideScripts as List<OverrideScript>
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(if (isUrl) R.string.mihomo_configuration_edit_url else R.string.mihomo_configuration_edit_file), style = MaterialTheme.typography.titleMedium)
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, singleLine = true)
@@ -192,10 +200,20 @@ private fun EditForm(profile: MihomoProfileState, model: ProfilesModel, onDone: 
             Text(stringResource(R.string.profiles_disable_overrides), Modifier.weight(1f))
             Switch(noOverrides, { noOverrides = it })
         }
+        Text(stringResource(R.string.mihomo_configuration_override_script), style = MaterialTheme.typography.titleSmall)
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            (listOf(stringResource(R.string.home_field_none)) + scripts.map { it.name }).forEachIndexed { index, label ->
+                val chosen = if (index == 0) scripts.none { it.id == scriptId.intValue } else scripts[index - 1].id == scriptId.intValue
+                Row(Modifier.clickable { pickScript.writeTo(index) }, verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(chosen, onClick = { pickScript.writeTo(index) })
+                    Text(label)
+                }
+            }
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = {
                 val edit = MihomoProfileState(profile.profileId, name.trim(), profile.type, url.trim(), userAgent.trim(), interval.trim(),
-                    viaProxy, profile.ageSecretKey, profile.updatedAt, profile.overrideScriptId, profile.enabled, profile.path,
+                    viaProxy, profile.ageSecretKey, profile.updatedAt, scriptId.intValue, profile.enabled, profile.path,
                     profile.options, profile.contentSha256, noOverrides, profile.staticUrl)
                 if (model.save(profile, edit, content)) onDone()
             }) { Text(stringResource(R.string.profiles_save)) }

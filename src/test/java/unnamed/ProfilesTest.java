@@ -372,6 +372,8 @@ public class ProfilesTest {
     @Test
     public void editingRefusesBadInputAndSavesTheRest() throws Exception {
         subscribed(1, "Tokyo line", "/sub", PROFILE);
+        application().getComponent().update(state -> AppStateKt.withProfilesAndOverrideScripts((AppState) state, profiles(),
+                new java.util.ArrayList<>(List.of(new OverrideScript(7, "Rename", "function main(config) { return config }", null, false)))));
         open();
         tap(text(R.string.profiles_edit));
         type("Name", " ");
@@ -385,8 +387,9 @@ public class ProfilesTest {
 
         type("URL", server.url("/other"));
         type(text(R.string.profiles_update_interval), "6");
+        tap("Rename");
         tap(text(R.string.profiles_save));
-        await("saved and fetched", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Renamed")
+        await("saved and fetched", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Renamed") && rows.get(0).overrideScriptId == 7
                 && rows.get(0).url.equals(server.url("/other")) && rows.get(0).updateInterval.equals("6") && rows.get(0).lastUpdatedAtMillis > 1L));
         assertEquals(OTHER, new String(java.nio.file.Files.readAllBytes(new File(profiles().get(0).path).toPath()), StandardCharsets.UTF_8));
         assertTrue(shows("Renamed"));
