@@ -64,7 +64,8 @@ fun ProfilesPage(contentPadding: PaddingValues) {
     @Suppress("UNCHECKED_CAST")
     val profiles = state.mihomoProfiles as List<MihomoProfileState>
     val model = remember(context, actions) { ProfilesModel(context, actions) }
-    var importing by rememberSaveable { mutableStateOf(false) }
+    val importingState = rememberSaveable { mutableStateOf(false) }
+    var importing by importingState
     var editing by rememberSaveable { mutableStateOf<Int?>(null) }
     Column(Modifier.fillMaxSize().padding(contentPadding).padding(horizontal = 16.dp, vertical = 12.dp)) {
         Text(stringResource(R.string.mihomo_profiles_title), style = MaterialTheme.typography.headlineSmall)
@@ -80,7 +81,8 @@ fun ProfilesPage(contentPadding: PaddingValues) {
                 onImport = { link, name -> if (model.import(link, name)) importing = false },
                 onFile = { model.importFile(main) },
                 onScan = { model.scan(main) },
-                onClipboard = { model.importClipboard() },
+                // The toolbar's clipboard import (ToolbarActionRunnable mode 4) closes the form and asks for it.
+                onClipboard = { ToolbarActionRunnable(ya1 { if (it == AppAction.ImportClipboard) model.importClipboard(); Unit }, importingState, 4).a() },
             )
         }
         val edited = profiles.firstOrNull { it.profileId == editing }

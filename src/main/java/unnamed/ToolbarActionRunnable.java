@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 public final class ToolbarActionRunnable implements na1 {
     public final int mode;
     public final ya1 onAction;
-    public final qo2 visible;
+    public final MutableState visible;
 
-    public ToolbarActionRunnable(ya1 onAction, qo2 visible, int mode) {
+    public ToolbarActionRunnable(ya1 onAction, MutableState visible, int mode) {
         this.mode = mode;
         this.onAction = onAction;
         this.visible = visible;
@@ -18,7 +20,7 @@ public final class ToolbarActionRunnable implements na1 {
         int i = this.mode;
         wb2 preview = wb2.Preview;
         wb2 sync = wb2.Sync;
-        qo2 stateHolder = this.visible;
+        MutableState stateHolder = this.visible;
         ya1 action = this.onAction;
         // Modes 0 and 2 send Preview, 1 and 3 send Sync, and 4 and 5 send clipboard import and
         // export. Each of these hides visible before dispatching. The default branch dispatches

@@ -503,6 +503,7 @@ public class ProfilesTest {
         tap(text(R.string.mihomo_configuration_add_url));
         tap(text(R.string.profiles_import_clipboard));
         await("the pasted link stored", () -> stored(rows -> rows.size() == 5 && rows.get(4).name.equals("Pasted")));
+        assertFalse("the import form stays open", shows(text(R.string.profiles_import_clipboard)));
         assertTrue(profiles().stream().map(p -> p.name).collect(java.util.stream.Collectors.toList())
                 .containsAll(List.of("Travel", "Scanned", "First", "Second", "Pasted")));
     }
