@@ -45,6 +45,7 @@ import java.io.File
 import java.text.DateFormat
 import java.util.Date
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 
 /*
  * The Configurations page (Screen.Configurations): the stored Mihomo profiles, each with its name,
@@ -360,7 +361,11 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
     fun update(profiles: List<MihomoProfileState>) = launch {
         val loader = (context as MainActivity).`draftViewModel$delegate`.value as ProfileLoader
         val outcome = loader.updateProfiles(profiles)
-        show(SummaryText.format(outcome, message(R.string.subscription_update_result), message(R.string.subscription_update_result_with_failed)))
+        // The final counts go out as StatsReportCoroutine kind 0 does: {profileCount} updated, {failedCount} failed.
+        val template = message(if (outcome.failedCount > 0) R.string.subscription_update_result_with_failed else R.string.subscription_update_result)
+        fun count(value: Int) = Ref.IntRef().apply { element = value }
+        StatsReportCoroutine(0, ProfileScope { show(it) }, template, count(outcome.profileCount), count(outcome.failedCount),
+            count(outcome.profileCount + outcome.failedCount), ArrayList<Any?>(profiles)).run()
     }
 
     /**

@@ -4,13 +4,15 @@
  */
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class StatsReportCoroutine(
     val kind: Byte,
     val profileScope: ProfileScope,
     val message: String,
-    val updatedCount: Counter,
-    val unchangedCount: Counter,
-    val failedCount: Counter,
+    val updatedCount: Ref.IntRef,
+    val unchangedCount: Ref.IntRef,
+    val failedCount: Ref.IntRef,
     val selected: ArrayList<Any?>
 ) {
     suspend fun run() {
@@ -18,9 +20,9 @@ class StatsReportCoroutine(
         if (kind == 0.toByte()) {
             this.profileScope.eventSink.emit(formatEvent(message,
                 arrayOf(
-                    Metric("profileCount", updatedCount.value),
-                    Metric("failedCount", unchangedCount.value),
-                    Metric("skippedCount", selected.size - failedCount.value)
+                    "profileCount" to updatedCount.element,
+                    "failedCount" to unchangedCount.element,
+                    "skippedCount" to selected.size - failedCount.element
                 )
             ))
         } else {
@@ -29,10 +31,10 @@ class StatsReportCoroutine(
             // to more than the selection.
             this.profileScope.eventSink.emit(formatEvent(message,
                 arrayOf(
-                    Metric("updatedCount", updatedCount.value),
-                    Metric("unchangedCount", unchangedCount.value),
-                    Metric("failedCount", failedCount.value),
-                    Metric("remainingCount", selected.size - updatedCount.value - unchangedCount.value - failedCount.value)
+                    "updatedCount" to updatedCount.element,
+                    "unchangedCount" to unchangedCount.element,
+                    "failedCount" to failedCount.element,
+                    "remainingCount" to selected.size - updatedCount.element - unchangedCount.element - failedCount.element
                 )
             ))
         }

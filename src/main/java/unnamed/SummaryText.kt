@@ -11,8 +11,10 @@ object SummaryText {
         val profileCount = summary?.profileCount ?: 0
         val failedCount = summary?.failedCount ?: 0
         val template = (if (failedCount > 0) formatWithFailed else format) ?: ""
-        return template
-            .replace("{profileCount}", profileCount.toString())
-            .replace("{failedCount}", failedCount.toString())
+        return formatEvent(template, arrayOf("profileCount" to profileCount, "failedCount" to failedCount))
     }
 }
+
+/** message with each {name} of metrics replaced by its value (a profile batch's counts, StatsReportCoroutine). */
+fun formatEvent(message: String, metrics: Array<Pair<String, Any?>>): String =
+    metrics.fold(message) { text, (name, value) -> text.replace("{$name}", value.toString()) }
