@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FailedProfileSave {
     public final SyncResult draft;
-    public final Failure failure;
+    public final FetchFailure failure;
 
-    public FailedProfileSave(SyncResult draft, Failure failure) {
+    public FailedProfileSave(SyncResult draft, FetchFailure failure) {
         this.draft = draft;
         this.failure = failure;
     }
