@@ -21,6 +21,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -349,12 +350,21 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
         show(message(R.string.profiles_copied))
     }
 
-    /** Selects profile; a running proxy is started again with it (the VPN service reloads the engine). */
+    /** The selection's states (SubscriptionLaunchTask): the result it clears, whether a restart is under way and whether the proxy runs after it. */
+    private val lastResult = mutableStateOf<Any?>(null)
+    private val restarting = mutableStateOf(false)
+    private val running = mutableStateOf(false)
+    private val settings = object : State<Any?> {
+        override val value get() = component.settings.value
+    }
+
+    /**
+     * Selects profile through SubscriptionLaunchTask: the settings take the selection, and a
+     * running proxy is started again with it (ProfileSyncTask; the VPN service reloads the engine).
+     */
     fun select(profile: MihomoProfileState) {
-        component.update { AppStateKt.withProfile(it as AppState, profile) }
-        if ((actions.runtime.flow.value as MihomoRuntimeState).running) {
-            launch { ProxyServiceUseCase(ProxyBackend(context)).restart(component.settings.value as AppState) }
-        }
+        SubscriptionLaunchTask(profile, StreamAction { component.update(it as Function1<Any?, Any?>); Unit }, actions, settings,
+            lastResult, restarting, running, profile.url, profile.name, application.scope, component).run2()
     }
 
     /** Fetches profiles again from their subscriptions and reports the counts. */
