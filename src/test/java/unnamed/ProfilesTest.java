@@ -352,7 +352,7 @@ public class ProfilesTest {
         if (consent != null) {
             Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
         }
-        await("Tokyo running", () -> Prinenix.queryProxies().contains("Tokyo"));
+        await("Tokyo running", () -> Prinenix.queryProxies().contains("Tokyo") && settings().proxyRunning);
         tap("Configurations");
         assertTrue(shows("Tokyo line"));
         assertTrue(shows("Osaka line"));
