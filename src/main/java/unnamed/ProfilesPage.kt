@@ -21,10 +21,13 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -43,6 +46,7 @@ import java.io.File
 import java.text.DateFormat
 import java.util.Date
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 
 /*
  * The Configurations page (Screen.Configurations): the stored Mihomo profiles, each with its name,
@@ -62,7 +66,8 @@ fun ProfilesPage(contentPadding: PaddingValues) {
     @Suppress("UNCHECKED_CAST")
     val profiles = state.mihomoProfiles as List<MihomoProfileState>
     val model = remember(context, actions) { ProfilesModel(context, actions) }
-    var importing by rememberSaveable { mutableStateOf(false) }
+    val importingState = rememberSaveable { mutableStateOf(false) }
+    var importing by importingState
     var editing by rememberSaveable { mutableStateOf<Int?>(null) }
     Column(Modifier.fillMaxSize().padding(contentPadding).padding(horizontal = 16.dp, vertical = 12.dp)) {
         Text(stringResource(R.string.mihomo_profiles_title), style = MaterialTheme.typography.headlineSmall)
@@ -78,12 +83,13 @@ fun ProfilesPage(contentPadding: PaddingValues) {
                 onImport = { link, name -> if (model.import(link, name)) importing = false },
                 onFile = { model.importFile(main) },
                 onScan = { model.scan(main) },
-                onClipboard = { model.importClipboard() },
+                // The toolbar's clipboard import (ToolbarActionRunnable mode 4) closes the form and asks for it.
+                onClipboard = { ToolbarActionRunnable(ya1 { if (it == AppAction.ImportClipboard) model.importClipboard(); Unit }, importingState, 4).a() },
             )
         }
         val edited = profiles.firstOrNull { it.profileId == editing }
         if (edited != null) {
-            EditForm(edited, model, onDone = { editing = null })
+            EditForm(edited, state, model, onDone = { editing = null })
         } else if (profiles.isEmpty()) {
             Text(stringResource(R.string.common_empty), Modifier.padding(vertical = 24.dp))
         } else {
@@ -164,7 +170,7 @@ private fun ProfileRow(profile: MihomoProfileState, selected: Boolean, model: Pr
  * and a file profile's configuration.
  */
 @Composable
-private fun EditForm(profile: MihomoProfileState, model: ProfilesModel, onDone: () -> Unit) {
+private fun EditForm(profile: MihomoProfileState, settings: AppState, model: ProfilesModel, onDone: () -> Unit) {
     val isUrl = profile.type == FileType.Url
     var name by rememberSaveable { mutableStateOf(profile.name) }
     var url by rememberSaveable { mutableStateOf(profile.url) }
@@ -173,6 +179,12 @@ private fun EditForm(profile: MihomoProfileState, model: ProfilesModel, onDone: 
     var viaProxy by rememberSaveable { mutableStateOf(profile.updateViaProxy) }
     var noOverrides by rememberSaveable { mutableStateOf(profile.disableOverrides) }
     var content by rememberSaveable { mutableStateOf(if (isUrl) "" else model.content(profile)) }
+    // The override script: index 0 is none, index i the settings' script i - 1 (IndexSelectionAction).
+    val scriptId = rememberSaveable { mutableIntStateOf(profile.overrideScriptId) }
+    val current = rememberUpdatedState(settings)
+    val pickScript = remember { IndexSelectionAction(current, scriptId, 0) }
+    @Suppress("UNCHECKED_CAST")
+    val scripts = settings.mihomoOverrideScripts as List<OverrideScript>
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(if (isUrl) R.string.mihomo_configuration_edit_url else R.string.mihomo_configuration_edit_file), style = MaterialTheme.typography.titleMedium)
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, singleLine = true)
@@ -192,10 +204,20 @@ private fun EditForm(profile: MihomoProfileState, model: ProfilesModel, onDone: 
             Text(stringResource(R.string.profiles_disable_overrides), Modifier.weight(1f))
             Switch(noOverrides, { noOverrides = it })
         }
+        Text(stringResource(R.string.mihomo_configuration_override_script), style = MaterialTheme.typography.titleSmall)
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            (listOf(stringResource(R.string.home_field_none)) + scripts.map { it.name }).forEachIndexed { index, label ->
+                val chosen = if (index == 0) scripts.none { it.id == scriptId.intValue } else scripts[index - 1].id == scriptId.intValue
+                Row(Modifier.clickable { pickScript.writeTo(index) }, verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(chosen, onClick = { pickScript.writeTo(index) })
+                    Text(label)
+                }
+            }
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = {
                 val edit = MihomoProfileState(profile.profileId, name.trim(), profile.type, url.trim(), userAgent.trim(), interval.trim(),
-                    viaProxy, profile.ageSecretKey, profile.updatedAt, profile.overrideScriptId, profile.enabled, profile.path,
+                    viaProxy, profile.ageSecretKey, profile.updatedAt, scriptId.intValue, profile.enabled, profile.path,
                     profile.options, profile.contentSha256, noOverrides, profile.staticUrl)
                 if (model.save(profile, edit, content)) onDone()
             }) { Text(stringResource(R.string.profiles_save)) }
@@ -328,19 +350,32 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
         show(message(R.string.profiles_copied))
     }
 
-    /** Selects profile; a running proxy is started again with it (the VPN service reloads the engine). */
+    /** The selection's states (SubscriptionLaunchTask): the result it clears, whether a restart is under way and whether the proxy runs after it. */
+    private val lastResult = mutableStateOf<Any?>(null)
+    private val restarting = mutableStateOf(false)
+    private val running = mutableStateOf(false)
+    private val settings = object : State<Any?> {
+        override val value get() = component.settings.value
+    }
+
+    /**
+     * Selects profile through SubscriptionLaunchTask: the settings take the selection, and a
+     * running proxy is started again with it (ProfileSyncTask; the VPN service reloads the engine).
+     */
     fun select(profile: MihomoProfileState) {
-        component.update { AppStateKt.withProfile(it as AppState, profile) }
-        if ((actions.runtime.flow.value as MihomoRuntimeState).running) {
-            launch { ProxyServiceUseCase(ProxyBackend(context)).restart(component.settings.value as AppState) }
-        }
+        SubscriptionLaunchTask(profile, StreamAction { component.update(it as Function1<Any?, Any?>); Unit }, actions, settings,
+            lastResult, restarting, running, profile.url, profile.name, application.scope, component).run2()
     }
 
     /** Fetches profiles again from their subscriptions and reports the counts. */
     fun update(profiles: List<MihomoProfileState>) = launch {
         val loader = (context as MainActivity).`draftViewModel$delegate`.value as ProfileLoader
         val outcome = loader.updateProfiles(profiles)
-        show(SummaryText.format(outcome, message(R.string.subscription_update_result), message(R.string.subscription_update_result_with_failed)))
+        // The final counts go out as StatsReportCoroutine kind 0 does: {profileCount} updated, {failedCount} failed.
+        val template = message(if (outcome.failedCount > 0) R.string.subscription_update_result_with_failed else R.string.subscription_update_result)
+        fun count(value: Int) = Ref.IntRef().apply { element = value }
+        StatsReportCoroutine(0, ProfileScope { show(it) }, template, count(outcome.profileCount), count(outcome.failedCount),
+            count(outcome.profileCount + outcome.failedCount), ArrayList<Any?>(profiles)).run()
     }
 
     /**

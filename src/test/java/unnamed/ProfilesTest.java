@@ -352,7 +352,7 @@ public class ProfilesTest {
         if (consent != null) {
             Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
         }
-        await("Tokyo running", () -> Prinenix.queryProxies().contains("Tokyo"));
+        await("Tokyo running", () -> Prinenix.queryProxies().contains("Tokyo") && settings().proxyRunning);
         tap("Configurations");
         assertTrue(shows("Tokyo line"));
         assertTrue(shows("Osaka line"));
@@ -372,6 +372,8 @@ public class ProfilesTest {
     @Test
     public void editingRefusesBadInputAndSavesTheRest() throws Exception {
         subscribed(1, "Tokyo line", "/sub", PROFILE);
+        application().getComponent().update(state -> AppStateKt.withProfilesAndOverrideScripts((AppState) state, profiles(),
+                new java.util.ArrayList<>(List.of(new OverrideScript(7, "Rename", "function main(config) { return config }", null, false)))));
         open();
         tap(text(R.string.profiles_edit));
         type("Name", " ");
@@ -385,8 +387,9 @@ public class ProfilesTest {
 
         type("URL", server.url("/other"));
         type(text(R.string.profiles_update_interval), "6");
+        tap("Rename");
         tap(text(R.string.profiles_save));
-        await("saved and fetched", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Renamed")
+        await("saved and fetched", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Renamed") && rows.get(0).overrideScriptId == 7
                 && rows.get(0).url.equals(server.url("/other")) && rows.get(0).updateInterval.equals("6") && rows.get(0).lastUpdatedAtMillis > 1L));
         assertEquals(OTHER, new String(java.nio.file.Files.readAllBytes(new File(profiles().get(0).path).toPath()), StandardCharsets.UTF_8));
         assertTrue(shows("Renamed"));
@@ -466,6 +469,13 @@ public class ProfilesTest {
         idle();
     }
 
+    /** Answers the permission request MainActivity made, as the system's dialog does. */
+    private void answerPermission(String permission, boolean granted) {
+        answer(new Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {permission})
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {granted ? 0 : -1}));
+    }
+
     @Test
     public void importsFromAFileAScanSeveralLinksAndTheClipboard() throws Exception {
         open();
@@ -477,8 +487,10 @@ public class ProfilesTest {
         await("the file stored", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Travel") && rows.get(0).type == FileType.File.ordinal()));
         await("the file reported", () -> text(R.string.mihomo_configuration_imported).equals(ShadowToast.getTextOfLatestToast()));
 
-        Shadows.shadowOf(application()).grantPermissions(android.Manifest.permission.CAMERA);
+        answerPermission(android.Manifest.permission.POST_NOTIFICATIONS, false); // asked at the start
         tap(text(R.string.profiles_scan));
+        Shadows.shadowOf(application()).grantPermissions(android.Manifest.permission.CAMERA);
+        answerPermission(android.Manifest.permission.CAMERA, true);
         answer(new Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, server.url("/sub#Scanned")));
         await("the scanned link stored", () -> stored(rows -> rows.size() == 2 && rows.get(1).name.equals("Scanned")));
 
@@ -491,6 +503,7 @@ public class ProfilesTest {
         tap(text(R.string.mihomo_configuration_add_url));
         tap(text(R.string.profiles_import_clipboard));
         await("the pasted link stored", () -> stored(rows -> rows.size() == 5 && rows.get(4).name.equals("Pasted")));
+        assertFalse("the import form stays open", shows(text(R.string.profiles_import_clipboard)));
         assertTrue(profiles().stream().map(p -> p.name).collect(java.util.stream.Collectors.toList())
                 .containsAll(List.of("Travel", "Scanned", "First", "Second", "Pasted")));
     }
