@@ -39,6 +39,6 @@ public final class CoreLogFile {
     }
 
     public final String toString() {
-        return CommonHelpers.concat("CoreLogFile(path=", this.path, ", defaultLevel=", this.defaultLevel, ")");
+        return "CoreLogFile(path=" + this.path + ", defaultLevel=" + this.defaultLevel + ")";
     }
 }

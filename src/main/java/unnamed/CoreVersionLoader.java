@@ -3,22 +3,36 @@ package unnamed;
 import com.github.kr328.clash.core.bridge.Bridge;
 
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * kind 0 returns the result of preloadHelper.b.a. Any other kind resolves the core version string.
  */
-public final class CoreVersionLoader extends SuspendLambda implements ActionCallback {
+public final class CoreVersionLoader extends SuspendLambda implements StreamAction {
     public final int kind;
     public final ForegroundRuntime preloadHelper;
     public final ApiConfig apiConfig;
     public final boolean isMainThread;
 
-    public CoreVersionLoader(ForegroundRuntime preloadHelper, ApiConfig apiConfig, boolean isMainThread, Continuation2 continuation, int kind) {
+    public CoreVersionLoader(ForegroundRuntime preloadHelper, ApiConfig apiConfig, boolean isMainThread, Continuation continuation, int kind) {
         super(1, continuation);
         this.kind = kind;
         this.preloadHelper = preloadHelper;
         this.apiConfig = apiConfig;
         this.isMainThread = isMainThread;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new CoreVersionLoader(this.preloadHelper, this.apiConfig, this.isMainThread, completion, this.kind);
+    }
+
+    /** The string content of field key of response, or null when it is absent or not a string. */
+    private static String jsonString(JsonObject response, String key) {
+        JsonElement element = response.get(key);
+        return element instanceof JsonPrimitive && ((JsonPrimitive) element).isString() ? ((JsonPrimitive) element).getContent() : null;
     }
 
     @Override
@@ -28,11 +42,11 @@ public final class CoreVersionLoader extends SuspendLambda implements ActionCall
                 boolean isMainThread = this.isMainThread;
                 // Each call builds a fresh instance bound to the given continuation and runs it
                 // immediately with Unit.
-                return new CoreVersionLoader(this.preloadHelper, this.apiConfig, isMainThread, (Continuation2) obj, 0).invokeSuspend(Unit.INSTANCE);
+                return new CoreVersionLoader(this.preloadHelper, this.apiConfig, isMainThread, (Continuation) obj, 0).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 boolean isMainThread = this.isMainThread;
-                return new CoreVersionLoader(this.preloadHelper, this.apiConfig, isMainThread, (Continuation2) obj, 1).invokeSuspend(Unit.INSTANCE);
+                return new CoreVersionLoader(this.preloadHelper, this.apiConfig, isMainThread, (Continuation) obj, 1).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -41,10 +55,10 @@ public final class CoreVersionLoader extends SuspendLambda implements ActionCall
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                ResultKt.D(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return this.preloadHelper.b.a(this.apiConfig, this.isMainThread);
             default:
-                ResultKt.D(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ApiClient apiClient = this.preloadHelper.b;
                 ApiConfig apiConfig = this.apiConfig;
                 apiClient.getClass();
@@ -55,14 +69,14 @@ public final class CoreVersionLoader extends SuspendLambda implements ActionCall
                 if (this.isMainThread) {
                     version = Bridge.INSTANCE.nativeCoreVersion();
                 } else {
-                    kotlinx.serialization.json.c response = apiClient.k(apiConfig, "/version");
+                    JsonObject response = apiClient.k(apiConfig, "/version");
                     // The lookup falls back from version to premium to meta. If none of these
                     // fields exists, the result is an empty string and never null.
-                    version = HttpErrorUtils.getJsonString(response, "version");
+                    version = jsonString(response, "version");
                     if (version == null) {
-                        version = HttpErrorUtils.getJsonString(response, "premium");
+                        version = jsonString(response, "premium");
                         if (version == null) {
-                            version = HttpErrorUtils.getJsonString(response, "meta");
+                            version = jsonString(response, "meta");
                             if (version == null) {
                                 version = "";
                             }

@@ -37,6 +37,8 @@ public final class ForegroundRuntime {
     public final File profiles;
     /** The settings whose proxyRunning start and stop update; null when not set. */
     public final AppComponent settings;
+    /** Reads the engine's management API (the engine's version for the About screen). */
+    public final ApiClient b = new ApiClient();
     /** The state behind {@link #flow}. */
     private final MutableStateFlow<Object> state;
     /** The latest traffic reading (a TrafficSnapshot) for the usage monitor; null when not kept. */

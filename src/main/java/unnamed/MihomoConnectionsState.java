@@ -9,10 +9,10 @@ public final class MihomoConnectionsState {
     public final long uploadTotalBytes;
 
     /**
-     * An empty state has zero totals, zero timestamp and the shared EmptyLists.EMPTY list.
+     * An empty state has zero totals, zero timestamp and the shared java.util.Collections.emptyList() list.
      */
     public MihomoConnectionsState() {
-        this(0L, 0L, EmptyLists.EMPTY, 0L);
+        this(0L, 0L, java.util.Collections.emptyList(), 0L);
     }
 
     /**
@@ -43,21 +43,21 @@ public final class MihomoConnectionsState {
         }
         MihomoConnectionsState mihomoConnectionsState = (MihomoConnectionsState) obj;
         // All four fields must match. The connection lists are compared with
-        // EqualityUtil.areEqual.
-        return this.uploadTotalBytes == mihomoConnectionsState.uploadTotalBytes && this.downloadTotalBytes == mihomoConnectionsState.downloadTotalBytes && EqualityUtil.areEqual(this.connections, mihomoConnectionsState.connections) && this.updatedAtMillis == mihomoConnectionsState.updatedAtMillis;
+        // EqualityUtil.equal.
+        return this.uploadTotalBytes == mihomoConnectionsState.uploadTotalBytes && this.downloadTotalBytes == mihomoConnectionsState.downloadTotalBytes && EqualityUtil.equal(this.connections, mihomoConnectionsState.connections) && this.updatedAtMillis == mihomoConnectionsState.updatedAtMillis;
     }
 
     @Override 
     public final int hashCode() {
         // Hashes the same four fields equals compares. Keep the two in step.
-        return Long.hashCode(this.updatedAtMillis) + HashUtil.combineObject(HashUtil.combineLong(Long.hashCode(this.uploadTotalBytes) * 31, 31, this.downloadTotalBytes), 31, this.connections);
+        return Long.hashCode(this.updatedAtMillis) + (HashMixer.mixLong(Long.hashCode(this.uploadTotalBytes) * 31, 31, this.downloadTotalBytes) + this.connections.hashCode()) * 31;
     }
 
     @Override 
     public final String toString() {
         // Output looks like MihomoConnectionsState(uploadTotalBytes=1, downloadTotalBytes=2,
         // connections=[], updatedAtMillis=3).
-        StringBuilder hexString = HashUtil.startLongBuilder(this.uploadTotalBytes, "MihomoConnectionsState(uploadTotalBytes=", ", downloadTotalBytes=");
+        StringBuilder hexString = new StringBuilder("MihomoConnectionsState(uploadTotalBytes=").append(this.uploadTotalBytes).append(", downloadTotalBytes=");
         hexString.append(this.downloadTotalBytes);
         hexString.append(", connections=");
         hexString.append(this.connections);

@@ -10,7 +10,7 @@ public final class MonitoringPlan {
     public final boolean observeDnsEvents;
     /**
      * Boxed and nullable; hashCode maps null to 0, and equals compares through
-     * EqualityUtil.areEqual.
+     * EqualityUtil.equal.
      */
     public final Long connectionIntervalMillis;
     public final Long ruleIntervalMillis;
@@ -40,9 +40,9 @@ public final class MonitoringPlan {
         }
         if (obj instanceof MonitoringPlan) {
             MonitoringPlan monitoringPlan = (MonitoringPlan) obj;
-            // Booleans compare with ==, but the Long intervals go through EqualityUtil.areEqual,
+            // Booleans compare with ==, but the Long intervals go through EqualityUtil.equal,
             // because == on two Long objects compares references, not values.
-            return this.observeRuntimeSummary == monitoringPlan.observeRuntimeSummary && this.observeDnsEvents == monitoringPlan.observeDnsEvents && EqualityUtil.areEqual(this.connectionIntervalMillis, monitoringPlan.connectionIntervalMillis) && EqualityUtil.areEqual(this.ruleIntervalMillis, monitoringPlan.ruleIntervalMillis) && EqualityUtil.areEqual(this.resourceIntervalMillis, monitoringPlan.resourceIntervalMillis) && EqualityUtil.areEqual(this.trafficIntervalMillis, monitoringPlan.trafficIntervalMillis) && this.collectConnectionDetails == monitoringPlan.collectConnectionDetails && this.recordResourceHistory == monitoringPlan.recordResourceHistory && this.refreshLocalNetworkOnEnter == monitoringPlan.refreshLocalNetworkOnEnter && this.networkPageVisible == monitoringPlan.networkPageVisible;
+            return this.observeRuntimeSummary == monitoringPlan.observeRuntimeSummary && this.observeDnsEvents == monitoringPlan.observeDnsEvents && EqualityUtil.equal(this.connectionIntervalMillis, monitoringPlan.connectionIntervalMillis) && EqualityUtil.equal(this.ruleIntervalMillis, monitoringPlan.ruleIntervalMillis) && EqualityUtil.equal(this.resourceIntervalMillis, monitoringPlan.resourceIntervalMillis) && EqualityUtil.equal(this.trafficIntervalMillis, monitoringPlan.trafficIntervalMillis) && this.collectConnectionDetails == monitoringPlan.collectConnectionDetails && this.recordResourceHistory == monitoringPlan.recordResourceHistory && this.refreshLocalNetworkOnEnter == monitoringPlan.refreshLocalNetworkOnEnter && this.networkPageVisible == monitoringPlan.networkPageVisible;
         }
         // Any other type, including null, is unequal.
         return false;
@@ -84,7 +84,7 @@ public final class MonitoringPlan {
         // appendPair is handed the collectConnectionDetails value, the recordResourceHistory label
         // and value, and the next label, so the following append adds only the
         // refreshLocalNetworkOnEnter value.
-        HashMixer.appendPair(sb, this.collectConnectionDetails, ", recordResourceHistory=", this.recordResourceHistory, ", refreshLocalNetworkOnEnter=");
+        HashMixer.appendBooleans(sb, this.collectConnectionDetails, ", recordResourceHistory=", this.recordResourceHistory, ", refreshLocalNetworkOnEnter=");
         sb.append(this.refreshLocalNetworkOnEnter);
         sb.append(", networkPageVisible=");
         sb.append(this.networkPageVisible);

@@ -4,28 +4,32 @@
  */
 package unnamed;
 
-public final class UrlOpenAction implements FloatProvider {
-    public final Host host;
+import androidx.compose.ui.platform.UriHandler;
+
+import kotlin.Unit;
+
+public final class UrlOpenAction implements NullaryAction {
+    public final UriHandler host;
     public final byte id;
 
-    public UrlOpenAction(Host host, byte id) {
+    public UrlOpenAction(UriHandler host, byte id) {
         this.id = id;
         this.host = host;
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte b = this.id;
-        a96 unit = a96.a;
-        UrlOpener urlOpener = (UrlOpener) this.host;
+        Unit unit = Unit.INSTANCE;
+        UriHandler urlOpener = this.host;
         // Only id 0 selects the first page; every other id, negative bytes included, opens the
         // second.
         switch (b) {
             case 0:
-                urlOpener.openUrl("https://code.example/proxy-team/proxy-app");
+                urlOpener.openUri("https://code.example/proxy-team/proxy-app");
                 return unit;
             default:
-                urlOpener.openUrl("https://chat.example/proxy-team");
+                urlOpener.openUri("https://chat.example/proxy-team");
                 return unit;
         }
     }

@@ -60,4 +60,7 @@ object Bridge {
     fun nativeStartTunContext(callback: TunInterface) {
         Prinenix.startTunContext(callback)
     }
+
+    /** The engine's version, as the engine (the rsjni stand-in) names it. */
+    fun nativeCoreVersion(): String = Prinenix.coreVersion()
 }
