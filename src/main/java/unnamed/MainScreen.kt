@@ -120,6 +120,8 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
                     composable<MihomoProviderManagementRoute> { MihomoProviderManagementPage { navController.popBackStack() } }
                     composable<ResourceManagementRoute> { ResourceManagementPage { navController.popBackStack() } }
                     composable<MihomoOverrideScriptsRoute> { OverrideScriptsPage(onBack = { navController.popBackStack() }) }
+                    composable<AboutRoute> { AboutPage() }
+                    composable<LicenseRoute> { LicensePage() }
                 }
             }
         }

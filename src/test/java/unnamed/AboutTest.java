@@ -1,0 +1,103 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import org.asterisk.zcc.ameta.R;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import prinenix.Prinenix;
+
+/** The About and License screens, opened from the settings in MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class AboutTest {
+    private static final android.graphics.Bitmap PIXEL = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+
+    /** Waits up to ten seconds for done, drawing the screen meanwhile (lazy lists compose their rows then). */
+    private static void await(MainActivity activity, String what, java.util.function.BooleanSupplier done) {
+        for (int round = 0; round < 200 && !done.getAsBoolean(); round++) {
+            activity.getWindow().getDecorView().draw(new android.graphics.Canvas(PIXEL));
+            ProfilesTest.idle();
+        }
+        assertTrue("never: " + what + " among " + MainScreenTest.texts(activity), done.getAsBoolean());
+    }
+
+    private ActivityController<MainActivity> screen;
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** MainActivity's settings, searched for the entry titled title, which is then tapped. */
+    private MainActivity openFromSettings(int title) {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        ProfilesTest.idle();
+        await(activity, "the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
+        Screens.tap(activity, text(R.string.main_destination_settings), 0);
+        List<SemanticsNode> fields = new ArrayList<>();
+        await(activity, "the settings' search field", () -> {
+            fields.clear();
+            fields(Screens.root(activity), fields);
+            return !fields.isEmpty();
+        });
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> search = fields.get(0).getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        search.getAction().invoke(new AnnotatedString(text(title), List.of(), List.of()));
+        await(activity, "the entry", () -> Screens.shows(activity, text(title)));
+        Screens.tap(activity, text(title), Screens.all(activity, text(title)).size() - 1);
+        return activity;
+    }
+
+    private static void fields(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
+        for (SemanticsNode child : node.getChildren()) fields(child, out);
+    }
+
+    @After
+    public void stop() {
+        if (screen != null) screen.pause().stop().destroy();
+        ProfilesTest.idle();
+    }
+
+    @Test
+    public void aboutShowsTheVersionsAndOpensItsLinks() {
+        MainActivity activity = openFromSettings(R.string.settings_about_project);
+        String core = RuntimeEnvironment.getApplication().getString(R.string.about_core_version, Prinenix.coreVersion());
+        await(activity, "the engine's version", () -> Screens.shows(activity, core));
+        Screens.tap(activity, text(R.string.about_source_code), 0);
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://code.example/proxy-team/proxy-app", opened.getDataString());
+    }
+
+    @Test
+    public void licenseListsTheLibrariesWithTheirLicences() {
+        MainActivity activity = openFromSettings(R.string.settings_open_source_licenses);
+        await(activity, "the libraries", () -> Screens.shows(activity, "kotlinx.coroutines"));
+        assertTrue(Screens.shows(activity, "MIT License"));
+    }
+}
