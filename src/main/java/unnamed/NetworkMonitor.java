@@ -4,20 +4,25 @@
  */
 package unnamed;
 
-@SerializableType
-public final class NetworkMonitor implements SerializableKey {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+public final class NetworkMonitor {
     public static final NetworkMonitor INSTANCE = new NetworkMonitor();
-    public static final LazyHolder lazySerializer;
+    public static final Lazy lazySerializer;
 
     static {
-        SerializerSupplier supplier = new SerializerSupplier((byte) 24);
+        kotlin.jvm.functions.Function0<Object> supplier = () -> new ObjectSerializer<>("app.navigation.Route.NetworkMonitor", INSTANCE);
         // PUBLICATION mode lets racing threads each build a serializer, but only one result is
         // kept and returned afterwards.
-        lazySerializer = Delay.lazyOf(LazyThreadSafety.PUBLICATION, supplier);
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, supplier);
     }
 
-    public final ValueSerializer serializer() {
-        return (ValueSerializer) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     @Override

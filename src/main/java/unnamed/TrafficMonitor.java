@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class TrafficMonitor implements StaticMixinInterface {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+public final class TrafficMonitor {
     /**
      * Single shared instance.
      */
@@ -8,10 +14,10 @@ public final class TrafficMonitor implements StaticMixinInterface {
     /**
      * The serializer is built on the first call to serializer().
      */
-    public static final Lazy serializerHolder = LazyKt.lazy(LazyMode.PUBLICATION, new RouteFactory(27));
+    public static final Lazy serializerHolder = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("app.navigation.Route.TrafficMonitor", INSTANCE));
     
-    public Serializer serializer() {
-        return (Serializer) serializerHolder.getValue();
+    public KSerializer serializer() {
+        return (KSerializer) serializerHolder.getValue();
     }
 
     @Override

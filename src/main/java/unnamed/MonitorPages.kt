@@ -1,0 +1,319 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Process
+import android.os.SystemClock
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.asterisk.zcc.ameta.R
+import org.json.JSONObject
+import prinenix.Prinenix
+
+/*
+ * The monitors' and logs' screens (routes ConnectionsMonitor, NetworkMonitor, TrafficMonitor,
+ * ResourceMonitor, CoreLogs and LogcatLogs). Version B's connections screen (ConnectionsScreenKt)
+ * and network page (MonitorNetworkContent) stay out for now and neither build holds the others'
+ * composables, so each is the plain screen of what its route's data reads from the engine
+ * (prinenix) and from Android: the connections as MihomoConnectionsState, the interfaces through
+ * ConnectivityManager, the traffic counters, the memory and CPU samples, the engine's log lines
+ * kept to the file that CoreLogFile names, and the program's own log.
+ */
+
+/** One of the engine's connections as the connections monitor lists it. */
+data class ConnectionRow(
+    val id: String, val source: String, val target: String, val rule: String, val chains: String,
+    val upload: Long, val download: Long, val uploadRate: Long, val downloadRate: Long, val process: String,
+)
+
+/** Reads the engine's connections ("/connections"), with rates against [previous]; empty when the engine is not running. */
+fun readConnections(previous: MihomoConnectionsState): MihomoConnectionsState {
+    val now = System.currentTimeMillis()
+    val root = runCatching { JSONObject(Prinenix.queryConnections()) }.getOrNull()
+    val items = root?.optJSONArray("connections") ?: return MihomoConnectionsState(0L, 0L, emptyList<ConnectionRow>(), now)
+    val before = previous.connections.filterIsInstance<ConnectionRow>().associateBy { it.id }
+    val seconds = ((now - previous.updatedAtMillis) / 1000.0).coerceAtLeast(0.001)
+    val rows = (0 until items.length()).map { index ->
+        val item = items.getJSONObject(index)
+        val meta = item.optJSONObject("metadata") ?: JSONObject()
+        val host = meta.optString("host").ifEmpty { meta.optString("destinationIP") }
+        val upload = item.optLong("upload")
+        val download = item.optLong("download")
+        val old = before[item.optString("id")]
+        val chains = item.optJSONArray("chains")
+        ConnectionRow(
+            item.optString("id"), meta.optString("sourceIP") + ":" + meta.optString("sourcePort"),
+            host + ":" + meta.optString("destinationPort"), item.optString("rule"),
+            (0 until (chains?.length() ?: 0)).joinToString(" / ") { chains!!.optString(it) },
+            upload, download,
+            if (old == null) 0 else ((upload - old.upload) / seconds).toLong(),
+            if (old == null) 0 else ((download - old.download) / seconds).toLong(),
+            meta.optString("process"),
+        )
+    }
+    return MihomoConnectionsState(root.optLong("uploadTotal"), root.optLong("downloadTotal"), rows, now)
+}
+
+@Composable
+private fun MonitorColumn(title: String, content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit) {
+    LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        item { Text(title, style = MaterialTheme.typography.headlineSmall) }
+        content()
+    }
+}
+
+/** Runs [read] on the IO dispatcher now and then every [intervalMillis] while shown. */
+@Composable
+private fun <T> polled(initial: T, intervalMillis: Long, read: suspend (T) -> T): T {
+    var value by remember { mutableStateOf(initial) }
+    LaunchedEffect(Unit) {
+        while (true) {
+            value = withContext(Dispatchers.IO) { read(value) }
+            delay(intervalMillis)
+        }
+    }
+    return value
+}
+
+@Composable
+fun ConnectionsMonitorPage() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    var generation by remember { mutableStateOf(0) }
+    var state by remember { mutableStateOf(MihomoConnectionsState()) }
+    var query by remember { mutableStateOf("") }
+    // The route filter: null all, true direct connections only, false proxied ones only.
+    var direct by remember { mutableStateOf<Boolean?>(null) }
+    LaunchedEffect(generation) {
+        while (true) {
+            state = withContext(Dispatchers.IO) { readConnections(state) }
+            delay(1000)
+        }
+    }
+    val close = { id: String? ->
+        scope.launch {
+            val closed = withContext(Dispatchers.IO) {
+                if (id == null) runCatching { Prinenix.closeAllConnections() }.isSuccess else Prinenix.closeConnection(id)
+            }
+            if (!closed) Toast.makeText(context, context.getString(R.string.monitor_connections_close_failed), Toast.LENGTH_SHORT).show()
+            generation++
+        }
+        Unit
+    }
+    val rows = state.connections.filterIsInstance<ConnectionRow>().filter { row ->
+        direct == null || (row.chains.substringBefore(" / ") == "DIRECT") == direct
+    }.filter { row ->
+        query.isBlank() || listOf(row.source, row.target, row.rule, row.chains, row.process).any { it.contains(query.trim(), ignoreCase = true) }
+    }
+    MonitorColumn(stringResource(R.string.monitor_connections_title)) {
+        item {
+            Text(stringResource(R.string.monitor_connections_upload) + " " + formatBytes(state.uploadTotalBytes) + "   " +
+                stringResource(R.string.monitor_connections_download) + " " + formatBytes(state.downloadTotalBytes))
+            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.monitor_connections_search)) }, singleLine = true)
+            Row {
+                TextButton(onClick = { direct = if (direct == true) null else true }) { Text((if (direct == true) "✓ " else "") + stringResource(R.string.monitor_filter_direct)) }
+                TextButton(onClick = { direct = if (direct == false) null else false }) { Text((if (direct == false) "✓ " else "") + stringResource(R.string.monitor_filter_proxy)) }
+                TextButton(onClick = { close(null) }) { Text(stringResource(R.string.monitor_connections_close_all)) }
+            }
+            if (rows.isEmpty()) Text(stringResource(R.string.monitor_connections_empty))
+        }
+        items(rows.size) { index ->
+            val row = rows[index]
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(12.dp)) {
+                    Text(row.target, style = MaterialTheme.typography.titleMedium)
+                    Text(row.source + " · " + row.process.ifEmpty { "-" })
+                    Text(row.rule + " · " + row.chains)
+                    Text("↑ " + formatBytes(row.upload) + " (" + formatBytes(row.uploadRate) + "/s)   ↓ " + formatBytes(row.download) + " (" + formatBytes(row.downloadRate) + "/s)")
+                    TextButton(onClick = { close(row.id) }) { Text(stringResource(R.string.monitor_connections_close)) }
+                }
+            }
+        }
+    }
+}
+
+/** A byte count as text (B, KB, MB, GB). */
+fun formatBytes(bytes: Long): String {
+    val units = listOf("B", "KB", "MB", "GB", "TB")
+    var value = bytes.toDouble()
+    var unit = 0
+    while (value >= 1024 && unit < units.size - 1) {
+        value /= 1024
+        unit++
+    }
+    return if (unit == 0) "$bytes B" else String.format(java.util.Locale.ROOT, "%.1f %s", value, units[unit])
+}
+
+/** The device's network as the network monitor shows it, with the public address the probe found. */
+data class NetworkSnapshot(val rows: List<Pair<Int, String>>, val publicAddress: String?)
+
+/** The active network's interface, local addresses, gateway and DNS (ConnectivityManager), and the probe's answer. */
+fun readNetwork(context: Context, probeUrl: String): NetworkSnapshot {
+    val manager = context.getSystemService(ConnectivityManager::class.java)
+    val network = manager?.activeNetwork
+    val link = network?.let { manager.getLinkProperties(it) }
+    val addresses = link?.linkAddresses.orEmpty().map { it.address }
+    val rows = listOf(
+        R.string.monitor_network_interface to (link?.interfaceName ?: "-"),
+        R.string.monitor_network_local_ipv4 to addresses.filterIsInstance<java.net.Inet4Address>().joinToString { it.hostAddress.orEmpty() }.ifEmpty { "-" },
+        R.string.monitor_network_local_ipv6 to addresses.filterIsInstance<java.net.Inet6Address>().joinToString { it.hostAddress.orEmpty() }.ifEmpty { "-" },
+        R.string.monitor_network_gateway to (link?.routes.orEmpty().mapNotNull { it.gateway?.hostAddress }.firstOrNull { it != "0.0.0.0" && it != "::" } ?: "-"),
+        R.string.monitor_network_dns to link?.dnsServers.orEmpty().joinToString { it.hostAddress.orEmpty() }.ifEmpty { "-" },
+    )
+    val public = runCatching {
+        val connection = URL(probeUrl).openConnection() as HttpURLConnection
+        connection.connectTimeout = 5000
+        connection.readTimeout = 5000
+        try {
+            connection.inputStream.bufferedReader().use { it.readText() }.trim()
+        } finally {
+            connection.disconnect()
+        }
+    }.getOrNull()
+    return NetworkSnapshot(rows, public)
+}
+
+@Composable
+fun NetworkMonitorPage() {
+    val context = LocalContext.current
+    val component = AppLocals.LocalAppComponent.current
+    val settings by component.settings.state.collectAsState()
+    val state = settings as AppState
+    MonitorColumn(stringResource(R.string.monitor_network_title)) {
+        if (!state.proxyRunning) {
+            item { Text(stringResource(R.string.monitor_service_not_enabled)) }
+            return@MonitorColumn
+        }
+        item {
+            val snapshot = polled<NetworkSnapshot?>(null, 5000) { readNetwork(context, state.connectionTestUrl) }
+            snapshot?.rows?.forEach { (label, value) -> Text(stringResource(label) + ": " + value) }
+            if (snapshot != null) Text(stringResource(R.string.monitor_network_public) + ": " + (snapshot.publicAddress ?: "-"))
+        }
+    }
+}
+
+@Composable
+fun TrafficMonitorPage() {
+    val rates = polled(prinenix.Traffic(), 1000) { Prinenix.queryTrafficNow() }
+    val totals = polled(prinenix.Traffic(), 1000) { Prinenix.queryTrafficTotal() }
+    MonitorColumn(stringResource(R.string.monitor_traffic_title)) {
+        item {
+            Text(stringResource(R.string.monitor_connections_upload) + ": " + formatBytes(rates.upload) + "/s")
+            Text(stringResource(R.string.monitor_connections_download) + ": " + formatBytes(rates.download) + "/s")
+            Text(stringResource(R.string.monitor_traffic_total, formatBytes(totals.upload), formatBytes(totals.download)))
+        }
+    }
+}
+
+/** One resource sample: the engine's memory in bytes and this process's CPU use in percent. */
+data class ResourceSample(val time: Long, val memory: Long, val cpuPercent: Double)
+
+/** This process's CPU time so far, in milliseconds (Process.getElapsedCpuTime). */
+private fun cpuMillis(): Long = Process.getElapsedCpuTime()
+
+@Composable
+fun ResourceMonitorPage() {
+    var samples by remember { mutableStateOf(listOf<ResourceSample>()) }
+    LaunchedEffect(Unit) {
+        var lastCpu = cpuMillis()
+        var lastTime = SystemClock.elapsedRealtime()
+        while (true) {
+            val used = withContext(Dispatchers.IO) { runCatching { Prinenix.queryMemory() }.getOrDefault(0L) }
+            val nowCpu = cpuMillis()
+            val now = SystemClock.elapsedRealtime()
+            val percent = if (now > lastTime) 100.0 * (nowCpu - lastCpu) / (now - lastTime) else 0.0
+            lastCpu = nowCpu
+            lastTime = now
+            samples = (samples + ResourceSample(System.currentTimeMillis(), used, percent)).takeLast(60)
+            delay(1000)
+        }
+    }
+    MonitorColumn(stringResource(R.string.monitor_resource_title)) {
+        item {
+            Text(stringResource(R.string.monitor_resource_memory, formatBytes(samples.lastOrNull()?.memory ?: 0L), formatBytes(samples.maxOfOrNull { it.memory } ?: 0L)))
+            Text(stringResource(R.string.monitor_resource_cpu, String.format(java.util.Locale.ROOT, "%.1f", samples.lastOrNull()?.cpuPercent ?: 0.0), String.format(java.util.Locale.ROOT, "%.1f", samples.maxOfOrNull { it.cpuPercent } ?: 0.0)))
+        }
+        items(samples.size) { index ->
+            val sample = samples[samples.size - 1 - index]
+            Text(android.text.format.DateFormat.format("HH:mm:ss", sample.time).toString() + "  " + formatBytes(sample.memory) + "  " + String.format(java.util.Locale.ROOT, "%.1f%%", sample.cpuPercent))
+        }
+    }
+}
+
+/** The engine's log file: files/clash/logs/core.log, with the settings' log level as its default. */
+fun coreLogFile(context: Context, settings: AppState): CoreLogFile =
+    CoreLogFile(File(context.filesDir, "clash/logs/core.log").path, SettingsOverride.logLevels.getOrElse(settings.coreLogLevel) { "info" })
+
+@Composable
+fun CoreLogsPage() {
+    val context = LocalContext.current
+    val settings = AppLocals.LocalAppComponent.current.settings.state.collectAsState().value as AppState
+    val file = remember(settings.coreLogLevel) { coreLogFile(context, settings) }
+    var lines by remember { mutableStateOf(listOf<String>()) }
+    DisposableEffect(file) {
+        val subscription = Prinenix.subscribeLogcat { json ->
+            val event = JSONObject(json)
+            val line = event.optString("level", file.defaultLevel) + "  " + event.optString("message")
+            runCatching { File(file.path).apply { parentFile?.mkdirs() }.appendText(line + "\n") }
+            android.os.Handler(android.os.Looper.getMainLooper()).post { lines = (lines + line).takeLast(1000) }
+            true
+        }
+        onDispose { subscription?.close() }
+    }
+    MonitorColumn(stringResource(R.string.core_logs_title)) {
+        items(lines.size) { index -> Text(lines[index], style = MaterialTheme.typography.bodySmall) }
+    }
+}
+
+@Composable
+fun LogcatLogsPage() {
+    val entries by ServiceLogHolder.INSTANCE.entries.collectAsState()
+    val context = LocalContext.current
+    MonitorColumn(stringResource(R.string.settings_logcat)) {
+        item {
+            Row {
+                TextButton(onClick = {
+                    val text = entries.joinToString("\n") { it.level + "  " + it.text }
+                    val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(android.content.Intent.EXTRA_TEXT, text)
+                    context.startActivity(android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+                }) { Text(stringResource(R.string.monitor_logs_export)) }
+            }
+        }
+        items(entries.size) { index ->
+            val entry = entries[index]
+            Text(android.text.format.DateFormat.format("HH:mm:ss", entry.time).toString() + "  " + entry.level + "  " + entry.text, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.MainActivity;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.functions.Function1;
+
+import org.asterisk.zcc.ameta.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import prinenix.Prinenix;
+
+/** The monitors' and logs' screens in MainActivity, over the engine stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class MonitorsTest {
+    private static final android.graphics.Bitmap PIXEL = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+    private ActivityController<MainActivity> screen;
+    private MainActivity activity;
+    private HttpServer server;
+    private final CountDownLatch release = new CountDownLatch(1);
+
+    @Before
+    public void serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        // Holds each download open until the test ends, so the engine keeps its connection.
+        server.createContext("/held", exchange -> {
+            try {
+                release.await();
+            } catch (InterruptedException ignored) {
+            }
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        release.countDown();
+        // The VPN service stops its session, whatever a test left running.
+        app().startService(new Intent(app(), engine.vpn.AsteriskVpnService.class).setAction("app.action.STOP_VPN"));
+        ProfilesTest.idle();
+        StartedServices.clear();
+        if (((AppState) app().getComponent().settings.getValue()).proxyRunning) {
+            ContentActions.of(app()).runtime.stop();
+        }
+        if (screen != null) screen.pause().stop().destroy();
+        ProfilesTest.idle();
+        server.stop(0);
+    }
+
+    private static app.AsteriskApplication app() {
+        return (app.AsteriskApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores a profile (all traffic direct), selects it and starts it from the home switch, granting the VPN consent. */
+    private void startProxy() throws Exception {
+        File config = new CacheDirHolder(app()).saveConfig(1, "mode: rule\nlog-level: info\nproxies: []\nrules: ['MATCH,DIRECT']\n");
+        MihomoProfileState profile = new MihomoProfileState(1, config.getAbsolutePath());
+        app().getComponent().update(state -> AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile));
+        ProfilesTest.idle();
+        assertTrue(Screens.tapSwitch(Screens.root(activity)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        if (consent != null) {
+            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
+        }
+        await("the proxy running", () -> ((AppState) app().getComponent().settings.getValue()).proxyRunning);
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private void await(String what, java.util.function.BooleanSupplier done) {
+        for (int round = 0; round < 200 && !done.getAsBoolean(); round++) {
+            activity.getWindow().getDecorView().draw(new android.graphics.Canvas(PIXEL));
+            ProfilesTest.idle();
+        }
+        assertTrue("never: " + what + " among " + MainScreenTest.texts(activity), done.getAsBoolean());
+    }
+
+    /** MainActivity with route opened on its navigation (nothing built links to the monitors yet). */
+    private void open(Object route) throws Exception {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
+        await("the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
+        if (route != NetworkMonitor.INSTANCE) startProxy();
+        NavigationLocals.open(route);
+        ProfilesTest.idle();
+    }
+
+    /** Starts a download through the engine from the test's server, which holds it open. */
+    private String download(String name) {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/held/" + name;
+        Thread fetch = new Thread(() -> {
+            try {
+                Prinenix.nativeCall("http", Prinenix.object("id", name, "url", url));
+            } catch (RuntimeException closed) {
+            }
+        });
+        fetch.setDaemon(true);
+        fetch.start();
+        return "127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private void search(String value) {
+        List<SemanticsNode> fields = new ArrayList<>();
+        fields(Screens.root(activity), fields);
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = fields.get(0).getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        set.getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
+        ProfilesTest.idle();
+    }
+
+    private static void fields(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
+        for (SemanticsNode child : node.getChildren()) fields(child, out);
+    }
+
+    private int rows(String target) {
+        return Screens.all(activity, target).size();
+    }
+
+    @Test
+    public void connectionsListSearchAndCloseReachTheEngine() throws Exception {
+        String target = download("first");
+        download("second");
+        open(ConnectionsMonitorRoute.INSTANCE);
+        await("both connections", () -> rows(target) == 2);
+        assertTrue(Screens.shows(activity, "Fetch · DIRECT"));
+
+        search("no such host");
+        await("the search narrows the list", () -> rows(target) == 0);
+        search("127.0.0.1");
+        await("the search widens again", () -> rows(target) == 2);
+
+        Screens.tap(activity, text(R.string.monitor_connections_close), 0);
+        await("one connection closed in the engine", () -> rows(target) == 1);
+        assertEquals(1, Prinenix.queryConnectionCount());
+
+        // A connection that ended meanwhile cannot be closed: the refusal shows.
+        Prinenix.closeAllConnections();
+        Screens.tap(activity, text(R.string.monitor_connections_close), 0);
+        await("the refusal", () -> text(R.string.monitor_connections_close_failed).equals(ShadowToast.getTextOfLatestToast()));
+
+        download("third");
+        await("a new connection", () -> rows(target) == 1);
+        Screens.tap(activity, text(R.string.monitor_connections_close_all), 0);
+        await("all closed", () -> Screens.shows(activity, text(R.string.monitor_connections_empty)));
+        assertEquals(0, Prinenix.queryConnectionCount());
+    }
+
+    @Test
+    public void trafficShowsTheEnginesCounters() throws Exception {
+        open(TrafficMonitor.INSTANCE);
+        prinenix.Traffic total = Prinenix.queryTrafficTotal();
+        String shown = RuntimeEnvironment.getApplication().getString(R.string.monitor_traffic_total, formatBytesOf(total.getUpload()), formatBytesOf(total.getDownload()));
+        await("the totals", () -> Screens.shows(activity, shown));
+    }
+
+    private static String formatBytesOf(long bytes) {
+        return MonitorPagesKt.formatBytes(bytes);
+    }
+
+    @Test
+    public void resourcesSampleTheEnginesMemory() throws Exception {
+        open(ResourceMonitorRoute.INSTANCE);
+        assertTrue(Prinenix.queryMemory() > 0);
+        await("two memory samples", () -> MainScreenTest.texts(activity).stream().filter(t -> t.matches("\\d\\d:\\d\\d:\\d\\d  [0-9.]+ [KMG]?B  [0-9.]+%")).count() >= 2);
+        assertTrue(MainScreenTest.texts(activity).stream().anyMatch(t -> t.startsWith("Memory ") && !t.startsWith("Memory 0 B")));
+    }
+
+    @Test
+    public void networkNeedsTheService() throws Exception {
+        open(NetworkMonitor.INSTANCE);
+        await("the service notice", () -> Screens.shows(activity, text(R.string.monitor_service_not_enabled)));
+    }
+
+    @Test
+    public void coreLogsShowTheEnginesLinesAndKeepThemToTheFile() throws Exception {
+        open(CoreLogsRoute.INSTANCE);
+        ProfilesTest.idle();
+        Prinenix.closeAllConnections();
+        String line = "info  closed 0 connections";
+        await("the engine's line", () -> Screens.shows(activity, line));
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clash/logs/core.log");
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains(line));
+    }
+
+    @Test
+    public void logcatLogsShowTheProgramsLogAndExportIt() throws Exception {
+        open(LogcatLogsRoute.INSTANCE);
+        AppLog.info("MonitorsTest", "a line of the program's log");
+        await("the line", () -> MainScreenTest.texts(activity).stream().anyMatch(t -> t.endsWith("info  MonitorsTest: a line of the program's log")));
+        Screens.tap(activity, text(R.string.monitor_logs_export), 0);
+        Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("MonitorsTest: a line of the program's log"));
+        assertFalse(sent.getStringExtra(Intent.EXTRA_TEXT).isEmpty());
+    }
+}
