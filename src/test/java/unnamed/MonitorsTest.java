@@ -63,6 +63,12 @@ public class MonitorsTest {
             }
             exchange.close();
         });
+        server.createContext("/ip", exchange -> {
+            byte[] body = "203.0.113.7\n".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
         server.start();
     }
 
@@ -202,9 +208,27 @@ public class MonitorsTest {
     }
 
     @Test
-    public void networkNeedsTheService() throws Exception {
+    public void networkShowsTheDevicesNetworkWhileTheServiceRuns() throws Exception {
         open(NetworkMonitor.INSTANCE);
         await("the service notice", () -> Screens.shows(activity, text(R.string.monitor_service_not_enabled)));
+
+        android.net.ConnectivityManager manager = app().getSystemService(android.net.ConnectivityManager.class);
+        android.net.LinkProperties link = new android.net.LinkProperties();
+        link.setInterfaceName("wlan0");
+        link.addLinkAddress(new android.net.LinkAddress(java.net.InetAddress.getByName("192.168.1.20"), 24));
+        link.addRoute(new android.net.RouteInfo((android.net.IpPrefix) null, java.net.InetAddress.getByName("192.168.1.1"), "wlan0"));
+        link.setDnsServers(List.of(java.net.InetAddress.getByName("192.168.1.53")));
+        Shadows.shadowOf(manager).setLinkProperties(manager.getActiveNetwork(), link);
+        String probe = "http://127.0.0.1:" + server.getAddress().getPort() + "/ip";
+        app().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "connectionTestUrl", probe));
+        NavigationLocals.getController().popBackStack();
+        startProxy();
+        NavigationLocals.open(NetworkMonitor.INSTANCE);
+        await("the network", () -> Screens.shows(activity, text(R.string.monitor_network_public) + ": 203.0.113.7"));
+        assertTrue(Screens.shows(activity, text(R.string.monitor_network_interface) + ": wlan0"));
+        assertTrue(Screens.shows(activity, text(R.string.monitor_network_local_ipv4) + ": 192.168.1.20"));
+        assertTrue(Screens.shows(activity, text(R.string.monitor_network_gateway) + ": 192.168.1.1"));
+        assertTrue(Screens.shows(activity, text(R.string.monitor_network_dns) + ": 192.168.1.53"));
     }
 
     @Test
