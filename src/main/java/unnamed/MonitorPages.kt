@@ -282,6 +282,8 @@ fun CoreLogsPage() {
     val file = remember(settings.coreLogLevel) { coreLogFile(context, settings) }
     var lines by remember { mutableStateOf(listOf<String>()) }
     DisposableEffect(file) {
+        // The engine facade is started (it then takes the settings' log level, and each change of it).
+        runCatching { ProxyBridge.checkLoaded() }
         val subscription = Prinenix.subscribeLogcat { json ->
             val event = JSONObject(json)
             val line = event.optString("level", file.defaultLevel) + "  " + event.optString("message")

@@ -117,14 +117,33 @@ public class MonitorsTest {
         assertTrue("never: " + what + " among " + MainScreenTest.texts(activity), done.getAsBoolean());
     }
 
-    /** MainActivity with route opened on its navigation (nothing built links to the monitors yet). */
+    /**
+     * MainActivity with route opened: a settings entry's title (a string id) through the settings,
+     * a route object on the navigation (nothing built links to the monitors yet).
+     */
     private void open(Object route) throws Exception {
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         activity = screen.get();
         await("the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
         if (route != NetworkMonitor.INSTANCE) startProxy();
-        NavigationLocals.open(route);
+        if (route instanceof Integer) {
+            // A settings entry: searched for by its title on the settings page, then tapped.
+            String title = text((Integer) route);
+            Screens.tap(activity, text(R.string.main_destination_settings), 0);
+            await("the settings' search field", () -> !fields().isEmpty());
+            search(title);
+            await("the entry", () -> Screens.shows(activity, title));
+            Screens.tap(activity, title, Screens.all(activity, title).size() - 1);
+        } else {
+            NavigationLocals.open(route);
+        }
         ProfilesTest.idle();
+    }
+
+    private List<SemanticsNode> fields() {
+        List<SemanticsNode> out = new ArrayList<>();
+        fields(Screens.root(activity), out);
+        return out;
     }
 
     /** Starts a download through the engine from the test's server, which holds it open. */
@@ -142,9 +161,7 @@ public class MonitorsTest {
     }
 
     private void search(String value) {
-        List<SemanticsNode> fields = new ArrayList<>();
-        fields(Screens.root(activity), fields);
-        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = fields.get(0).getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = fields().get(0).getConfig().get(SemanticsActions.INSTANCE.getSetText());
         set.getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
         ProfilesTest.idle();
     }
@@ -232,19 +249,29 @@ public class MonitorsTest {
     }
 
     @Test
-    public void coreLogsShowTheEnginesLinesAndKeepThemToTheFile() throws Exception {
-        open(CoreLogsRoute.INSTANCE);
-        ProfilesTest.idle();
-        Prinenix.closeAllConnections();
+    public void coreLogsShowTheEnginesLinesAtTheSettingsLevelAndKeepThemToTheFile() throws Exception {
+        open(R.string.core_logs_title);
         String line = "info  closed 0 connections";
+        // At level error the engine's info lines do not arrive.
+        app().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "coreLogLevel", 3));
+        await("the level reaching the engine", () -> Prinenix.readOverride(0).contains("\"log-level\":\"error\""));
+        Prinenix.closeAllConnections();
+        for (int round = 0; round < 30; round++) ProfilesTest.idle();
+        assertFalse(Screens.shows(activity, line));
+        // Back at info they do, newest last, and the file keeps them.
+        app().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "coreLogLevel", 1));
+        await("the level reaching the engine", () -> Prinenix.readOverride(0).contains("\"log-level\":\"info\""));
+        Prinenix.closeAllConnections();
         await("the engine's line", () -> Screens.shows(activity, line));
+        List<String> shown = MainScreenTest.texts(activity);
+        assertEquals(line, shown.get(shown.size() - 1));
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clash/logs/core.log");
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains(line));
     }
 
     @Test
     public void logcatLogsShowTheProgramsLogAndExportIt() throws Exception {
-        open(LogcatLogsRoute.INSTANCE);
+        open(R.string.settings_logcat);
         AppLog.info("MonitorsTest", "a line of the program's log");
         await("the line", () -> MainScreenTest.texts(activity).stream().anyMatch(t -> t.endsWith("info  MonitorsTest: a line of the program's log")));
         Screens.tap(activity, text(R.string.monitor_logs_export), 0);
