@@ -223,14 +223,27 @@ fun NetworkMonitorPage() {
     }
 }
 
+/** Where the traffic monitor keeps its ledger. */
+fun trafficLedgerFile(context: Context): File = File(context.filesDir, "traffic-ledger.json")
+
 @Composable
 fun TrafficMonitorPage() {
+    val context = LocalContext.current
     val rates = polled(prinenix.Traffic(), 1000) { Prinenix.queryTrafficNow() }
     val totals = polled(prinenix.Traffic(), 1000) { Prinenix.queryTrafficTotal() }
+    // The ledger adds each reading's growth of the engine's counters to today's totals and keeps
+    // them in its file, across restarts of the program and of the engine.
+    val ledger = polled<TrafficLedger?>(null, 1000) { old ->
+        val file = trafficLedgerFile(context)
+        val total = Prinenix.queryTrafficTotal()
+        (old ?: TrafficLedger.load(file)).record(total.upload, total.download, TrafficLedger.today()).also { TrafficLedger.save(file, it) }
+    }
+    val today = ledger?.days?.get(TrafficLedger.today())
     MonitorColumn(stringResource(R.string.monitor_traffic_title)) {
         item {
             Text(stringResource(R.string.monitor_connections_upload) + ": " + formatBytes(rates.upload) + "/s")
             Text(stringResource(R.string.monitor_connections_download) + ": " + formatBytes(rates.download) + "/s")
+            Text(stringResource(R.string.monitor_traffic_today, formatBytes(today?.upload ?: 0L), formatBytes(today?.download ?: 0L)))
             Text(stringResource(R.string.monitor_traffic_total, formatBytes(totals.upload), formatBytes(totals.download)))
         }
     }

@@ -2,6 +2,20 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class TrafficLedgerSerializer implements GeneratedSerializer {
 	public static final TrafficLedgerSerializer INSTANCE = new TrafficLedgerSerializer();
 
@@ -22,9 +36,9 @@ public final class TrafficLedgerSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final Serializer[] childSerializers() {
+	public final KSerializer<?>[] childSerializers() {
 		Lazy[] $childSerializers = TrafficLedger.$childSerializers;
-		return new Serializer[] {IntSerializer.INSTANCE, EnumUtils.nullable(BaselineSerializer.INSTANCE), (Serializer)$childSerializers[2].getValue()};
+		return new KSerializer<?>[] {IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BaselineSerializer.INSTANCE), (KSerializer<?>)$childSerializers[2].getValue()};
 	}
 
 	@Override
@@ -42,7 +56,7 @@ public final class TrafficLedgerSerializer implements GeneratedSerializer {
 		if (input.decodeSequentially()) {
 			version = input.decodeIntElement(desc, 0);
 			baseline = (Baseline) input.decodeNullableSerializableElement(desc, 1, BaselineSerializer.INSTANCE, null);
-			days = (Map)input.decodeSerializableElement(desc, 2, (Serializer)$childSerializers[2].getValue(), null);
+			days = (Map)input.decodeSerializableElement(desc, 2, (KSerializer)$childSerializers[2].getValue(), null);
 			// Sequential input carries all three elements, so every bit is set.
 			seen = 7;
 		} else {
@@ -70,7 +84,7 @@ public final class TrafficLedgerSerializer implements GeneratedSerializer {
 						seen |= 2;
 						break;
 					case 2:
-						days = (Map)input.decodeSerializableElement(desc, 2, (Serializer)$childSerializers[2].getValue(), days);
+						days = (Map)input.decodeSerializableElement(desc, 2, (KSerializer)$childSerializers[2].getValue(), days);
 						seen |= 4;
 						break;
 					default:
@@ -88,25 +102,25 @@ public final class TrafficLedgerSerializer implements GeneratedSerializer {
 	public final void serialize(Encoder encoder, Object value) {
 		TrafficLedger ledger = (TrafficLedger) value;
 		SerialDescriptor desc = getDescriptor();
-		FieldWriter output = encoder.beginStructure(desc);
+		CompositeEncoder output = encoder.beginStructure(desc);
 		Lazy[] $childSerializers = TrafficLedger.$childSerializers;
 
 		// version is written only when it differs from 1, unless the output requires every
 		// element.
-		if ((output.isRequired(desc) || ledger.version != 1)) {
-			output.writeMessageSet(0, ledger.version, desc);
+		if ((output.shouldEncodeElementDefault(desc, 0) || ledger.version != 1)) {
+			output.encodeIntElement(desc, 0, ledger.version);
 		}
 
 		// A null baseline is left out.
-		if ((output.isRequired(desc) || ledger.baseline != null)) {
-			output.writeGroup(desc, 1, BaselineSerializer.INSTANCE, ledger.baseline);
+		if ((output.shouldEncodeElementDefault(desc, 1) || ledger.baseline != null)) {
+			output.encodeNullableSerializableElement(desc, 1, BaselineSerializer.INSTANCE, ledger.baseline);
 		}
 
 		// days is left out when its content equals the empty map.
-		if ((output.isRequired(desc) || !ContextElementsKt.contentEquals(ledger.days, EmptyMapHolder.EMPTY))) {
-			output.writeMessage(desc, 2, (Serializer)$childSerializers[2].getValue(), ledger.days);
+		if ((output.shouldEncodeElementDefault(desc, 2) || !ledger.days.equals(MapsKt.emptyMap()))) {
+			output.encodeSerializableElement(desc, 2, (KSerializer)$childSerializers[2].getValue(), ledger.days);
 		}
 
-		output.beginMessage(desc);
+		output.endStructure(desc);
 	}
 }

@@ -63,6 +63,12 @@ public class MonitorsTest {
             }
             exchange.close();
         });
+        server.createContext("/big", exchange -> {
+            byte[] body = new byte[300_000];
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
         server.createContext("/ip", exchange -> {
             byte[] body = "203.0.113.7\n".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -205,11 +211,29 @@ public class MonitorsTest {
     }
 
     @Test
-    public void trafficShowsTheEnginesCounters() throws Exception {
+    public void trafficCountsTodayInTheLedgerAcrossRestarts() throws Exception {
         open(TrafficMonitor.INSTANCE);
-        prinenix.Traffic total = Prinenix.queryTrafficTotal();
-        String shown = RuntimeEnvironment.getApplication().getString(R.string.monitor_traffic_total, formatBytesOf(total.getUpload()), formatBytesOf(total.getDownload()));
-        await("the totals", () -> Screens.shows(activity, shown));
+        File ledger = MonitorPagesKt.trafficLedgerFile(app());
+        await("the ledger", ledger::isFile);
+        // A download of 300 000 bytes through the engine is counted for today.
+        Prinenix.nativeCall("http", Prinenix.object("id", "big", "url", "http://127.0.0.1:" + server.getAddress().getPort() + "/big"));
+        await("today's download", () -> today(ledger).getDownload() >= 300_000);
+        DayTraffic day = today(ledger);
+        String shown = RuntimeEnvironment.getApplication().getString(R.string.monitor_traffic_today, formatBytesOf(day.getUpload()), formatBytesOf(day.getDownload()));
+        await("today's totals", () -> Screens.shows(activity, shown));
+
+        // A new start of the screen reads the ledger back and still counts the download.
+        screen.pause().stop().destroy();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
+        await("the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
+        NavigationLocals.open(TrafficMonitor.INSTANCE);
+        await("today's totals again", () -> Screens.shows(activity, shown));
+    }
+
+    private static DayTraffic today(File ledger) {
+        DayTraffic day = TrafficLedger.load(ledger).days.get(TrafficLedger.today());
+        return day == null ? new DayTraffic(0, 0) : day;
     }
 
     private static String formatBytesOf(long bytes) {
