@@ -2,11 +2,23 @@ package unnamed;
 
 import java.util.Date;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for LogMessage, with three elements in a fixed order: level at 0, message at 1, time
  * at 2. The encode path, both decode paths and childSerializers must all use these indexes.
  */
-public final class LogMessageSerializer implements Serializer {
+public final class LogMessageSerializer implements GeneratedSerializer {
 
     public static final LogMessageSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -32,7 +44,7 @@ public final class LogMessageSerializer implements Serializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        SerializerLazy[] serializerLazyArr = LogMessage.$childSerializers;
+        Lazy[] serializerLazyArr = LogMessage.$childSerializers;
         // Sequential decoding reads all three elements in index order without asking for indexes,
         // so every field counts as present.
         boolean t = compositeDecoder.decodeSequentially();
@@ -89,7 +101,7 @@ public final class LogMessageSerializer implements Serializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerializerLazy[] serializerLazyArr = LogMessage.$childSerializers;
+        Lazy[] serializerLazyArr = LogMessage.$childSerializers;
         return new KSerializer[]{(KSerializer) serializerLazyArr[0].getValue(), StringSerializer.INSTANCE, DateSerializer.INSTANCE};
     }
 
@@ -98,7 +110,7 @@ public final class LogMessageSerializer implements Serializer {
         LogMessage value = (LogMessage) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        SerializerLazy[] serializerLazyArr = LogMessage.$childSerializers;
+        Lazy[] serializerLazyArr = LogMessage.$childSerializers;
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializerLazyArr[0].getValue(), value.level);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, value.message);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 2, DateSerializer.INSTANCE, value.time);

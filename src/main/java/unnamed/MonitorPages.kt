@@ -293,23 +293,32 @@ fun CoreLogsPage() {
     val context = LocalContext.current
     val settings = AppLocals.LocalAppComponent.current.settings.state.collectAsState().value as AppState
     val file = remember(settings.coreLogLevel) { coreLogFile(context, settings) }
-    var lines by remember { mutableStateOf(listOf<String>()) }
+    var lines by remember { mutableStateOf(listOf<LogMessage>()) }
     DisposableEffect(file) {
         // The engine facade is started (it then takes the settings' log level, and each change of it).
         runCatching { ProxyBridge.checkLoaded() }
         val subscription = Prinenix.subscribeLogcat { json ->
-            val event = JSONObject(json)
-            val line = event.optString("level", file.defaultLevel) + "  " + event.optString("message")
-            runCatching { File(file.path).apply { parentFile?.mkdirs() }.appendText(line + "\n") }
-            android.os.Handler(android.os.Looper.getMainLooper()).post { lines = (lines + line).takeLast(1000) }
+            val message = kotlinx.serialization.json.Json.decodeFromString(LogMessageSerializer.INSTANCE, json) as LogMessage
+            val text = java.time.Instant.ofEpochMilli(message.time.time).toString() + "  " + levelName(message) + "  " + message.message
+            runCatching { File(file.path).apply { parentFile?.mkdirs() }.appendText(text + "\n") }
+            android.os.Handler(android.os.Looper.getMainLooper()).post { lines = (lines + message).takeLast(1000) }
             true
         }
         onDispose { subscription?.close() }
     }
     MonitorColumn(stringResource(R.string.core_logs_title)) {
-        items(lines.size) { index -> Text(lines[index], style = MaterialTheme.typography.bodySmall) }
+        items(lines.size) { index ->
+            val message = lines[index]
+            Column {
+                Text(android.text.format.DateFormat.format("HH:mm:ss", message.time).toString(), style = MaterialTheme.typography.labelSmall)
+                Text(levelName(message) + "  " + message.message, style = MaterialTheme.typography.bodySmall)
+            }
+        }
     }
 }
+
+/** A log line's level as the engine names it ("info", "warning", ...). */
+private fun levelName(message: LogMessage): String = message.level.name.lowercase()
 
 @Composable
 fun LogcatLogsPage() {
