@@ -183,9 +183,9 @@ public class MonitorsTest {
 
     @Test
     public void connectionsListSearchAndCloseReachTheEngine() throws Exception {
+        open(ConnectionsMonitorRoute.INSTANCE);
         String target = download("first");
         download("second");
-        open(ConnectionsMonitorRoute.INSTANCE);
         await("both connections", () -> rows(target) == 2);
         assertTrue(Screens.shows(activity, "Fetch · DIRECT"));
 
@@ -200,6 +200,12 @@ public class MonitorsTest {
 
         // A connection that ended meanwhile cannot be closed: the refusal shows.
         Prinenix.closeAllConnections();
+        // The engine lets the connection go; the screen, not yet refreshed, still lists it.
+        for (int wait = 0; wait < 100 && Prinenix.queryConnectionCount() > 0; wait++) {
+            Thread.sleep(50);
+        }
+        assertEquals(0, Prinenix.queryConnectionCount());
+        assertEquals(1, rows(target));
         Screens.tap(activity, text(R.string.monitor_connections_close), 0);
         await("the refusal", () -> text(R.string.monitor_connections_close_failed).equals(ShadowToast.getTextOfLatestToast()));
 
