@@ -29,12 +29,12 @@ public final class CodeToken {
     @Override 
     public final int hashCode() {
         // Hashes the same three fields equals compares. Keep the two in step.
-        return kind.hashCode() + FormatUtils.combineInt(end, Integer.hashCode(start) * 31, 31);
+        return kind.hashCode() + DataClassHelpers.hashInt(end, Integer.hashCode(start) * 31, 31);
     }
 
     @Override 
     public final String toString() {
-        StringBuilder hexString = HashUtil.startBuilder(start, end, "CodeToken(start=", ", end=", ", kind=");
+        StringBuilder hexString = DataClassHelpers.startBuilder(start, end, "CodeToken(start=", ", end=", ", kind=");
         hexString.append(kind);
         hexString.append(")");
         return hexString.toString();

@@ -1,30 +1,31 @@
 package unnamed;
 
-import java.util.LinkedHashSet;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.CharRange;
 import java.util.Set;
 
 public abstract class JsTokens {
-    public static final Set JS_PUNCTUATORS = ArrayUtils.toSet(new Character[]{'{', '}', '[', ']', '(', ')', ':', ',', '.', ';', '+', '-', '*', '/', '%', '=', '!', '<', '>', '?', '&', '|', '~', '^'});
+    public static final Set JS_PUNCTUATORS = ArrayUtils.asSet(new Character[]{'{', '}', '[', ']', '(', ')', ':', ',', '.', ';', '+', '-', '*', '/', '%', '=', '!', '<', '>', '?', '&', '|', '~', '^'});
     /**
      * Besides brackets, comma and colon, this also holds & * ! | > - ?.
      */
-    public static final Set JSON_STRUCTURAL = ArrayUtils.toSet(new Character[]{'[', ']', '{', '}', ',', ':', '&', '*', '!', '|', '>', '-', '?'});
-    public static final Set LITERALS = ArrayUtils.toSet(new String[]{"true", "false", "null", "undefined", "NaN", "Infinity"});
+    public static final Set JSON_STRUCTURAL = ArrayUtils.asSet(new Character[]{'[', ']', '{', '}', ',', ':', '&', '*', '!', '|', '>', '-', '?'});
+    public static final Set LITERALS = ArrayUtils.asSet(new String[]{"true", "false", "null", "undefined", "NaN", "Infinity"});
     /**
      * Characters allowed anywhere in a number: digits, a-f and A-F, sign, dot, underscore, and the
      * exponent and radix letters.
      */
-    public static final LinkedHashSet NUMBER_CHARS = SetOps.union(SetOps.union(SetOps.union(ArrayUtils.toSet(new Character[]{'-', '+', '.', '_', 'e', 'E', 'x', 'X', 'b', 'B', 'o', 'O'}), new CharRange('0', '9')), new CharRange('a', 'f')), new CharRange('A', 'F'));
+    public static final Set NUMBER_CHARS = CollectionsKt.union(CollectionsKt.union(CollectionsKt.union(ArrayUtils.asSet(new Character[]{'-', '+', '.', '_', 'e', 'E', 'x', 'X', 'b', 'B', 'o', 'O'}), new CharRange('0', '9')), new CharRange('a', 'f')), new CharRange('A', 'F'));
     /**
      * b and B are already covered by the a-f and A-F ranges, so this set holds the same characters
      * as NUMBER_CHARS.
      */
-    public static final LinkedHashSet NUMBER_START_CHARS = SetOps.union(SetOps.union(SetOps.union(ArrayUtils.toSet(new Character[]{'+', '-', '.', '_', 'e', 'E', 'x', 'X', 'o', 'O'}), new CharRange('0', '9')), new CharRange('a', 'f')), new CharRange('A', 'F'));
-    public static final Set RESERVED_WORDS = ArrayUtils.toSet(new String[]{"async", "await", "break", "case", "catch", "class", "const", "continue", "debugger", "default", "delete", "do", "else", "export", "extends", "finally", "for", "from", "function", "get", "if", "import", "in", "instanceof", "let", "new", "of", "return", "set", "static", "super", "switch", "this", "throw", "try", "typeof", "var", "void", "while", "with", "yield"});
+    public static final Set NUMBER_START_CHARS = CollectionsKt.union(CollectionsKt.union(CollectionsKt.union(ArrayUtils.asSet(new Character[]{'+', '-', '.', '_', 'e', 'E', 'x', 'X', 'o', 'O'}), new CharRange('0', '9')), new CharRange('a', 'f')), new CharRange('A', 'F'));
+    public static final Set RESERVED_WORDS = ArrayUtils.asSet(new String[]{"async", "await", "break", "case", "catch", "class", "const", "continue", "debugger", "default", "delete", "do", "else", "export", "extends", "finally", "for", "from", "function", "get", "if", "import", "in", "instanceof", "let", "new", "of", "return", "set", "static", "super", "switch", "this", "throw", "try", "typeof", "var", "void", "while", "with", "yield"});
     /**
      * Plain words that read as YAML scalars, including "~".
      */
-    public static final Set YAML_LITERALS = ArrayUtils.toSet(new String[]{"true", "false", "null", "yes", "no", "on", "off", "~"});
+    public static final Set YAML_LITERALS = ArrayUtils.asSet(new String[]{"true", "false", "null", "yes", "no", "on", "off", "~"});
 
     /**
      * Scans from i and returns the index of the first unescaped backtick, or -1 if none follows.
