@@ -2,21 +2,28 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Unit;
 
 /**
  * Renders one override-script row per index, with the number of profiles that reference that
  * script.
  */
-public final class ContentRowFunction implements GroupRowContent {
+public final class ContentRowFunction implements Function4 {
     public final List items;
-    public final ContentStyle scope;
+    public final MutableState scope;
     public final StreamAction lookup;
     public final String key;
-    public final Locator state;
-    public final StateHolder parentScope;
+    public final State state;
+    public final MutableState parentScope;
 
-    public ContentRowFunction(List list, ContentStyle contentStyle, StreamAction streamAction, String str, Locator locator, StateHolder stateHolder) {
+    public ContentRowFunction(List list, MutableState contentStyle, StreamAction streamAction, String str, State locator, MutableState stateHolder) {
         this.items = list;
         this.scope = contentStyle;
         this.lookup = streamAction;
@@ -27,31 +34,31 @@ public final class ContentRowFunction implements GroupRowContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemHandle itemHandle = (ItemHandle) obj;
+        LazyItemScope itemHandle = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        ComposerScope composerScope = (ComposerScope) obj3;
+        Composer composerScope = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // When bits 1 and 2 are clear, the caller has not said whether the handle changed, so it
         // is checked here: 4 means changed, 2 means unchanged. Bits 16 and 32 do the same for the
         // index.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= ((GroupComposer) composerScope).changed(itemHandle) ? 4 : 2;
+            intValue2 |= composerScope.changed(itemHandle) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((GroupComposer) composerScope).changedInt(intValue) ? 32 : 16;
+            intValue2 |= composerScope.changed(intValue) ? 32 : 16;
         }
         // 146 is 128 + 16 + 2: all inputs known unchanged and bit 0 clear, so the row is skipped.
         boolean z = (intValue2 & 147) != 146;
-        GroupComposer composer = (GroupComposer) composerScope;
-        if (!composer.shouldUpdate(intValue2 & 1, z)) {
+        Composer composer = composerScope;
+        if (!composer.shouldExecute(z, intValue2 & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // The index must lie within items, or get throws before the group starts.
-        OverrideScriptEntry overrideScriptEntry = (OverrideScriptEntry) this.items.get(intValue);
+        OverrideScript overrideScriptEntry = (OverrideScript) this.items.get(intValue);
         // The early return happens before this start, so every started group reaches its matching
         // end.
-        composer.startReplaceableGroup(-451162301);
+        composer.startReplaceGroup(-451162301);
         List<MihomoProfileState> list = ((AppState) this.state.getValue()).mihomoProfiles;
         // Count the profiles that use this override script
         int i = 0;
@@ -61,7 +68,7 @@ public final class ContentRowFunction implements GroupRowContent {
                     i++;
                     // Guards the count against int overflow instead of letting it wrap negative.
                     if (i < 0) {
-                        OverflowErrors.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -69,12 +76,12 @@ public final class ContentRowFunction implements GroupRowContent {
         }
         // Remembered slots are read in sequence, so these three must keep this order across
         // compositions. Each action is rebuilt only when its own inputs change.
-        boolean changedRef = composer.changedRef(this.scope) | composer.changed(overrideScriptEntry);
-        ContentStyle contentStyle = this.scope;
+        boolean changedRef = composer.changedInstance(this.scope) | composer.changed(overrideScriptEntry);
+        MutableState contentStyle = this.scope;
         Object rememberedValue = composer.rememberedValue();
-        ModeDispatcher modeDispatcher = DefaultsHolder.sentinel;
+        Object modeDispatcher = Composer.Companion.getEmpty();
         if (changedRef || rememberedValue == modeDispatcher) {
-            rememberedValue = new ActionLambda(1, contentStyle, overrideScriptEntry);
+            rememberedValue = new ScriptRowAction(1, contentStyle, overrideScriptEntry);
             composer.updateRememberedValue(rememberedValue);
         }
         ThunkAction thunkAction = (ThunkAction) rememberedValue;
@@ -88,15 +95,15 @@ public final class ContentRowFunction implements GroupRowContent {
         }
         ThunkAction thunkAction2 = (ThunkAction) rememberedValue2;
         boolean changed2 = composer.changed(overrideScriptEntry);
-        StateHolder stateHolder = this.parentScope;
+        MutableState stateHolder = this.parentScope;
         Object rememberedValue3 = composer.rememberedValue();
         if (changed2 || rememberedValue3 == modeDispatcher) {
-            rememberedValue3 = new ActionLambda(2, overrideScriptEntry, stateHolder);
+            rememberedValue3 = new ScriptRowAction(2, overrideScriptEntry, stateHolder);
             composer.updateRememberedValue(rememberedValue3);
         }
         ThunkAction thunkAction3 = (ThunkAction) rememberedValue3;
         ScriptRowViews.renderRow(overrideScriptEntry, i, thunkAction, thunkAction2, thunkAction3, composer, 0);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,15 +13,14 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -59,12 +58,21 @@ private const val NEW_SCRIPT = -1
 fun OverrideScriptsPage(onBack: () -> Unit) {
     val context = LocalContext.current
     val component = (context.applicationContext as AsteriskApplication).component
-    val settings by component.settings.state.collectAsState()
-    val state = settings as AppState
+    val settingsState = component.settings.state.collectAsState()
+    val state = settingsState.value as AppState
     val scripts = state.mihomoOverrideScripts.filterIsInstance<OverrideScript>()
-    @Suppress("UNCHECKED_CAST")
-    val profiles = state.mihomoProfiles as List<MihomoProfileState>
-    var editing by rememberSaveable { mutableStateOf<Int?>(null) }
+    val editingState = rememberSaveable { mutableStateOf<Int?>(null) }
+    var editing by editingState
+    val pendingDelete = remember { mutableStateOf<OverrideScript?>(null) }
+    val scope = rememberCoroutineScope()
+    // A row's Update: the script downloaded again from its URL, then the message it came with.
+    val update = remember { StreamAction { request ->
+        val (script, message) = request as Pair<*, *>
+        scope.launch { if (save(context, script as OverrideScript, script.name, script.sourceUrl ?: "", script.content, true)) {
+            Toast.makeText(context, message as String, Toast.LENGTH_SHORT).show()
+        } }
+    } }
+    val updated = stringResource(R.string.mihomo_override_script_updated)
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.mihomo_override_scripts_back)) }
@@ -77,22 +85,24 @@ fun OverrideScriptsPage(onBack: () -> Unit) {
         } else if (scripts.isEmpty()) {
             Text(stringResource(R.string.common_empty), Modifier.padding(vertical = 24.dp))
         } else {
-            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (script in scripts) {
-                    key(script.id) {
-                        Card(Modifier.fillMaxWidth().clickable { editing = script.id }) {
-                            Column(Modifier.padding(12.dp)) {
-                                Text(script.name, style = MaterialTheme.typography.titleMedium)
-                                val used = profiles.count { it.overrideScriptId == script.id }
-                                Text(stringResource(R.string.mihomo_override_script_profiles).replace("{count}", used.toString()),
-                                    style = MaterialTheme.typography.bodySmall)
-                                if (script.sourceUrl != null) Text(script.sourceUrl, style = MaterialTheme.typography.bodySmall)
-                            }
-                        }
-                    }
-                }
+            // Each row is the first commit's ContentRowFunction over the settings' state.
+            val row = ContentRowFunction(scripts, editingState, update, updated, settingsState, pendingDelete)
+            LazyColumn {
+                items(scripts.size, key = { scripts[it].id }) { index -> row.invoke(this, index, currentComposer, 0) }
             }
         }
+    }
+    pendingDelete.value?.let { script ->
+        AlertDialog(
+            onDismissRequest = { pendingDelete.value = null },
+            confirmButton = { TextButton(onClick = {
+                pendingDelete.value = null
+                component.update(MultiCallbackFunction(12, script, null))
+            }) { Text(stringResource(R.string.mihomo_override_script_delete)) } },
+            dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { Text(stringResource(R.string.mihomo_override_scripts_back)) } },
+            title = { Text(script.name) },
+            text = { Text(stringResource(R.string.mihomo_override_script_delete_confirm)) },
+        )
     }
 }
 
@@ -167,12 +177,12 @@ private fun check(name: String, url: String, others: Set<String>): ImportError? 
 }
 
 /**
- * Stores the script: a new one with a URL takes the content downloaded from it (a failed download
+ * Stores the script: a new one with a URL (or one fetched again, fetch) takes the content downloaded from it (a failed download
  * shows mihomo_override_script_http_failed and stores nothing); otherwise the typed content.
  * False when nothing was stored.
  */
-private suspend fun save(context: Context, script: OverrideScript?, name: String, url: String, typed: String): Boolean {
-    val content = if (script == null && url.isNotEmpty()) {
+private suspend fun save(context: Context, script: OverrideScript?, name: String, url: String, typed: String, fetch: Boolean = script == null): Boolean {
+    val content = if (fetch && url.isNotEmpty()) {
         Toast.makeText(context, R.string.mihomo_override_script_downloading, Toast.LENGTH_SHORT).show()
         withContext(Dispatchers.IO) { runCatching { download(url) }.getOrNull() } ?: run {
             Toast.makeText(context, R.string.mihomo_override_script_http_failed, Toast.LENGTH_LONG).show()

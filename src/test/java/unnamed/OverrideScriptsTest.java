@@ -157,8 +157,9 @@ public class OverrideScriptsTest {
     @Test
     public void scriptsAreListedAddedDownloadedEditedAndDeleted() throws Exception {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        java.util.concurrent.atomic.AtomicReference<String> served = new java.util.concurrent.atomic.AtomicReference<>(RENAME);
         http.createContext("/rename.js", exchange -> {
-            byte[] body = RENAME.getBytes(StandardCharsets.UTF_8);
+            byte[] body = served.get().getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/rename.js") ? 200 : 404, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -215,6 +216,11 @@ public class OverrideScriptsTest {
                     List.of(((MihomoProfileState) ((AppState) state).mihomoProfiles.get(0)).withOverrideScript(remote)),
                     new ArrayList<>(((AppState) state).mihomoOverrideScripts)));
             ProfilesTest.await("the use counted", () -> shows("Used by 1 profiles"));
+            // The row's Update (ContentRowFunction) downloads Remote again from its URL.
+            served.set("function main(c) { return c; } // v2");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_update));
+            ProfilesTest.await("Remote updated", () -> scripts().get(1).content.equals(served.get())
+                    && ProfilesTest.text(R.string.mihomo_override_script_updated).equals(ShadowToast.getTextOfLatestToast()));
             tap("Rename");
             type(ProfilesTest.text(R.string.mihomo_override_script_content), "function main(c) { return c; }");
             tap(ProfilesTest.text(R.string.mihomo_override_script_save));
