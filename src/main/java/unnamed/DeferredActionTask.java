@@ -4,7 +4,15 @@ import java.net.URI;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Four actions in one type, picked by the mode each constructor sets. The Object fields mean
@@ -19,7 +27,7 @@ public final class DeferredActionTask implements ThunkAction {
     public final Object name;
     public final Object stateFlag;
 
-    public DeferredActionTask(JobRef job, CoroutineScope3 coroutineScope, StreamAction callback, PendingEntry secondary, StateHolder stateFlag, String str) {
+    public DeferredActionTask(ContentActions job, CoroutineScope coroutineScope, StreamAction callback, OverrideScript secondary, MutableState stateFlag, String str) {
         this.mode = 1;
         this.secondary = secondary;
         this.stateFlag = stateFlag;
@@ -30,25 +38,25 @@ public final class DeferredActionTask implements ThunkAction {
     }
 
     @Override
-    public final Object run() {
+    public final Object run2() {
         switch (this.mode) {
             // stateFlag is set false and secondary true before the job starts, so the UI shows the
             // new state while the job is pending.
             case 0:
-                ((StateHolder) this.stateFlag).setValue(Boolean.FALSE);
-                ((StateHolder) this.secondary).setValue(Boolean.TRUE);
-                Utils.launch$default((CoroutineScope3) this.scope, null, null, new JobTask((JobRef) this.job, (StateHolder) this.callback, (String) this.name, (StateHolder) this.secondary, null, 3), 3);
+                ((MutableState) this.stateFlag).setValue(Boolean.FALSE);
+                ((MutableState) this.secondary).setValue(Boolean.TRUE);
+                CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, null, new JobTask((ContentActions) this.job, (MutableState) this.callback, (String) this.name, (MutableState) this.secondary, null, 3), 3);
                 return Unit.INSTANCE;
             // The flag is cleared and the callback told before the restart job is launched.
             case 1:
-                ((StateHolder) this.stateFlag).setValue(null);
-                ((StreamAction) this.callback).writeTo(new MultiCallbackFunction(12, (PendingEntry) this.secondary));
-                Utils.launch$default((CoroutineScope3) this.scope, null, null, new JobRestartTask((JobRef) this.job, (String) this.name, null, 5), 3);
+                ((MutableState) this.stateFlag).setValue(null);
+                ((StreamAction) this.callback).writeTo(new MultiCallbackFunction(12, (OverrideScript) this.secondary));
+                CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, null, new JobRestartTask((ContentActions) this.job, (String) this.name, null, 5), 3);
                 return Unit.INSTANCE;
             case 2:
-                ConfigSource configSource = (ConfigSource) this.scope;
-                ConfigCallback configCallback = (ConfigCallback) this.stateFlag;
-                Filter filter = (Filter) this.secondary;
+                SaveableHolder configSource = (SaveableHolder) this.scope;
+                Saver configCallback = (Saver) this.stateFlag;
+                SaveableStateRegistry filter = (SaveableStateRegistry) this.secondary;
                 String str = (String) this.name;
                 Object[] objArr = (Object[]) this.job;
                 // filter is compared by identity and key by equality. callback, extra and args are
@@ -58,18 +66,18 @@ public final class DeferredActionTask implements ThunkAction {
                     configSource.filter = filter;
                     changed = true;
                 }
-                if (!MathUtils.areEqual(configSource.key, str)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(configSource.key, str)) {
                     configSource.key = str;
                     changed = true;
                 }
                 configSource.callback = configCallback;
                 configSource.extra = this.callback;
                 configSource.args = objArr;
-                ResourceHandle resourceHandle = configSource.resource;
+                SaveableStateRegistry.Entry resourceHandle = configSource.resource;
                 // Only when a resource is held and filter or key changed is it unregistered,
                 // dropped and reloaded; without one the new values are just stored.
                 if (resourceHandle != null && changed) {
-                    ((RegistryEntry) resourceHandle).unregister();
+                    resourceHandle.unregister();
                     configSource.resource = null;
                     configSource.reload();
                 }
@@ -78,14 +86,14 @@ public final class DeferredActionTask implements ThunkAction {
             // be in existingNames. A non-empty URL must use http or https in any case and have a
             // non-blank host. An empty URL passes.
             default:
-                ProxyDraft nameState = (ProxyDraft) this.scope;
-                ProxyDraft urlState = (ProxyDraft) this.secondary;
+                TextFieldState nameState = (TextFieldState) this.scope;
+                TextFieldState urlState = (TextFieldState) this.secondary;
                 Set existingNames = (LinkedHashSet) this.callback;
                 TwoArgAction onConfirm = (TwoArgAction) this.job;
                 ThunkAction submit = (ThunkAction) this.name;
-                StateHolder errorState = (StateHolder) this.stateFlag;
-                String rawName = nameState.current().text.toString();
-                String rawUrl = urlState.current().text.toString();
+                MutableState errorState = (MutableState) this.stateFlag;
+                String rawName = nameState.getText().toString();
+                String rawUrl = urlState.getText().toString();
                 String trimmedName = StringUtils.trim(rawName).toString();
                 String trimmedUrl = StringUtils.trim(rawUrl).toString();
                 String normalizedName = NameValidator.normalize(trimmedName);
@@ -103,7 +111,7 @@ public final class DeferredActionTask implements ThunkAction {
                             try {
                                 boolean validUrl = false;
                                 URI uri = new URI(trimmedUrl);
-                                if (StringMatching.textEquals(uri.getScheme(), "http", true) || StringMatching.textEquals(uri.getScheme(), "https", true)) {
+                                if (StringsKt.equals(uri.getScheme(), "http", true) || StringsKt.equals(uri.getScheme(), "https", true)) {
                                     String host = uri.getHost();
                                     if (host != null && !StringUtils.isBlank(host)) {
                                         validUrl = true;
@@ -111,11 +119,11 @@ public final class DeferredActionTask implements ThunkAction {
                                 }
                                 urlCheck = validUrl;
                             } catch (Throwable e) {
-                                urlCheck = new ResultFailure(e);
+                                urlCheck = ResultKt.createFailure(e);
                             }
                             Boolean fallback = Boolean.FALSE;
                             // A failed URI parse counts as an invalid URL
-                            if (!(Boolean) (urlCheck instanceof ResultFailure ? fallback : urlCheck)) {
+                            if (!(Boolean) (urlCheck instanceof Result.Failure ? fallback : urlCheck)) {
                                 validateName = new NameCheckResult(normalizedName, trimmedUrl, ImportError.InvalidUrl);
                                 break checked;
                             }
@@ -128,13 +136,13 @@ public final class DeferredActionTask implements ThunkAction {
                 // runs only with no error and when onConfirm returns true.
                 errorState.setValue(error);
                 if (error == null && (Boolean) onConfirm.invoke(validateName.name, validateName.url)) {
-                    submit.run();
+                    submit.run2();
                 }
                 return Unit.INSTANCE;
         }
     }
 
-    public DeferredActionTask(CoroutineScope3 coroutineScope, StateHolder stateFlag, StateHolder secondary, JobRef job, StateHolder callback, String str) {
+    public DeferredActionTask(CoroutineScope coroutineScope, MutableState stateFlag, MutableState secondary, ContentActions job, MutableState callback, String str) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.stateFlag = stateFlag;
@@ -144,7 +152,7 @@ public final class DeferredActionTask implements ThunkAction {
         this.name = str;
     }
 
-    public DeferredActionTask(ConfigSource configSource, ConfigCallback stateFlag, Filter secondary, String str, Object callback, Object[] job) {
+    public DeferredActionTask(SaveableHolder configSource, Saver stateFlag, SaveableStateRegistry secondary, String str, Object callback, Object[] job) {
         this.mode = 2;
         this.scope = configSource;
         this.stateFlag = stateFlag;
@@ -154,7 +162,7 @@ public final class DeferredActionTask implements ThunkAction {
         this.job = job;
     }
 
-    public DeferredActionTask(ProxyDraft nameState, ProxyDraft urlState, LinkedHashSet existingNames, TwoArgAction onConfirm, ThunkAction submit, StateHolder errorState) {
+    public DeferredActionTask(TextFieldState nameState, TextFieldState urlState, LinkedHashSet existingNames, TwoArgAction onConfirm, ThunkAction submit, MutableState errorState) {
         this.mode = 3;
         this.scope = nameState;
         this.secondary = urlState;

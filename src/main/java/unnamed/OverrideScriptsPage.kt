@@ -17,7 +17,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -34,8 +37,8 @@ import androidx.compose.ui.unit.dp
 import app.AsteriskApplication
 import java.io.File
 import java.net.HttpURLConnection
-import java.net.URI
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,8 +49,9 @@ import org.asterisk.zcc.ameta.R
  * the number of profiles that use it (as ContentRowFunction counts them); a script is added by
  * typing it or by downloading it from a URL, edited and saved, deleted (the profiles that used it
  * are left without one, MultiCallbackFunction 12), and run over the selected profile to show its
- * output (ProfileOverrideScript). Names and URLs are checked as DeferredActionTask's validation
- * does. The editor is a plain text field: no editor library is served for it.
+ * output (ProfileOverrideScript). The rows are the first commit's ContentRowFunction; names and
+ * URLs are checked, and scripts deleted, by its DeferredActionTask (modes 3 and 1). The editor is
+ * a plain text field: no editor library is served for it.
  */
 
 /** The id the editor form takes for a script being added. */
@@ -73,6 +77,8 @@ fun OverrideScriptsPage(onBack: () -> Unit) {
         } }
     } }
     val updated = stringResource(R.string.mihomo_override_script_updated)
+    val deleted = stringResource(R.string.mihomo_override_script_deleted)
+    val actions = ContentActions.of(context.applicationContext as AsteriskApplication)
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.mihomo_override_scripts_back)) }
@@ -96,8 +102,7 @@ fun OverrideScriptsPage(onBack: () -> Unit) {
         AlertDialog(
             onDismissRequest = { pendingDelete.value = null },
             confirmButton = { TextButton(onClick = {
-                pendingDelete.value = null
-                component.update(MultiCallbackFunction(12, script, null))
+                deleteTask(actions, scope, component, script, pendingDelete, deleted).run2()
             }) { Text(stringResource(R.string.mihomo_override_script_delete)) } },
             dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { Text(stringResource(R.string.mihomo_override_scripts_back)) } },
             title = { Text(script.name) },
@@ -112,14 +117,16 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
     val context = LocalContext.current
     val component = (context.applicationContext as AsteriskApplication).component
     val scope = rememberCoroutineScope()
-    var name by rememberSaveable { mutableStateOf(script?.name ?: "") }
-    var url by rememberSaveable { mutableStateOf(script?.sourceUrl ?: "") }
+    val actions = ContentActions.of(context.applicationContext as AsteriskApplication)
+    val name = rememberTextFieldState(script?.name ?: "")
+    val url = rememberTextFieldState(script?.sourceUrl ?: "")
     var content by rememberSaveable { mutableStateOf(script?.content ?: "") }
-    var error by remember { mutableStateOf<ImportError?>(null) }
+    val errorState = remember { mutableStateOf<ImportError?>(null) }
+    val error by errorState
     var debug by remember { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, singleLine = true)
-        OutlinedTextField(url, { url = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, singleLine = true)
+        OutlinedTextField(name, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, lineLimits = TextFieldLineLimits.SingleLine)
+        OutlinedTextField(url, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, lineLimits = TextFieldLineLimits.SingleLine)
         OutlinedTextField(content, { content = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.mihomo_override_script_content)) })
         error?.let {
             Text(stringResource(when (it) {
@@ -129,16 +136,17 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
             }), color = MaterialTheme.colorScheme.error)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = {
-                val checked = check(name, url, scripts.filter { it.id != script?.id }.map { it.name }.toSet())
-                error = checked
-                if (checked == null) scope.launch {
-                    if (save(context, script, name.trim(), url.trim(), content)) onDone()
-                }
-            }) { Text(stringResource(R.string.mihomo_override_script_save)) }
+            // The first commit's check (DeferredActionTask mode 3): onConfirm takes the checked
+            // name and URL, submit stores the script.
+            var checked by remember { mutableStateOf<Pair<String, String>?>(null) }
+            val others = LinkedHashSet(scripts.filter { it.id != script?.id }.map { it.name })
+            val saveTask = DeferredActionTask(name, url, others, TwoArgAction { n, u -> checked = n as String to u as String; true },
+                ThunkAction { scope.launch { checked?.let { (n, u) -> if (save(context, script, n, u, content)) onDone() } } }, errorState)
+            Button(onClick = { saveTask.run2() }) { Text(stringResource(R.string.mihomo_override_script_save)) }
             if (script != null) {
+                val deleted = stringResource(R.string.mihomo_override_script_deleted)
                 TextButton(onClick = {
-                    component.update(MultiCallbackFunction(12, script, null))
+                    deleteTask(actions, scope, component, script, mutableStateOf(null), deleted).run2()
                     onDone()
                 }) { Text(stringResource(R.string.mihomo_override_script_delete)) }
                 TextButton(onClick = { scope.launch { debug = debugRun(context, content) } }) {
@@ -156,24 +164,6 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
             text = { Text(it, Modifier.verticalScroll(rememberScrollState())) },
         )
     }
-}
-
-/**
- * DeferredActionTask's checks, the first failure winning: a name that is blank after trimming is
- * invalid, one another script has is a duplicate; a URL, when given, must be http or https with a
- * host.
- */
-private fun check(name: String, url: String, others: Set<String>): ImportError? {
-    val trimmed = name.trim()
-    if (trimmed.isEmpty()) return ImportError.InvalidName
-    if (trimmed in others) return ImportError.DuplicateName
-    val link = url.trim()
-    if (link.isEmpty()) return null
-    val valid = runCatching {
-        val uri = URI(link)
-        (uri.scheme.equals("http", true) || uri.scheme.equals("https", true)) && !uri.host.isNullOrBlank()
-    }.getOrDefault(false)
-    return if (valid) null else ImportError.InvalidUrl
 }
 
 /**
@@ -201,6 +191,15 @@ private suspend fun save(context: Context, script: OverrideScript?, name: String
     }
     return true
 }
+
+/**
+ * The first commit's delete (DeferredActionTask mode 1): pending is cleared, the script leaves the
+ * settings and the profiles that used it (MultiCallbackFunction 12 through the settings' update),
+ * and a running proxy starts again without it (JobRestartTask), then message shows.
+ */
+private fun deleteTask(actions: ContentActions, scope: CoroutineScope, component: AppComponent, script: OverrideScript,
+        pending: MutableState<*>, message: String) =
+    DeferredActionTask(actions, scope, StreamAction { component.update(it as Function1<*, *>); Unit }, script, pending, message)
 
 /** The body of url, fetched with a plain GET; a status other than 200 throws. */
 private fun download(url: String): String {

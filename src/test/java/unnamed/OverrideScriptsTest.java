@@ -227,7 +227,8 @@ public class OverrideScriptsTest {
             ProfilesTest.await("Rename saved", () -> scripts().get(0).content.equals("function main(c) { return c; }"));
             tap("Remote");
             tap(ProfilesTest.text(R.string.mihomo_override_script_delete));
-            ProfilesTest.await("Remote deleted", () -> scripts().size() == 1);
+            ProfilesTest.await("Remote deleted", () -> scripts().size() == 1
+                    && ProfilesTest.text(R.string.mihomo_override_script_deleted).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(0, ProfilesTest.profiles().get(0).overrideScriptId);
             assertFalse(shows("Remote"));
             ProfilesTest.await("Remote gone from the database", () -> storedScripts().size() == 1
