@@ -120,14 +120,17 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
     val actions = ContentActions.of(context.applicationContext as AsteriskApplication)
     val name = rememberTextFieldState(script?.name ?: "")
     val url = rememberTextFieldState(script?.sourceUrl ?: "")
-    var content by rememberSaveable { mutableStateOf(script?.content ?: "") }
+    val contentField = rememberTextFieldState(script?.content ?: "")
+    val editor = remember(contentField) { MihomoCodeEditorState(contentField) }
     val errorState = remember { mutableStateOf<ImportError?>(null) }
     val error by errorState
     var debug by remember { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(name, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, lineLimits = TextFieldLineLimits.SingleLine)
-        OutlinedTextField(url, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, lineLimits = TextFieldLineLimits.SingleLine)
-        OutlinedTextField(content, { content = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.mihomo_override_script_content)) })
+        if (script == null) {
+            OutlinedTextField(url, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, lineLimits = TextFieldLineLimits.SingleLine)
+        }
+        OutlinedTextField(contentField, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.mihomo_override_script_content)) })
         error?.let {
             Text(stringResource(when (it) {
                 ImportError.InvalidName -> R.string.mihomo_override_script_invalid_name
@@ -136,20 +139,27 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
             }), color = MaterialTheme.colorScheme.error)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The first commit's check (DeferredActionTask mode 3): onConfirm takes the checked
-            // name and URL, submit stores the script.
+            // A new script: the first commit's check (DeferredActionTask mode 3), onConfirm taking
+            // the checked name and URL and submit storing the script. A stored one: the first
+            // commit's SaveScriptAction (a blank name is refused, else the request is stored and
+            // the editor left).
             var checked by remember { mutableStateOf<Pair<String, String>?>(null) }
-            val others = LinkedHashSet(scripts.filter { it.id != script?.id }.map { it.name })
-            val saveTask = DeferredActionTask(name, url, others, TwoArgAction { n, u -> checked = n as String to u as String; true },
-                ThunkAction { scope.launch { checked?.let { (n, u) -> if (save(context, script, n, u, content)) onDone() } } }, errorState)
-            Button(onClick = { saveTask.run2() }) { Text(stringResource(R.string.mihomo_override_script_save)) }
+            val others = LinkedHashSet(scripts.map { it.name })
+            val nameMessage = stringResource(R.string.mihomo_override_script_invalid_name)
+            val saveTask: () -> Any? = if (script == null) DeferredActionTask(name, url, others, TwoArgAction { n, u -> checked = n as String to u as String; true },
+                ThunkAction { scope.launch { checked?.let { (n, u) -> if (save(context, null, n, u, editor.text())) onDone() } } }, errorState)
+            else SaveScriptAction(name, scope, false, script, editor, { request: Any? ->
+                val saved = request as SaveRequest
+                store(context, script, saved.name, saved.content, script.sourceUrl ?: "")
+            }, Navigator { onDone() }, actions, nameMessage, script.id)
+            Button(onClick = { saveTask() }) { Text(stringResource(R.string.mihomo_override_script_save)) }
             if (script != null) {
                 val deleted = stringResource(R.string.mihomo_override_script_deleted)
                 TextButton(onClick = {
                     deleteTask(actions, scope, component, script, mutableStateOf(null), deleted).run2()
                     onDone()
                 }) { Text(stringResource(R.string.mihomo_override_script_delete)) }
-                TextButton(onClick = { scope.launch { debug = debugRun(context, content) } }) {
+                TextButton(onClick = { scope.launch { debug = debugRun(context, editor.text()) } }) {
                     Text(stringResource(R.string.mihomo_override_script_debug))
                 }
             }
@@ -179,6 +189,12 @@ private suspend fun save(context: Context, script: OverrideScript?, name: String
             return false
         }
     } else typed
+    store(context, script, name, content, url)
+    return true
+}
+
+/** Puts the script (a new one when script is null) in the settings' scripts. */
+private fun store(context: Context, script: OverrideScript?, name: String, content: String, url: String) {
     val component = (context.applicationContext as AsteriskApplication).component
     component.update { current ->
         val settings = current as AppState
@@ -189,7 +205,6 @@ private suspend fun save(context: Context, script: OverrideScript?, name: String
         if (at >= 0) scripts[at] = saved else scripts.add(saved)
         AppStateKt.withProfilesAndOverrideScripts(settings, settings.mihomoProfiles, scripts)
     }
-    return true
 }
 
 /**

@@ -222,6 +222,12 @@ public class OverrideScriptsTest {
             ProfilesTest.await("Remote updated", () -> scripts().get(1).content.equals(served.get())
                     && ProfilesTest.text(R.string.mihomo_override_script_updated).equals(ShadowToast.getTextOfLatestToast()));
             tap("Rename");
+            // SaveScriptAction refuses a blank name through the program's notifier.
+            type("Name", " ");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            ProfilesTest.await("the blank name refused",
+                    () -> ProfilesTest.text(R.string.mihomo_override_script_invalid_name).equals(ShadowToast.getTextOfLatestToast()));
+            type("Name", "Rename");
             type(ProfilesTest.text(R.string.mihomo_override_script_content), "function main(c) { return c; }");
             tap(ProfilesTest.text(R.string.mihomo_override_script_save));
             ProfilesTest.await("Rename saved", () -> scripts().get(0).content.equals("function main(c) { return c; }"));
