@@ -79,12 +79,28 @@ fun OverrideScriptsPage(onBack: () -> Unit) {
     val updated = stringResource(R.string.mihomo_override_script_updated)
     val deleted = stringResource(R.string.mihomo_override_script_deleted)
     val actions = ContentActions.of(context.applicationContext as AsteriskApplication)
+    val progress = remember { DownloadProgress(context) }
+    val updateResult = stringResource(R.string.mihomo_override_scripts_update_result)
+    val updateStopped = stringResource(R.string.mihomo_override_scripts_update_stopped)
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.mihomo_override_scripts_back)) }
             Text(stringResource(R.string.mihomo_override_scripts_title), style = MaterialTheme.typography.headlineSmall)
         }
         TextButton(onClick = { editing = NEW_SCRIPT }) { Text(stringResource(R.string.mihomo_override_scripts_add)) }
+        // Update all: the first commit's ScriptBatchUpdater over the scripts that have a URL; a
+        // downloaded script that defines main is stored, and the counts are shown at the end.
+        val linked = scripts.filter { it.sourceUrl != null }
+        if (editing == null && linked.isNotEmpty()) {
+            TextButton(onClick = {
+                val batch = ScriptBatchUpdater(ArrayList(linked), actions, updateResult, progress, ScriptFetcher(),
+                    { saved: OverrideScript -> store(context, saved, saved.name, saved.content, saved.sourceUrl ?: ""); true }, updateStopped)
+                scope.launch { try { batch.invoke() } finally { progress.state.value = null } }
+            }) { Text(stringResource(R.string.mihomo_override_scripts_update_all)) }
+        }
+        progress.state.value?.let { step ->
+            Text("${progress.status.value ?: step.name} (${step.position}/${step.total})", style = MaterialTheme.typography.bodySmall)
+        }
         val edited = scripts.firstOrNull { it.id == editing }
         if (editing == NEW_SCRIPT || edited != null) {
             ScriptEditor(edited, scripts, onDone = { editing = null })

@@ -17,7 +17,7 @@ import org.asterisk.zcc.ameta.R
 
 class ScriptBatchUpdater(
     private val items: ArrayList<OverrideScript>,
-    private val store: ScriptOverrideStore,
+    private val store: ContentActions,
     private val messageFormat: String,
     private val progressState: DownloadProgress,
     private val fetcher: ScriptFetcher,
@@ -56,7 +56,8 @@ class ScriptBatchUpdater(
             }
             // Reached only after every script was handled; the template's placeholders are filled
             // by name from the three final counts.
-            store.messages.send(
+            showNotice(
+                store.notifier,
                 formatTemplate(
                     messageFormat,
                     "updatedCount" to updatedCount.element,
@@ -66,18 +67,17 @@ class ScriptBatchUpdater(
             )
         } catch (failure: CancellationException) {
             // Report the counts gathered so far before letting the cancellation through.
-            withContext(
-                NonCancellable,
+            withContext(NonCancellable) {
                 StatsReportCoroutine(
+                    1,
                     store,
                     tag,
                     updatedCount,
                     unchangedCount,
                     failedCount,
-                    items,
-                    null,
-                ),
-            )
+                    ArrayList<Any?>(items),
+                ).run()
+            }
             throw failure
         }
     }

@@ -221,6 +221,11 @@ public class OverrideScriptsTest {
             tap(ProfilesTest.text(R.string.mihomo_override_script_update));
             ProfilesTest.await("Remote updated", () -> scripts().get(1).content.equals(served.get())
                     && ProfilesTest.text(R.string.mihomo_override_script_updated).equals(ShadowToast.getTextOfLatestToast()));
+            // Update all (ScriptBatchUpdater): Remote changed again and is counted as updated.
+            served.set("function main(c) { return c; } // v3");
+            tap(ProfilesTest.text(R.string.mihomo_override_scripts_update_all));
+            ProfilesTest.await("all updated", () -> scripts().get(1).content.equals(served.get())
+                    && "Scripts: 1 updated, 0 unchanged, 0 failed".equals(ShadowToast.getTextOfLatestToast()));
             tap("Rename");
             // SaveScriptAction refuses a blank name through the program's notifier.
             type("Name", " ");
