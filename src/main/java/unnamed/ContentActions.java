@@ -21,6 +21,8 @@ public final class ContentActions {
     public final UsageMonitor owner;
     public final ThemeSelectionController activeProfileFlow;
     public final CollectorLifecycleRunner proxyRunner = new CollectorLifecycleRunner();
+    /** The provider page's link to the engine's providers. */
+    public final ProviderClient client = new ProviderClient();
 
     public ContentActions(ErrorNotifier notifier, CacheDirHolder cacheDir, ForegroundRuntime runtime, UsageMonitor owner, ThemeSelectionController activeProfileFlow) {
         this.notifier = notifier;

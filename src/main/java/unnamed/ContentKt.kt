@@ -5,6 +5,18 @@ package unnamed
  * settings and, when it was read, the selected profile's configuration.
  */
 object ContentKt {
+    /**
+     * Marks (on) or unmarks provider name of kind mode as being updated in the provider page's
+     * map of updating names per kind.
+     */
+    @JvmStatic
+    fun markRefreshing(state: androidx.compose.runtime.MutableState<Any?>, mode: ProxyMode2, name: String, on: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val current = state.value as Map<ProxyMode2, Set<String>>
+        val names = current[mode].orEmpty()
+        state.value = current + (mode to if (on) names + name else names - name)
+    }
+
     /** Whether the profile's configuration is worth reading: only while the notification is on. */
     @JvmStatic
     fun shouldLoad(state: AppState): Boolean = state.enableTrafficStatsNotification

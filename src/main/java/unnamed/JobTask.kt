@@ -31,9 +31,7 @@ class JobTask(
             showNotice(actions.notifier, message)
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
-            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
-                actions.notifier.showError(e, message, SuspendLambda.adapt(it))
-            }
+            showFailure(actions.notifier, e, message)
         } finally {
             visible.value = false
             busy.value = false
@@ -45,5 +43,12 @@ class JobTask(
 internal suspend fun showNotice(notifier: ErrorNotifier, message: String) {
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
         notifier.showMessage(message, SuspendLambda.adapt(it))
+    }
+}
+
+/** Shows error through notifier (its suspending showError, fallback when it has no message). */
+internal suspend fun showFailure(notifier: ErrorNotifier, error: Throwable, fallback: String) {
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
+        notifier.showError(error, fallback, SuspendLambda.adapt(it))
     }
 }

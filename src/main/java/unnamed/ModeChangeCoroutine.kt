@@ -1,26 +1,35 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+
 class ModeChangeCoroutine(
     val proxyMode: ProxyMode2,
-    val controlStatus: Settings3,
-    val uiState: ProfileItem,
-    val errorHandler: StateHolder,
-    val scope: ContextBoundJob,
+    val controlStatus: ContentActions,
+    val uiState: ProviderDeclaration,
+    val errorHandler: State<*>,
+    val scope: ErrorNotifier,
     val backgroundWork: String,
     val newMode: String,
-    val isServiceRunningFlow: SettingState,
-    val lockA: StateHolder,
-    val lockB: StateHolder,
-    val modeChangeFlow: SettingState,
-    val errorFlow: SettingState,
-    val lockC: StateHolder,
-    val lockD: StateHolder,
-    val lockE: StateHolder,
-    val lockF: StateHolder,
+    val isServiceRunningFlow: MutableIntState,
+    val lockA: MutableState<Any?>,
+    val lockB: MutableState<Any?>,
+    val modeChangeFlow: MutableIntState,
+    val errorFlow: MutableIntState,
+    val lockC: MutableState<Any?>,
+    val lockD: MutableState<Any?>,
+    val lockE: MutableState<Any?>,
+    val lockF: MutableState<Any?>,
     val catchBlock: String,
     val finallyBlock: String,
-    val retryAction: StateHolder
-) {
+    val retryAction: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched by ProviderRefreshHandler: runs the update. */
+    override suspend fun invoke(p1: CoroutineScope) = run()
 
     suspend fun run() {
         val client = controlStatus.client
@@ -29,8 +38,8 @@ class ModeChangeCoroutine(
         try {
             // Only ordinals 0 and 1 are handled; any other mode throws before a request is sent.
             val result = when (proxyMode.ordinal) {
-                0 -> client.startPrimaryMode(errorHandler.value as ProxyResource, id)
-                1 -> client.startSecondaryMode(errorHandler.value as ProxyResource, id)
+                0 -> client.startPrimaryMode(errorHandler.value as ProxyResource?, id)
+                1 -> client.startSecondaryMode(errorHandler.value as ProxyResource?, id)
                 else -> throw NoWhenBranchMatchedException()
             }
             // The finish step runs only on success; a failure skips it and reports with its own
@@ -45,13 +54,13 @@ class ModeChangeCoroutine(
                 }
                 // Shown only after the finish step returns; Proxy picks backgroundWork, any other
                 // mode newMode.
-                scope.showMessage(if (proxyMode == ProxyMode2.Proxy) backgroundWork else newMode)
+                showNotice(scope, if (proxyMode == ProxyMode2.Proxy) backgroundWork else newMode)
             }.onFailure { error ->
-                scope.showError(error, if (proxyMode == ProxyMode2.Proxy) catchBlock else finallyBlock)
+                showFailure(scope, error, if (proxyMode == ProxyMode2.Proxy) catchBlock else finallyBlock)
             }
         } finally {
             // Always clear the switching state, whatever the outcome
-            markModeSwitching(retryAction, proxyMode, id, false)
+            ContentKt.markRefreshing(retryAction, proxyMode, id, false)
         }
     }
 }

@@ -3,39 +3,44 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A function reference to refreshProvider with the screen's state bound in. Each call receives one
  * provider declaration.
  */
-public final class ProviderRefreshHandler extends FunctionReferenceBase implements StreamAction {
+public final class ProviderRefreshHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
-    public final CoroutineScope3 coroutineScope;
-    public final StateHolder providersState;
-    public final StateHolder refreshingState;
-    public final StateHolder forceState;
+    public final CoroutineScope coroutineScope;
+    public final MutableState providersState;
+    public final MutableState refreshingState;
+    public final MutableState forceState;
     public final ContentActions services;
-    public final StateHolder statusState;
+    public final State statusState;
     public final ErrorNotifier toastNotifier;
     public final String providerName;
     public final String providerUrl;
-    public final ParcelableIntState countState;
-    public final StateHolder errorState;
-    public final StateHolder loadingState;
-    public final ParcelableIntState indexState;
-    public final ParcelableIntState selectedIndexState;
-    public final StateHolder sourceState;
-    public final StateHolder progressState;
-    public final StateHolder declarationState;
+    public final MutableIntState countState;
+    public final MutableState errorState;
+    public final MutableState loadingState;
+    public final MutableIntState indexState;
+    public final MutableIntState selectedIndexState;
+    public final MutableState sourceState;
+    public final MutableState progressState;
+    public final MutableState declarationState;
     public final String providerTag;
     public final String providerId;
 
-    public ProviderRefreshHandler(CoroutineScope3 coroutineScope3, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, ContentActions contentActions, StateHolder stateHolder4, ErrorNotifier errorNotifier, String string2, String string3, ParcelableIntState parcelableIntState, StateHolder stateHolder5, StateHolder stateHolder6,
-            ParcelableIntState parcelableIntState2, ParcelableIntState parcelableIntState3, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, String string4, String string5) {
+    public ProviderRefreshHandler(CoroutineScope coroutineScope3, MutableState stateHolder, MutableState stateHolder2, MutableState stateHolder3, ContentActions contentActions, State stateHolder4, ErrorNotifier errorNotifier, String string2, String string3, MutableIntState parcelableIntState, MutableState stateHolder5, MutableState stateHolder6,
+            MutableIntState parcelableIntState2, MutableIntState parcelableIntState3, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, String string4, String string5) {
         // These name and signature strings identify the referenced function. Keep them in step if
         // its parameter list changes.
-        super(1, MihomoContentScreenKt.class, "refreshProvider",
+        super(1, MihomoProviderManagementPageKt.class, "refreshProvider",
                 "MihomoProviderManagementPage$refreshProvider(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lapp/AppServices;Landroidx/compose/runtime/State;Lui/feedback/AndroidToastTipNotifier;Ljava/lang/String;Ljava/lang/String;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Ljava/lang/String;Lengine/mihomo/MihomoProviderDeclaration;)V",
                 0);
         this.coroutineScope = coroutineScope3;
@@ -60,14 +65,14 @@ public final class ProviderRefreshHandler extends FunctionReferenceBase implemen
     }
 
     @Override
-    public final Object writeTo(Object object) {
+    public final Object invoke(Object object) {
         ProviderDeclaration declaration = (ProviderDeclaration) object;
         declaration.getClass();
         ProxyMode2 mode = declaration.mode;
-        StateHolder providersState = this.providersState;
+        MutableState providersState = this.providersState;
         Map providers = (Map) providersState.getValue();
         Set refreshing = (Set) this.refreshingState.getValue();
-        StateHolder forceState = this.forceState;
+        MutableState forceState = this.forceState;
         // A refresh is launched only when needsRefresh returns false for this mode, given the
         // provider map, the in-flight set and the force flag.
         if (!SurfaceKt.needsRefresh(mode, providers, refreshing, (Boolean) forceState.getValue())) {
@@ -77,7 +82,7 @@ public final class ProviderRefreshHandler extends FunctionReferenceBase implemen
             ModeChangeCoroutine coroutine;
             coroutine = new ModeChangeCoroutine(mode, services, declaration, statusState, toastNotifier, providerName, providerUrl, countState, errorState, loadingState, indexState, selectedIndexState, forceState, sourceState, progressState, declarationState, providerTag, providerId, providersState, null);
             // The returned job is not kept, so this handler cannot cancel or await the refresh.
-            Builders.launch(coroutineScope, null, null, coroutine, 3);
+            CoroutineBuildersKt.launch(coroutineScope, null, null, coroutine, 3);
         }
         // Always returns Unit, whether or not a refresh was launched.
         return Unit.INSTANCE;

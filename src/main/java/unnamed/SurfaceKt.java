@@ -23,4 +23,13 @@ public final class SurfaceKt {
         jk2 surfaceModifier = (defaults & 1) != 0 || modifier == null ? gk2.f : modifier;
         MaterialComposables.surface(surfaceModifier, (Function2) content, composer, 0);
     }
+
+    /**
+     * Whether the provider page must not start a provider update of kind mode now: while its list
+     * is being read (force) or while an update of all of that kind runs (refreshing). providers
+     * maps each kind to the names being updated.
+     */
+    public static boolean needsRefresh(ProxyMode2 mode, java.util.Map providers, java.util.Set refreshing, Boolean force) {
+        return force || refreshing.contains(mode);
+    }
 }

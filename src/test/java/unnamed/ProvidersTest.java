@@ -109,6 +109,10 @@ public class ProvidersTest {
         String counts = text(R.string.mihomo_provider_refresh_result, 2, 1, 1);
         ProfilesTest.await("the counts reported", () -> counts.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, server.hits("/provider"));
+
+        // One rule provider whose address answers 404: the engine's reason is shown.
+        tap(text(R.string.mihomo_provider_update), 1);
+        ProfilesTest.await("the failure shown", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
     }
 
     @Test
