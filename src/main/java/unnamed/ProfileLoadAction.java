@@ -9,7 +9,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts loading a profile's sources for one key and records that key as in flight.
@@ -17,25 +22,25 @@ import kotlin.Unit;
 public final class ProfileLoadAction implements ThunkAction {
     public final ErrorNotifier callbacks;
     public final ContentActions dispatcher;
-    public final StateHolder errorState;
-    public final StateHolder extras;
-    public final StateHolder fetchingKeys;
-    public final StateHolder headers;
-    public final ParcelableIntState interval;
+    public final MutableState errorState;
+    public final MutableState extras;
+    public final MutableState fetchingKeys;
+    public final MutableState headers;
+    public final MutableIntState interval;
     public final ProxyMode2 key;
-    public final StateHolder lastUpdate;
-    public final StateHolder loadedMap;
+    public final MutableState lastUpdate;
+    public final MutableState loadedMap;
     public final String name;
-    public final StateHolder onDone;
-    public final CoroutineScope3 scope;
-    public final StateHolder profilesMap;
-    public final ParcelableIntState retryPolicy;
-    public final StateHolder progressState;
-    public final StateHolder autoUpdate;
-    public final ParcelableIntState timeout;
+    public final MutableState onDone;
+    public final CoroutineScope scope;
+    public final MutableState profilesMap;
+    public final MutableIntState retryPolicy;
+    public final MutableState progressState;
+    public final MutableState autoUpdate;
+    public final MutableIntState timeout;
     public final String url;
 
-    public ProfileLoadAction(ProxyMode2 proxyMode2, CoroutineScope3 coroutineScope3, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, String str, String str2, ErrorNotifier errorNotifier, ContentActions contentActions, StateHolder stateHolder5, ParcelableIntState parcelableIntState, StateHolder stateHolder6, StateHolder stateHolder7, ParcelableIntState parcelableIntState2, ParcelableIntState parcelableIntState3, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10) {
+    public ProfileLoadAction(ProxyMode2 proxyMode2, CoroutineScope coroutineScope3, MutableState stateHolder, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, String str, String str2, ErrorNotifier errorNotifier, ContentActions contentActions, MutableState stateHolder5, MutableIntState parcelableIntState, MutableState stateHolder6, MutableState stateHolder7, MutableIntState parcelableIntState2, MutableIntState parcelableIntState3, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10) {
         this.key = proxyMode2;
         this.scope = coroutineScope3;
         this.profilesMap = stateHolder;
@@ -59,22 +64,22 @@ public final class ProfileLoadAction implements ThunkAction {
 
     @Override // unnamed.ThunkAction
     public final Object run2() {
-        StateHolder stateHolder = this.profilesMap;
+        MutableState stateHolder = this.profilesMap;
         Map map = (Map) stateHolder.getValue();
-        StateHolder stateHolder2 = this.fetchingKeys;
+        MutableState stateHolder2 = this.fetchingKeys;
         Set set = (Set) stateHolder2.getValue();
-        StateHolder stateHolder3 = this.autoUpdate;
+        MutableState stateHolder3 = this.autoUpdate;
         boolean booleanValue = ((Boolean) stateHolder3.getValue()).booleanValue();
         ProxyMode2 proxyMode2 = this.key;
         // Nothing happens when matches holds for this key against the current map, the fetching
         // set and the auto-update flag.
-        if (ContextScope2.matches(proxyMode2, map, set, booleanValue)) {
+        if (SurfaceKt.needsRefresh(proxyMode2, map, set, booleanValue)) {
             return Unit.INSTANCE;
         }
         ProfileSourceSet profileSourceSet = (ProfileSourceSet) ((Map) this.loadedMap.getValue()).get(proxyMode2);
         List list = profileSourceSet != null ? profileSourceSet.sources : null;
         if (list == null) {
-            list = EmptyCollections.LIST;
+            list = Collections.emptyList();
         }
         // A missing source set or an empty source list ends the call without marking anything.
         if (list.isEmpty()) {
@@ -82,15 +87,15 @@ public final class ProfileLoadAction implements ThunkAction {
         }
         // Both pieces of state are updated before launching, so the job starts with the key
         // already marked as fetching.
-        stateHolder2.setValue(SetUtils.plus((Set) stateHolder2.getValue(), proxyMode2));
+        stateHolder2.setValue(SetsKt.plus((Set) stateHolder2.getValue(), proxyMode2));
         Map current = (Map) stateHolder.getValue();
-        ArrayList urls = new ArrayList<>(IterableSizes.sizeOrDefault(list, 10));
+        ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            urls.add(((Settings3) iterator.next()).url);
+            urls.add(((ProviderDeclaration) iterator.next()).content);
         }
         // Duplicate source URLs collapse into one set entry.
-        Set urlSet = CollectionUtils.toSet(urls);
+        Set urlSet = CollectionsKt.toSet(urls);
         current.getClass();
         Map updated;
         // The current map is never mutated. An empty map becomes an immutable singleton; otherwise
@@ -106,7 +111,7 @@ public final class ProfileLoadAction implements ThunkAction {
         stateHolder.setValue(updated);
         // The coroutine receives both state holders, so it can undo or complete the marking done
         // above.
-        BuildersKeys.launch$default(this.scope, null, null, new ResolveEntriesCoroutine(list, this.key, this.url, this.name, this.callbacks, this.dispatcher, this.errorState, this.retryPolicy, this.progressState, this.lastUpdate, this.timeout, this.interval, stateHolder3, this.headers, this.extras, this.onDone, this.profilesMap, this.fetchingKeys, null), 3);
+        CoroutineBuildersKt.launch(this.scope, null, null, new ResolveEntriesCoroutine(list, this.key, this.url, this.name, this.callbacks, this.dispatcher, this.errorState, this.retryPolicy, this.progressState, this.lastUpdate, this.timeout, this.interval, stateHolder3, this.headers, this.extras, this.onDone, this.profilesMap, this.fetchingKeys, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -20,4 +20,14 @@ object ResultUtils {
         val error = exceptionOrNull(outcome)
         return if (error != null) Result.failure<Any?>(error) else Result.success(outcome)
     }
+
+    /** How many of outcomes (kotlin Results) succeeded and how many failed. */
+    @JvmStatic
+    fun tally(outcomes: List<Any?>): Tally {
+        val failures = outcomes.count { it is Result<*> && it.isFailure }
+        return Tally(outcomes.size - failures, failures)
+    }
+
+    /** The counts of a tally. */
+    data class Tally(val successes: Int, val failures: Int)
 }

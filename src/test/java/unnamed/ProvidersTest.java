@@ -113,6 +113,12 @@ public class ProvidersTest {
         // One rule provider whose address answers 404: the engine's reason is shown.
         tap(text(R.string.mihomo_provider_update), 1);
         ProfilesTest.await("the failure shown", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
+
+        // All proxy providers (ProfileLoadAction): Remote is fetched again and the counts shown.
+        tap(text(R.string.mihomo_provider_update_kind), 0);
+        String proxies = text(R.string.mihomo_proxy_providers_updated, 1, 0);
+        ProfilesTest.await("the proxy providers updated", () -> proxies.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, server.hits("/provider"));
     }
 
     @Test
