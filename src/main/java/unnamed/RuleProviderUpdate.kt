@@ -7,6 +7,10 @@ package unnamed
 
 import prinenix.Prinenix
 import java.util.Locale
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 class RuleProviderUpdate(
     val service: ScriptSession,
@@ -18,10 +22,10 @@ class RuleProviderUpdate(
     suspend fun update() {
         val executor = service.executor
         val isLocal = ProfileRules.isLocal(profile)
-        when (kind) {
+        when (kind.toInt()) {
             0 -> {
                 if (isLocal) {
-                    val current = ProxyBridge.currentConfig()
+                    val current = ProxyBridge.readOverride()
                     // The name is matched case-insensitively under Locale.ROOT, and any unknown
                     // name falls back to Rule, so "GLOBAL" gives Global and "foo" gives Rule.
                     val mode = when (targetName.lowercase(Locale.ROOT)) {
@@ -32,18 +36,18 @@ class RuleProviderUpdate(
                     }
                     val config = ClashConfig.copyOf(current)
                     config.mode = mode
-                    ProxyBridge.applyConfig(config)
+                    ProxyBridge.writeOverride(config.toOverride())
                     ConfigReloader.reload()
                 } else {
                     // The remote branch sends targetName unmapped, so the body is {"mode":
                     // targetName} even for names that the local branch would turn into Rule.
-                    val fields = LinkedHashMap<String, JsonNode>()
-                    fields["mode"] = jsonPrimitive(targetName)
+                    val fields = LinkedHashMap<String, JsonElement>()
+                    fields["mode"] = JsonPrimitive(targetName)
                     executor.request(
                         source,
                         "/configs",
                         "PATCH",
-                        JsonObjectNode(fields).toString(),
+                        JsonObject(fields).toString(),
                     )
                 }
             }
@@ -53,7 +57,7 @@ class RuleProviderUpdate(
             else -> {
                 if (isLocal) {
                     ProxyBridge.checkLoaded()
-                    val done = CompletablePending()
+                    val done = CompletableDeferred<Unit>()
                     // The call is only waited on through done, which the callback completes, and 5
                     // is passed through as it stands.
                     Prinenix.updateProvider(ProviderCallback(done, 5), "Rule", targetName)

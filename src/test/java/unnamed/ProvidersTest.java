@@ -62,6 +62,17 @@ public class ProvidersTest {
         return Screens.all(activity, text);
     }
 
+    /** Whether the latest message contains text. */
+    private static boolean shown(String text) {
+        return String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text);
+    }
+
+    /** Taps the index-th node showing text; false, so that an await goes on. */
+    private boolean tapped(String text, int index) {
+        tap(text, index);
+        return false;
+    }
+
     private void tap(String text, int index) {
         Screens.tap(activity, text, index);
     }
@@ -111,13 +122,13 @@ public class ProvidersTest {
         assertEquals(2, server.hits("/provider"));
 
         // One rule provider whose address answers 404: the engine's reason is shown.
-        tap(text(R.string.mihomo_provider_update), 1);
-        ProfilesTest.await("the failure shown", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
+        // (The page reads its list again after Update all and takes no update meanwhile: the tap
+        // is repeated until one is taken.)
+        ProfilesTest.await("the failure shown", () -> shown("404") || tapped(text(R.string.mihomo_provider_update), 1));
 
         // All proxy providers (ProfileLoadAction): Remote is fetched again and the counts shown.
-        tap(text(R.string.mihomo_provider_update_kind), 0);
         String proxies = text(R.string.mihomo_proxy_providers_updated, 1, 0);
-        ProfilesTest.await("the proxy providers updated", () -> proxies.equals(ShadowToast.getTextOfLatestToast()));
+        ProfilesTest.await("the proxy providers updated", () -> shown(proxies) || tapped(text(R.string.mihomo_provider_update_kind), 0));
         assertEquals(3, server.hits("/provider"));
     }
 
