@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,15 +13,17 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -35,8 +37,8 @@ import androidx.compose.ui.unit.dp
 import app.AsteriskApplication
 import java.io.File
 import java.net.HttpURLConnection
-import java.net.URI
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,8 +49,9 @@ import org.asterisk.zcc.ameta.R
  * the number of profiles that use it (as ContentRowFunction counts them); a script is added by
  * typing it or by downloading it from a URL, edited and saved, deleted (the profiles that used it
  * are left without one, MultiCallbackFunction 12), and run over the selected profile to show its
- * output (ProfileOverrideScript). Names and URLs are checked as DeferredActionTask's validation
- * does. The editor is a plain text field: no editor library is served for it.
+ * output (ProfileOverrideScript). The rows are the first commit's ContentRowFunction; names and
+ * URLs are checked, and scripts deleted, by its DeferredActionTask (modes 3 and 1). The editor is
+ * a plain text field: no editor library is served for it.
  */
 
 /** The id the editor form takes for a script being added. */
@@ -59,40 +62,68 @@ private const val NEW_SCRIPT = -1
 fun OverrideScriptsPage(onBack: () -> Unit) {
     val context = LocalContext.current
     val component = (context.applicationContext as AsteriskApplication).component
-    val settings by component.settings.state.collectAsState()
-    val state = settings as AppState
+    val settingsState = component.settings.state.collectAsState()
+    val state = settingsState.value as AppState
     val scripts = state.mihomoOverrideScripts.filterIsInstance<OverrideScript>()
-    @Suppress("UNCHECKED_CAST")
-    val profiles = state.mihomoProfiles as List<MihomoProfileState>
-    var editing by rememberSaveable { mutableStateOf<Int?>(null) }
+    val editingState = rememberSaveable { mutableStateOf<Int?>(null) }
+    var editing by editingState
+    val pendingDelete = remember { mutableStateOf<OverrideScript?>(null) }
+    val scope = rememberCoroutineScope()
+    // A row's Update: the script downloaded again from its URL, then the message it came with.
+    val update = remember { StreamAction { request ->
+        val (script, message) = request as Pair<*, *>
+        scope.launch { if (save(context, script as OverrideScript, script.name, script.sourceUrl ?: "", script.content, true)) {
+            Toast.makeText(context, message as String, Toast.LENGTH_SHORT).show()
+        } }
+    } }
+    val updated = stringResource(R.string.mihomo_override_script_updated)
+    val deleted = stringResource(R.string.mihomo_override_script_deleted)
+    val actions = ContentActions.of(context.applicationContext as AsteriskApplication)
+    val progress = remember { DownloadProgress(context) }
+    val updateResult = stringResource(R.string.mihomo_override_scripts_update_result)
+    val updateStopped = stringResource(R.string.mihomo_override_scripts_update_stopped)
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.mihomo_override_scripts_back)) }
             Text(stringResource(R.string.mihomo_override_scripts_title), style = MaterialTheme.typography.headlineSmall)
         }
         TextButton(onClick = { editing = NEW_SCRIPT }) { Text(stringResource(R.string.mihomo_override_scripts_add)) }
+        // Update all: the first commit's ScriptBatchUpdater over the scripts that have a URL; a
+        // downloaded script that defines main is stored, and the counts are shown at the end.
+        val linked = scripts.filter { it.sourceUrl != null }
+        if (editing == null && linked.isNotEmpty()) {
+            TextButton(onClick = {
+                val batch = ScriptBatchUpdater(ArrayList(linked), actions, updateResult, progress, ScriptFetcher(),
+                    { saved: OverrideScript -> store(context, saved, saved.name, saved.content, saved.sourceUrl ?: ""); true }, updateStopped)
+                scope.launch { try { batch.invoke() } finally { progress.state.value = null } }
+            }) { Text(stringResource(R.string.mihomo_override_scripts_update_all)) }
+        }
+        progress.state.value?.let { step ->
+            Text("${progress.status.value ?: step.name} (${step.position}/${step.total})", style = MaterialTheme.typography.bodySmall)
+        }
         val edited = scripts.firstOrNull { it.id == editing }
         if (editing == NEW_SCRIPT || edited != null) {
             ScriptEditor(edited, scripts, onDone = { editing = null })
         } else if (scripts.isEmpty()) {
             Text(stringResource(R.string.common_empty), Modifier.padding(vertical = 24.dp))
         } else {
-            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (script in scripts) {
-                    key(script.id) {
-                        Card(Modifier.fillMaxWidth().clickable { editing = script.id }) {
-                            Column(Modifier.padding(12.dp)) {
-                                Text(script.name, style = MaterialTheme.typography.titleMedium)
-                                val used = profiles.count { it.overrideScriptId == script.id }
-                                Text(stringResource(R.string.mihomo_override_script_profiles).replace("{count}", used.toString()),
-                                    style = MaterialTheme.typography.bodySmall)
-                                if (script.sourceUrl != null) Text(script.sourceUrl, style = MaterialTheme.typography.bodySmall)
-                            }
-                        }
-                    }
-                }
+            // Each row is the first commit's ContentRowFunction over the settings' state.
+            val row = ContentRowFunction(scripts, editingState, update, updated, settingsState, pendingDelete)
+            LazyColumn {
+                items(scripts.size, key = { scripts[it].id }) { index -> row.invoke(this, index, currentComposer, 0) }
             }
         }
+    }
+    pendingDelete.value?.let { script ->
+        AlertDialog(
+            onDismissRequest = { pendingDelete.value = null },
+            confirmButton = { TextButton(onClick = {
+                deleteTask(actions, scope, component, script, pendingDelete, deleted).run2()
+            }) { Text(stringResource(R.string.mihomo_override_script_delete)) } },
+            dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { Text(stringResource(R.string.mihomo_override_scripts_back)) } },
+            title = { Text(script.name) },
+            text = { Text(stringResource(R.string.mihomo_override_script_delete_confirm)) },
+        )
     }
 }
 
@@ -102,15 +133,20 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
     val context = LocalContext.current
     val component = (context.applicationContext as AsteriskApplication).component
     val scope = rememberCoroutineScope()
-    var name by rememberSaveable { mutableStateOf(script?.name ?: "") }
-    var url by rememberSaveable { mutableStateOf(script?.sourceUrl ?: "") }
-    var content by rememberSaveable { mutableStateOf(script?.content ?: "") }
-    var error by remember { mutableStateOf<ImportError?>(null) }
+    val actions = ContentActions.of(context.applicationContext as AsteriskApplication)
+    val name = rememberTextFieldState(script?.name ?: "")
+    val url = rememberTextFieldState(script?.sourceUrl ?: "")
+    val contentField = rememberTextFieldState(script?.content ?: "")
+    val editor = remember(contentField) { MihomoCodeEditorState(contentField) }
+    val errorState = remember { mutableStateOf<ImportError?>(null) }
+    val error by errorState
     var debug by remember { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, singleLine = true)
-        OutlinedTextField(url, { url = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, singleLine = true)
-        OutlinedTextField(content, { content = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.mihomo_override_script_content)) })
+        OutlinedTextField(name, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, lineLimits = TextFieldLineLimits.SingleLine)
+        if (script == null) {
+            OutlinedTextField(url, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, lineLimits = TextFieldLineLimits.SingleLine)
+        }
+        OutlinedTextField(contentField, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.mihomo_override_script_content)) })
         error?.let {
             Text(stringResource(when (it) {
                 ImportError.InvalidName -> R.string.mihomo_override_script_invalid_name
@@ -119,19 +155,27 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
             }), color = MaterialTheme.colorScheme.error)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = {
-                val checked = check(name, url, scripts.filter { it.id != script?.id }.map { it.name }.toSet())
-                error = checked
-                if (checked == null) scope.launch {
-                    if (save(context, script, name.trim(), url.trim(), content)) onDone()
-                }
-            }) { Text(stringResource(R.string.mihomo_override_script_save)) }
+            // A new script: the first commit's check (DeferredActionTask mode 3), onConfirm taking
+            // the checked name and URL and submit storing the script. A stored one: the first
+            // commit's SaveScriptAction (a blank name is refused, else the request is stored and
+            // the editor left).
+            var checked by remember { mutableStateOf<Pair<String, String>?>(null) }
+            val others = LinkedHashSet(scripts.map { it.name })
+            val nameMessage = stringResource(R.string.mihomo_override_script_invalid_name)
+            val saveTask: () -> Any? = if (script == null) DeferredActionTask(name, url, others, TwoArgAction { n, u -> checked = n as String to u as String; true },
+                ThunkAction { scope.launch { checked?.let { (n, u) -> if (save(context, null, n, u, editor.text())) onDone() } } }, errorState)
+            else SaveScriptAction(name, scope, false, script, editor, { request: Any? ->
+                val saved = request as SaveRequest
+                store(context, script, saved.name, saved.content, script.sourceUrl ?: "")
+            }, Navigator { onDone() }, actions, nameMessage, script.id)
+            Button(onClick = { saveTask() }) { Text(stringResource(R.string.mihomo_override_script_save)) }
             if (script != null) {
+                val deleted = stringResource(R.string.mihomo_override_script_deleted)
                 TextButton(onClick = {
-                    component.update(MultiCallbackFunction(12, script, null))
+                    deleteTask(actions, scope, component, script, mutableStateOf(null), deleted).run2()
                     onDone()
                 }) { Text(stringResource(R.string.mihomo_override_script_delete)) }
-                TextButton(onClick = { scope.launch { debug = debugRun(context, content) } }) {
+                TextButton(onClick = { scope.launch { debug = debugRun(context, editor.text()) } }) {
                     Text(stringResource(R.string.mihomo_override_script_debug))
                 }
             }
@@ -149,36 +193,24 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
 }
 
 /**
- * DeferredActionTask's checks, the first failure winning: a name that is blank after trimming is
- * invalid, one another script has is a duplicate; a URL, when given, must be http or https with a
- * host.
- */
-private fun check(name: String, url: String, others: Set<String>): ImportError? {
-    val trimmed = name.trim()
-    if (trimmed.isEmpty()) return ImportError.InvalidName
-    if (trimmed in others) return ImportError.DuplicateName
-    val link = url.trim()
-    if (link.isEmpty()) return null
-    val valid = runCatching {
-        val uri = URI(link)
-        (uri.scheme.equals("http", true) || uri.scheme.equals("https", true)) && !uri.host.isNullOrBlank()
-    }.getOrDefault(false)
-    return if (valid) null else ImportError.InvalidUrl
-}
-
-/**
- * Stores the script: a new one with a URL takes the content downloaded from it (a failed download
+ * Stores the script: a new one with a URL (or one fetched again, fetch) takes the content downloaded from it (a failed download
  * shows mihomo_override_script_http_failed and stores nothing); otherwise the typed content.
  * False when nothing was stored.
  */
-private suspend fun save(context: Context, script: OverrideScript?, name: String, url: String, typed: String): Boolean {
-    val content = if (script == null && url.isNotEmpty()) {
+private suspend fun save(context: Context, script: OverrideScript?, name: String, url: String, typed: String, fetch: Boolean = script == null): Boolean {
+    val content = if (fetch && url.isNotEmpty()) {
         Toast.makeText(context, R.string.mihomo_override_script_downloading, Toast.LENGTH_SHORT).show()
         withContext(Dispatchers.IO) { runCatching { download(url) }.getOrNull() } ?: run {
             Toast.makeText(context, R.string.mihomo_override_script_http_failed, Toast.LENGTH_LONG).show()
             return false
         }
     } else typed
+    store(context, script, name, content, url)
+    return true
+}
+
+/** Puts the script (a new one when script is null) in the settings' scripts. */
+private fun store(context: Context, script: OverrideScript?, name: String, content: String, url: String) {
     val component = (context.applicationContext as AsteriskApplication).component
     component.update { current ->
         val settings = current as AppState
@@ -189,8 +221,16 @@ private suspend fun save(context: Context, script: OverrideScript?, name: String
         if (at >= 0) scripts[at] = saved else scripts.add(saved)
         AppStateKt.withProfilesAndOverrideScripts(settings, settings.mihomoProfiles, scripts)
     }
-    return true
 }
+
+/**
+ * The first commit's delete (DeferredActionTask mode 1): pending is cleared, the script leaves the
+ * settings and the profiles that used it (MultiCallbackFunction 12 through the settings' update),
+ * and a running proxy starts again without it (JobRestartTask), then message shows.
+ */
+private fun deleteTask(actions: ContentActions, scope: CoroutineScope, component: AppComponent, script: OverrideScript,
+        pending: MutableState<*>, message: String) =
+    DeferredActionTask(actions, scope, StreamAction { component.update(it as Function1<*, *>); Unit }, script, pending, message)
 
 /** The body of url, fetched with a plain GET; a status other than 200 throws. */
 private fun download(url: String): String {

@@ -20,9 +20,9 @@ class StatsReportCoroutine(
         if (kind == 0.toByte()) {
             this.profileScope.eventSink.emit(formatEvent(message,
                 arrayOf(
-                    "profileCount" to updatedCount.element,
-                    "failedCount" to unchangedCount.element,
-                    "skippedCount" to selected.size - failedCount.element
+                    Metric("profileCount", updatedCount.element),
+                    Metric("failedCount", unchangedCount.element),
+                    Metric("skippedCount", selected.size - failedCount.element)
                 )
             ))
         } else {
@@ -31,10 +31,10 @@ class StatsReportCoroutine(
             // to more than the selection.
             this.profileScope.eventSink.emit(formatEvent(message,
                 arrayOf(
-                    "updatedCount" to updatedCount.element,
-                    "unchangedCount" to unchangedCount.element,
-                    "failedCount" to failedCount.element,
-                    "remainingCount" to selected.size - updatedCount.element - unchangedCount.element - failedCount.element
+                    Metric("updatedCount", updatedCount.element),
+                    Metric("unchangedCount", unchangedCount.element),
+                    Metric("failedCount", failedCount.element),
+                    Metric("remainingCount", selected.size - updatedCount.element - unchangedCount.element - failedCount.element)
                 )
             ))
         }

@@ -16,5 +16,4 @@ object SummaryText {
 }
 
 /** message with each {name} of metrics replaced by its value (a profile batch's counts, StatsReportCoroutine). */
-fun formatEvent(message: String, metrics: Array<Pair<String, Any?>>): String =
-    metrics.fold(message) { text, (name, value) -> text.replace("{$name}", value.toString()) }
+fun formatEvent(message: String, metrics: Array<Pair<String, Any?>>): String = formatTemplate(message, *metrics)

@@ -157,8 +157,9 @@ public class OverrideScriptsTest {
     @Test
     public void scriptsAreListedAddedDownloadedEditedAndDeleted() throws Exception {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        java.util.concurrent.atomic.AtomicReference<String> served = new java.util.concurrent.atomic.AtomicReference<>(RENAME);
         http.createContext("/rename.js", exchange -> {
-            byte[] body = RENAME.getBytes(StandardCharsets.UTF_8);
+            byte[] body = served.get().getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/rename.js") ? 200 : 404, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -215,13 +216,30 @@ public class OverrideScriptsTest {
                     List.of(((MihomoProfileState) ((AppState) state).mihomoProfiles.get(0)).withOverrideScript(remote)),
                     new ArrayList<>(((AppState) state).mihomoOverrideScripts)));
             ProfilesTest.await("the use counted", () -> shows("Used by 1 profiles"));
+            // The row's Update (ContentRowFunction) downloads Remote again from its URL.
+            served.set("function main(c) { return c; } // v2");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_update));
+            ProfilesTest.await("Remote updated", () -> scripts().get(1).content.equals(served.get())
+                    && ProfilesTest.text(R.string.mihomo_override_script_updated).equals(ShadowToast.getTextOfLatestToast()));
+            // Update all (ScriptBatchUpdater): Remote changed again and is counted as updated.
+            served.set("function main(c) { return c; } // v3");
+            tap(ProfilesTest.text(R.string.mihomo_override_scripts_update_all));
+            ProfilesTest.await("all updated", () -> scripts().get(1).content.equals(served.get())
+                    && "Scripts: 1 updated, 0 unchanged, 0 failed".equals(ShadowToast.getTextOfLatestToast()));
             tap("Rename");
+            // SaveScriptAction refuses a blank name through the program's notifier.
+            type("Name", " ");
+            tap(ProfilesTest.text(R.string.mihomo_override_script_save));
+            ProfilesTest.await("the blank name refused",
+                    () -> ProfilesTest.text(R.string.mihomo_override_script_invalid_name).equals(ShadowToast.getTextOfLatestToast()));
+            type("Name", "Rename");
             type(ProfilesTest.text(R.string.mihomo_override_script_content), "function main(c) { return c; }");
             tap(ProfilesTest.text(R.string.mihomo_override_script_save));
             ProfilesTest.await("Rename saved", () -> scripts().get(0).content.equals("function main(c) { return c; }"));
             tap("Remote");
             tap(ProfilesTest.text(R.string.mihomo_override_script_delete));
-            ProfilesTest.await("Remote deleted", () -> scripts().size() == 1);
+            ProfilesTest.await("Remote deleted", () -> scripts().size() == 1
+                    && ProfilesTest.text(R.string.mihomo_override_script_deleted).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(0, ProfilesTest.profiles().get(0).overrideScriptId);
             assertFalse(shows("Remote"));
             ProfilesTest.await("Remote gone from the database", () -> storedScripts().size() == 1
