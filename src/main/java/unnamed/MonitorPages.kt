@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,9 +46,9 @@ import prinenix.Prinenix
 /*
  * The monitors' and logs' screens (routes ConnectionsMonitor, NetworkMonitor, TrafficMonitor,
  * ResourceMonitor, CoreLogs and LogcatLogs). Version B's connections screen (ConnectionsScreenKt)
- * and network page (MonitorNetworkContent) stay out for now and neither build holds the others'
- * composables, so each is the plain screen of what its route's data reads from the engine
- * (prinenix) and from Android: the connections as MihomoConnectionsState, the interfaces through
+ * stays out for now (the network page's public-address section is B's MonitorNetworkContent) and
+ * neither build holds the others' composables, so each is the plain screen of what its route's
+ * data reads from the engine (prinenix) and from Android: the connections as MihomoConnectionsState, the interfaces through
  * ConnectivityManager, the traffic counters, the memory and CPU samples, the engine's log lines
  * kept to the file that CoreLogFile names, and the program's own log.
  */
@@ -210,6 +212,7 @@ fun NetworkMonitorPage() {
     val component = AppLocals.LocalAppComponent.current
     val settings by component.settings.state.collectAsState()
     val state = settings as AppState
+    val scope = rememberCoroutineScope()
     MonitorColumn(stringResource(R.string.monitor_network_title)) {
         if (!state.proxyRunning) {
             item { Text(stringResource(R.string.monitor_service_not_enabled)) }
@@ -218,9 +221,31 @@ fun NetworkMonitorPage() {
         item {
             val snapshot = polled<NetworkSnapshot?>(null, 5000) { readNetwork(context, state.connectionTestUrl) }
             snapshot?.rows?.forEach { (label, value) -> Text(stringResource(label) + ": " + value) }
-            if (snapshot != null) Text(stringResource(R.string.monitor_network_public) + ": " + (snapshot.publicAddress ?: "-"))
+            if (snapshot != null) {
+                val section = MonitorNetworkContent(
+                    true, snapshot.rows, ScreenState(snapshot.publicAddress), null, null, null, null, scope, null,
+                    stringResource(R.string.monitor_network_title), null, null,
+                )
+                Column { section.invoke(this, currentComposer, 0) }
+            }
         }
     }
+}
+
+/** A titled section of a monitor page: [label], the [header] slot, then [content] (version B's Toolkit.page). */
+@Composable
+fun MonitorSection(modifier: Modifier, label: String, header: @Composable () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    Column(modifier.fillMaxWidth()) {
+        Text(label, style = MaterialTheme.typography.titleMedium)
+        header()
+        content()
+    }
+}
+
+/** The public address in [state] while [enabled], otherwise that the service is not running. */
+@Composable
+fun PublicAddressBody(enabled: Boolean, state: ScreenState) {
+    Text(if (enabled) (state.content as String?) ?: "-" else stringResource(R.string.monitor_service_not_enabled))
 }
 
 /** Where the traffic monitor keeps its ledger. */

@@ -271,7 +271,9 @@ public class MonitorsTest {
         NavigationLocals.getController().popBackStack();
         startProxy();
         NavigationLocals.open(NetworkMonitor.INSTANCE);
-        await("the network", () -> Screens.shows(activity, text(R.string.monitor_network_public) + ": 203.0.113.7"));
+        // The public address is version B's section (MonitorNetworkContent): its title, then the address.
+        await("the network", () -> Screens.shows(activity, "203.0.113.7"));
+        assertTrue(Screens.shows(activity, text(R.string.monitor_network_public)));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_interface) + ": wlan0"));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_local_ipv4) + ": 192.168.1.20"));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_gateway) + ": 192.168.1.1"));
