@@ -186,6 +186,7 @@ object SettingsEntries {
         SettingsEntry.Toggle(LOOK, R.string.settings_auto_hide_navigation_bar, "autoHideNavigationBar"),
         SettingsEntry.Toggle(MORE, R.string.settings_broadcast_control, "enableBroadcastControl"),
         SettingsEntry.Link(MORE, R.string.settings_resource_management, ResourceManagementRoute),
+        SettingsEntry.Link(MORE, R.string.mihomo_override_scripts_title, MihomoOverrideScriptsRoute),
         SettingsEntry.Link(MORE, R.string.core_logs_title, CoreLogsRoute),
         SettingsEntry.Link(MORE, R.string.settings_logcat, LogcatLogsRoute),
         SettingsEntry.Link(MORE, R.string.settings_open_source_licenses, LicenseRoute),

@@ -57,6 +57,12 @@ public class AboutTest {
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = screen.get();
         ProfilesTest.idle();
+        openSettingsEntry(activity, title);
+        return activity;
+    }
+
+    /** In the running activity, the settings searched for the entry titled title, which is then tapped. */
+    static void openSettingsEntry(MainActivity activity, int title) {
         await(activity, "the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
         Screens.tap(activity, text(R.string.main_destination_settings), 0);
         List<SemanticsNode> fields = new ArrayList<>();
@@ -69,7 +75,6 @@ public class AboutTest {
         search.getAction().invoke(new AnnotatedString(text(title), List.of(), List.of()));
         await(activity, "the entry", () -> Screens.shows(activity, text(title)));
         Screens.tap(activity, text(title), Screens.all(activity, text(title)).size() - 1);
-        return activity;
     }
 
     private static void fields(SemanticsNode node, List<SemanticsNode> out) {

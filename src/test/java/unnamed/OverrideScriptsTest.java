@@ -45,6 +45,7 @@ import prinenix.Prinenix;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OverrideScriptsTest {
     static final String RENAME = "function main(config) {\n"
             + "  config['proxy-groups'][0].name = 'Chosen';\n"
@@ -140,17 +141,12 @@ public class OverrideScriptsTest {
         return (List<MihomoOverrideScriptEntity>) rows.get();
     }
 
-    /** The program started, its scripts page opened as the route shows it. */
+    /** The program started, its scripts page opened from the settings' entry. */
     private void openPage() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         ProfilesTest.idle();
-        // No built screen navigates to the route yet (the settings page that does is not built):
-        // the page is put in the running program's activity as the route's destination shows it.
-        androidx.activity.compose.ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
-            OverrideScriptsPageKt.OverrideScriptsPage(() -> kotlin.Unit.INSTANCE, composer, 0);
-            return kotlin.Unit.INSTANCE;
-        });
+        AboutTest.openSettingsEntry(activity, R.string.mihomo_override_scripts_title);
         ProfilesTest.idle();
     }
 
