@@ -24,18 +24,6 @@ public final class StatusCheck {
         if (state.runMode >= 0 && state.runMode <= 4) {
             return state;
         }
-        // Only runMode (bit 0x8000 of the first mask) is taken from the arguments, where it is 0;
-        // every set mask bit keeps the field of state.
-        return AppState.copyWithDefaults(
-                state, 0, 0, 0, 0, false, false, false, false, 0, 0, null, 0, 0,
-                null, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false,
-                null, false, false, null, null, null, false, null, false, false, null, null, false,
-                false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false,
-                false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null,
-                false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null,
-                null, false, false, false, false, false, false, false, 0, null, null, null, null,
-                null, null, null, false, null, null, null, null, null, null, false, false, false,
-                false, false, null, null, null, null, null, null, null, null, 0, null, ~0x8000, -1,
-                -1, -1);
+        return SettingsPreferences.INSTANCE.with(state, "runMode", 0);
     }
 }
