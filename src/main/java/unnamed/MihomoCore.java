@@ -49,6 +49,8 @@ public final class MihomoCore {
                 : new File(config.dataDir);
         Prinenix.init(home.getAbsolutePath(), config.localProxy.address, config.localProxy.port,
                 new Resolver(context.getApplicationContext()));
+        // The settings' part of the configuration is in place before the load, and later changes reach this engine.
+        ProxyBridge.INSTANCE.checkLoaded();
         if (!StringUtils.isBlank(config.ageSecretKey)) {
             Prinenix.setAgeSecretKey(config.ageSecretKey);
         }

@@ -78,6 +78,7 @@ object RootRunMode {
                 val home = File(app.filesDir, "clash")
                 val port = state.localProxyPort.trim().toIntOrNull() ?: 10809
                 Prinenix.init(home.absolutePath, if (state.localProxyListenAllInterfaces) "0.0.0.0" else "127.0.0.1", port, MihomoCore.Resolver(app))
+                ProxyBridge.checkLoaded()
                 if (!profile.ageSecretKey.isNullOrBlank()) Prinenix.setAgeSecretKey(profile.ageSecretKey)
                 Prinenix.loadFromBytesSync(config.absoluteFile.parent, config.readBytes())
                 synchronized(MihomoCore.INSTANCE) {
