@@ -35,17 +35,6 @@ import prinenix.Prinenix;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AboutTest {
-    private static final android.graphics.Bitmap PIXEL = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
-
-    /** Waits up to ten seconds for done, drawing the screen meanwhile (lazy lists compose their rows then). */
-    private static void await(MainActivity activity, String what, java.util.function.BooleanSupplier done) {
-        for (int round = 0; round < 200 && !done.getAsBoolean(); round++) {
-            activity.getWindow().getDecorView().draw(new android.graphics.Canvas(PIXEL));
-            ProfilesTest.idle();
-        }
-        assertTrue("never: " + what + " among " + MainScreenTest.texts(activity), done.getAsBoolean());
-    }
-
     private ActivityController<MainActivity> screen;
 
     private static String text(int id) {
@@ -63,23 +52,18 @@ public class AboutTest {
 
     /** In the running activity, the settings searched for the entry titled title, which is then tapped. */
     static void openSettingsEntry(MainActivity activity, int title) {
-        await(activity, "the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
+        Screens.await(activity, "the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
         Screens.tap(activity, text(R.string.main_destination_settings), 0);
         List<SemanticsNode> fields = new ArrayList<>();
-        await(activity, "the settings' search field", () -> {
+        Screens.await(activity, "the settings' search field", () -> {
             fields.clear();
-            fields(Screens.root(activity), fields);
+            Screens.fields(Screens.root(activity), fields);
             return !fields.isEmpty();
         });
         AccessibilityAction<Function1<AnnotatedString, Boolean>> search = fields.get(0).getConfig().get(SemanticsActions.INSTANCE.getSetText());
         search.getAction().invoke(new AnnotatedString(text(title), List.of(), List.of()));
-        await(activity, "the entry", () -> Screens.shows(activity, text(title)));
+        Screens.await(activity, "the entry", () -> Screens.shows(activity, text(title)));
         Screens.tap(activity, text(title), Screens.all(activity, text(title)).size() - 1);
-    }
-
-    private static void fields(SemanticsNode node, List<SemanticsNode> out) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
-        for (SemanticsNode child : node.getChildren()) fields(child, out);
     }
 
     @After
@@ -92,7 +76,7 @@ public class AboutTest {
     public void aboutShowsTheVersionsAndOpensItsLinks() {
         MainActivity activity = openFromSettings(R.string.settings_about_project);
         String core = RuntimeEnvironment.getApplication().getString(R.string.about_core_version, Prinenix.coreVersion());
-        await(activity, "the engine's version", () -> Screens.shows(activity, core));
+        Screens.await(activity, "the engine's version", () -> Screens.shows(activity, core));
         Screens.tap(activity, text(R.string.about_source_code), 0);
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
@@ -102,7 +86,7 @@ public class AboutTest {
     @Test
     public void licenseListsTheLibrariesWithTheirLicences() {
         MainActivity activity = openFromSettings(R.string.settings_open_source_licenses);
-        await(activity, "the libraries", () -> Screens.shows(activity, "kotlinx.coroutines"));
+        Screens.await(activity, "the libraries", () -> Screens.shows(activity, "kotlinx.coroutines"));
         assertTrue(Screens.shows(activity, "MIT License"));
     }
 }

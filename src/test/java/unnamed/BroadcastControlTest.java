@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import app.AsteriskApplication;
 import engine.vpn.AsteriskVpnService;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowVpnService;
 
 import prinenix.Prinenix;
@@ -40,13 +38,13 @@ public class BroadcastControlTest {
     @After
     public void stop() {
         application().startService(new Intent(application(), AsteriskVpnService.class).setAction("app.action.STOP_VPN"));
-        idle();
+        Screens.deliverAndIdle();
         ForegroundRuntime runtime = ContentActions.of(application()).runtime;
         if (((MihomoRuntimeState) runtime.flow.getValue()).running) {
             runtime.stop();
         }
         StartedServices.clear();
-        idle();
+        Screens.deliverAndIdle();
     }
 
     private static AsteriskApplication application() {
@@ -67,21 +65,9 @@ public class BroadcastControlTest {
     private static void send(String action, boolean expectRunning) {
         application().sendBroadcast(new Intent("org.asterisk.zcc.ameta.action." + action).setPackage(application().getPackageName()));
         for (int wait = 0; wait < 25 && AsteriskVpnService.running != expectRunning; wait++) {
-            idle();
+            Screens.deliverAndIdle();
         }
-        idle();
-    }
-
-    private static void idle() {
-        for (int round = 0; round < 10; round++) {
-            StartedServices.deliver();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screens.deliverAndIdle();
     }
 
     private static boolean proxyRunning() {

@@ -43,7 +43,7 @@ public class CoroutineTaskPartsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A continuation that keeps the result it is resumed with. */
-    private static final class Result implements Continuation {
+    static final class Result implements Continuation {
         final AtomicReference<Object> value = new AtomicReference<>();
 
         @Override

@@ -15,9 +15,9 @@ import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import unnamed.CoroutineTaskPartsTest.Result;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ErrorNotifierTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** A continuation that keeps the result it is resumed with. */
-    private static final class Result implements Continuation {
-        final AtomicReference<Object> value = new AtomicReference<>();
-
-        @Override
-        public CoroutineContext getContext() {
-            return EmptyCoroutineContext.INSTANCE;
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            value.set(result);
-        }
-    }
 
     @Test
     public void showMessageOnTheMainThreadShowsAToastAtOnce() {

@@ -7,12 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import app.AsteriskApplication;
 import app.MainActivity;
@@ -21,8 +16,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-
-import kotlin.jvm.functions.Function0;
 
 import org.asterisk.zcc.ameta.R;
 import org.json.JSONObject;
@@ -34,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import prinenix.Prinenix;
@@ -62,7 +54,7 @@ public class HomeDashboardTest {
     public void stop() {
         // The VPN service stops its session, whatever a test left running.
         application().startService(new android.content.Intent(application(), engine.vpn.AsteriskVpnService.class).setAction("app.action.STOP_VPN"));
-        idle();
+        Screens.deliverAndIdle();
         ForegroundRuntime runtime = ContentActions.of(application()).runtime;
         if (((MihomoRuntimeState) runtime.flow.getValue()).running) {
             runtime.stop();
@@ -74,7 +66,7 @@ public class HomeDashboardTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        idle();
+        Screens.deliverAndIdle();
     }
 
     private static AsteriskApplication application() {
@@ -97,92 +89,13 @@ public class HomeDashboardTest {
     private void open() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        idle();
-    }
-
-    private static void idle() {
-        for (int round = 0; round < 10; round++) {
-            StartedServices.deliver();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private SemanticsNode root() {
-        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private static android.view.View find(android.view.View view) {
-        if (view instanceof RootForTest) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static StringBuilder texts(SemanticsNode node, StringBuilder out) {
-        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (shown != null) {
-            shown.forEach(part -> out.append(part.getText()).append('|'));
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            texts(child, out);
-        }
-        return out;
-    }
-
-    /** The node that shows text, or null. */
-    private static SemanticsNode withText(SemanticsNode node, String text) {
-        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (shown != null && shown.stream().anyMatch(part -> part.getText().equals(text))) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = withText(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first node that can be switched on and off, or null. */
-    private static SemanticsNode toggleable(SemanticsNode node) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = toggleable(child);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Screens.deliverAndIdle();
     }
 
     /** Taps node, or the nearest node around it that takes taps. */
     private static void tap(SemanticsNode node) {
-        for (SemanticsNode at = node; at != null; at = at.getParent()) {
-            AccessibilityAction<Function0<Boolean>> click = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            if (click != null) {
-                click.getAction().invoke();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing takes the tap");
+        Screens.click(node);
+        Screens.deliverAndIdle();
     }
 
     /**
@@ -191,36 +104,29 @@ public class HomeDashboardTest {
      */
     private void toggle() {
         int shown = ShadowToast.shownToastCount();
-        tap(toggleable(root()));
-        ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        if (consent != null) {
-            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
-        }
+        tap(Screens.toggleable(Screens.root(activity)));
+        Screens.grantConsent(activity);
         for (int wait = 0; wait < 50 && ShadowToast.shownToastCount() == shown; wait++) {
-            idle();
+            Screens.deliverAndIdle();
         }
-        idle();
-    }
-
-    private boolean shows(String text) {
-        return withText(root(), text) != null;
+        Screens.deliverAndIdle();
     }
 
     @Test
     public void theSwitchStartsTheSelectedProfileAndStopsIt() throws Exception {
         selectProfile();
         open();
-        assertTrue(shows("Disabled"));
+        assertTrue(Screens.shows(activity, "Disabled"));
 
         toggle();
-        assertTrue(shows("Enabled"));
+        assertTrue(Screens.shows(activity, "Enabled"));
         assertTrue(((AppState) application().getComponent().settings.getValue()).proxyRunning);
         assertEquals(application().getString(R.string.proxy_service_started), ShadowToast.getTextOfLatestToast());
         // The node the engine routes through: GLOBAL's choice, its first member (the built-in).
-        assertTrue(shows("DIRECT"));
+        assertTrue(Screens.shows(activity, "DIRECT"));
 
         toggle();
-        assertTrue(shows("Disabled"));
+        assertTrue(Screens.shows(activity, "Disabled"));
         assertEquals(application().getString(R.string.proxy_service_stopped), ShadowToast.getTextOfLatestToast());
     }
 
@@ -228,7 +134,7 @@ public class HomeDashboardTest {
     public void withoutAProfileTheSwitchSaysSo() {
         open();
         toggle();
-        assertTrue(shows("Disabled"));
+        assertTrue(Screens.shows(activity, "Disabled"));
         assertEquals(application().getString(R.string.mihomo_dashboard_start_no_configuration), ShadowToast.getTextOfLatestToast());
     }
 
@@ -239,10 +145,10 @@ public class HomeDashboardTest {
         toggle();
         assertEquals("rule", new JSONObject(Prinenix.call("GET", "/configs", "")).getString("mode"));
 
-        tap(withText(root(), application().getString(R.string.home_mode_global)));
+        tap(Screens.withText(Screens.root(activity), application().getString(R.string.home_mode_global)));
         assertEquals("global", new JSONObject(Prinenix.call("GET", "/configs", "")).getString("mode"));
         assertEquals(1, ((AppState) application().getComponent().settings.getValue()).mihomoMode);
-        assertNotNull(withText(root(), application().getString(R.string.home_mode_global)));
+        assertNotNull(Screens.withText(Screens.root(activity), application().getString(R.string.home_mode_global)));
     }
 
     @Test
@@ -261,21 +167,21 @@ public class HomeDashboardTest {
         selectProfile();
         open();
         String none = application().getString(R.string.home_no_network_activity);
-        assertTrue(shows(application().getString(R.string.home_network_activity)));
-        assertTrue(shows(none));
+        assertTrue(Screens.shows(activity, application().getString(R.string.home_network_activity)));
+        assertTrue(Screens.shows(activity, none));
 
         toggle();
-        assertTrue("started", shows("Enabled"));
+        assertTrue("started", Screens.shows(activity, "Enabled"));
         // The runtime reads the engine once a second; the card's summary follows at that pace.
         boolean rates = false;
         for (int round = 0; round < 8 && !rates; round++) {
             Thread.sleep(600);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-            idle();
-            rates = shows("0 B/s");
+            Screens.deliverAndIdle();
+            rates = Screens.shows(activity, "0 B/s");
         }
-        assertTrue(texts(root(), new StringBuilder()).toString(), rates);
-        assertFalse(shows(none));
+        assertTrue(MainScreenTest.texts(activity).toString(), rates);
+        assertFalse(Screens.shows(activity, none));
     }
 
     @Test
@@ -286,7 +192,7 @@ public class HomeDashboardTest {
         app.getComponent().update(state -> AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile));
         open();
         toggle();
-        assertTrue(shows("Disabled"));
+        assertTrue(Screens.shows(activity, "Disabled"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("invalid YAML"));
         assertTrue(!engine.vpn.AsteriskVpnService.running && StartedServices.get(engine.vpn.AsteriskVpnService.class) == null);
     }

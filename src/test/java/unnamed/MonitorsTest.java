@@ -45,7 +45,6 @@ import prinenix.Prinenix;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MonitorsTest {
-    private static final android.graphics.Bitmap PIXEL = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
     private ActivityController<MainActivity> screen;
     private MainActivity activity;
     private HttpServer server;
@@ -104,23 +103,12 @@ public class MonitorsTest {
         app().getComponent().update(state -> AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile));
         ProfilesTest.idle();
         assertTrue(Screens.tapSwitch(Screens.root(activity)));
-        org.robolectric.shadows.ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        if (consent != null) {
-            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
-        }
-        await("the proxy running", () -> ((AppState) app().getComponent().settings.getValue()).proxyRunning);
+        Screens.grantConsent(activity);
+        Screens.await(activity, "the proxy running", () -> ((AppState) app().getComponent().settings.getValue()).proxyRunning);
     }
 
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private void await(String what, java.util.function.BooleanSupplier done) {
-        for (int round = 0; round < 200 && !done.getAsBoolean(); round++) {
-            activity.getWindow().getDecorView().draw(new android.graphics.Canvas(PIXEL));
-            ProfilesTest.idle();
-        }
-        assertTrue("never: " + what + " among " + MainScreenTest.texts(activity), done.getAsBoolean());
     }
 
     /**
@@ -130,15 +118,15 @@ public class MonitorsTest {
     private void open(Object route) throws Exception {
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         activity = screen.get();
-        await("the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
+        Screens.await(activity, "the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
         if (route != NetworkMonitor.INSTANCE) startProxy();
         if (route instanceof Integer) {
             // A settings entry: searched for by its title on the settings page, then tapped.
             String title = text((Integer) route);
             Screens.tap(activity, text(R.string.main_destination_settings), 0);
-            await("the settings' search field", () -> !fields().isEmpty());
+            Screens.await(activity, "the settings' search field", () -> !fields().isEmpty());
             search(title);
-            await("the entry", () -> Screens.shows(activity, title));
+            Screens.await(activity, "the entry", () -> Screens.shows(activity, title));
             Screens.tap(activity, title, Screens.all(activity, title).size() - 1);
         } else {
             NavigationLocals.open(route);
@@ -148,7 +136,7 @@ public class MonitorsTest {
 
     private List<SemanticsNode> fields() {
         List<SemanticsNode> out = new ArrayList<>();
-        fields(Screens.root(activity), out);
+        Screens.fields(Screens.root(activity), out);
         return out;
     }
 
@@ -172,11 +160,6 @@ public class MonitorsTest {
         ProfilesTest.idle();
     }
 
-    private static void fields(SemanticsNode node, List<SemanticsNode> out) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
-        for (SemanticsNode child : node.getChildren()) fields(child, out);
-    }
-
     private int rows(String target) {
         return Screens.all(activity, target).size();
     }
@@ -186,16 +169,16 @@ public class MonitorsTest {
         open(ConnectionsMonitorRoute.INSTANCE);
         String target = download("first");
         download("second");
-        await("both connections", () -> rows(target) == 2);
+        Screens.await(activity, "both connections", () -> rows(target) == 2);
         assertTrue(Screens.shows(activity, "Fetch · DIRECT"));
 
         search("no such host");
-        await("the search narrows the list", () -> rows(target) == 0);
+        Screens.await(activity, "the search narrows the list", () -> rows(target) == 0);
         search("127.0.0.1");
-        await("the search widens again", () -> rows(target) == 2);
+        Screens.await(activity, "the search widens again", () -> rows(target) == 2);
 
         Screens.tap(activity, text(R.string.monitor_connections_close), 0);
-        await("one connection closed in the engine", () -> rows(target) == 1);
+        Screens.await(activity, "one connection closed in the engine", () -> rows(target) == 1);
         assertEquals(1, Prinenix.queryConnectionCount());
 
         // A connection that ended meanwhile cannot be closed: the refusal shows.
@@ -207,12 +190,12 @@ public class MonitorsTest {
         assertEquals(0, Prinenix.queryConnectionCount());
         assertEquals(1, rows(target));
         Screens.tap(activity, text(R.string.monitor_connections_close), 0);
-        await("the refusal", () -> text(R.string.monitor_connections_close_failed).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(activity, "the refusal", () -> text(R.string.monitor_connections_close_failed).equals(ShadowToast.getTextOfLatestToast()));
 
         download("third");
-        await("a new connection", () -> rows(target) == 1);
+        Screens.await(activity, "a new connection", () -> rows(target) == 1);
         Screens.tap(activity, text(R.string.monitor_connections_close_all), 0);
-        await("all closed", () -> Screens.shows(activity, text(R.string.monitor_connections_empty)));
+        Screens.await(activity, "all closed", () -> Screens.shows(activity, text(R.string.monitor_connections_empty)));
         assertEquals(0, Prinenix.queryConnectionCount());
     }
 
@@ -220,21 +203,21 @@ public class MonitorsTest {
     public void trafficCountsTodayInTheLedgerAcrossRestarts() throws Exception {
         open(TrafficMonitor.INSTANCE);
         File ledger = MonitorPagesKt.trafficLedgerFile(app());
-        await("the ledger", ledger::isFile);
+        Screens.await(activity, "the ledger", ledger::isFile);
         // A download of 300 000 bytes through the engine is counted for today.
         Prinenix.nativeCall("http", Prinenix.object("id", "big", "url", "http://127.0.0.1:" + server.getAddress().getPort() + "/big"));
-        await("today's download", () -> today(ledger).getDownload() >= 300_000);
+        Screens.await(activity, "today's download", () -> today(ledger).getDownload() >= 300_000);
         DayTraffic day = today(ledger);
         String shown = RuntimeEnvironment.getApplication().getString(R.string.monitor_traffic_today, formatBytesOf(day.getUpload()), formatBytesOf(day.getDownload()));
-        await("today's totals", () -> Screens.shows(activity, shown));
+        Screens.await(activity, "today's totals", () -> Screens.shows(activity, shown));
 
         // A new start of the screen reads the ledger back and still counts the download.
         screen.pause().stop().destroy();
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         activity = screen.get();
-        await("the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
+        Screens.await(activity, "the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
         NavigationLocals.open(TrafficMonitor.INSTANCE);
-        await("today's totals again", () -> Screens.shows(activity, shown));
+        Screens.await(activity, "today's totals again", () -> Screens.shows(activity, shown));
     }
 
     private static DayTraffic today(File ledger) {
@@ -250,14 +233,14 @@ public class MonitorsTest {
     public void resourcesSampleTheEnginesMemory() throws Exception {
         open(ResourceMonitorRoute.INSTANCE);
         assertTrue(Prinenix.queryMemory() > 0);
-        await("two memory samples", () -> MainScreenTest.texts(activity).stream().filter(t -> t.matches("\\d\\d:\\d\\d:\\d\\d  [0-9.]+ [KMG]?B  [0-9.]+%")).count() >= 2);
+        Screens.await(activity, "two memory samples", () -> MainScreenTest.texts(activity).stream().filter(t -> t.matches("\\d\\d:\\d\\d:\\d\\d  [0-9.]+ [KMG]?B  [0-9.]+%")).count() >= 2);
         assertTrue(MainScreenTest.texts(activity).stream().anyMatch(t -> t.startsWith("Memory ") && !t.startsWith("Memory 0 B")));
     }
 
     @Test
     public void networkShowsTheDevicesNetworkWhileTheServiceRuns() throws Exception {
         open(NetworkMonitor.INSTANCE);
-        await("the service notice", () -> Screens.shows(activity, text(R.string.monitor_service_not_enabled)));
+        Screens.await(activity, "the service notice", () -> Screens.shows(activity, text(R.string.monitor_service_not_enabled)));
 
         android.net.ConnectivityManager manager = app().getSystemService(android.net.ConnectivityManager.class);
         android.net.LinkProperties link = new android.net.LinkProperties();
@@ -272,7 +255,7 @@ public class MonitorsTest {
         startProxy();
         NavigationLocals.open(NetworkMonitor.INSTANCE);
         // The public address is version B's section (MonitorNetworkContent): its title, then the address.
-        await("the network", () -> Screens.shows(activity, "203.0.113.7"));
+        Screens.await(activity, "the network", () -> Screens.shows(activity, "203.0.113.7"));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_public)));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_interface) + ": wlan0"));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_local_ipv4) + ": 192.168.1.20"));
@@ -286,15 +269,15 @@ public class MonitorsTest {
         String line = "info  closed 0 connections";
         // At level error the engine's info lines do not arrive.
         app().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "coreLogLevel", 3));
-        await("the level reaching the engine", () -> Prinenix.readOverride(0).contains("\"log-level\":\"error\""));
+        Screens.await(activity, "the level reaching the engine", () -> Prinenix.readOverride(0).contains("\"log-level\":\"error\""));
         Prinenix.closeAllConnections();
         for (int round = 0; round < 30; round++) ProfilesTest.idle();
         assertFalse(Screens.shows(activity, line));
         // Back at info they do, newest last, and the file keeps them.
         app().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "coreLogLevel", 1));
-        await("the level reaching the engine", () -> Prinenix.readOverride(0).contains("\"log-level\":\"info\""));
+        Screens.await(activity, "the level reaching the engine", () -> Prinenix.readOverride(0).contains("\"log-level\":\"info\""));
         Prinenix.closeAllConnections();
-        await("the engine's line", () -> Screens.shows(activity, line));
+        Screens.await(activity, "the engine's line", () -> Screens.shows(activity, line));
         List<String> shown = MainScreenTest.texts(activity);
         assertEquals(line, shown.get(shown.size() - 1));
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clash/logs/core.log");
@@ -305,7 +288,7 @@ public class MonitorsTest {
     public void logcatLogsShowTheProgramsLogAndExportIt() throws Exception {
         open(R.string.settings_logcat);
         AppLog.info("MonitorsTest", "a line of the program's log");
-        await("the line", () -> MainScreenTest.texts(activity).stream().anyMatch(t -> t.endsWith("info  MonitorsTest: a line of the program's log")));
+        Screens.await(activity, "the line", () -> MainScreenTest.texts(activity).stream().anyMatch(t -> t.endsWith("info  MonitorsTest: a line of the program's log")));
         Screens.tap(activity, text(R.string.monitor_logs_export), 0);
         Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

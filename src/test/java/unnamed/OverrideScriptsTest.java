@@ -4,13 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.asterisk.zcc.ameta.R;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
@@ -32,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -82,11 +76,8 @@ public class OverrideScriptsTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         ProfilesTest.idle();
-        assertTrue(tapSwitch(((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode()));
-        org.robolectric.shadows.ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        if (consent != null) {
-            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
-        }
+        assertTrue(Screens.tapSwitch(Screens.root(activity)));
+        Screens.grantConsent(activity);
     }
 
     @Test
@@ -168,36 +159,36 @@ public class OverrideScriptsTest {
                     ((AppState) state).mihomoProfiles, new ArrayList<>()));
             openPage();
             // 1. The empty store shows the empty state.
-            assertTrue(shows(ProfilesTest.text(R.string.common_empty)));
+            assertTrue(Screens.showsPart(activity, ProfilesTest.text(R.string.common_empty)));
 
             // 2. Typed: a blank name, then a bad URL are refused; then it is stored.
             tap(ProfilesTest.text(R.string.mihomo_override_scripts_add));
-            type(ProfilesTest.text(R.string.mihomo_override_script_content), RENAME);
+            Screens.type(activity, ProfilesTest.text(R.string.mihomo_override_script_content), RENAME);
             tap(ProfilesTest.text(R.string.mihomo_override_script_save));
-            assertTrue(shows(ProfilesTest.text(R.string.mihomo_override_script_invalid_name)));
-            type("Name", "Rename");
-            type("URL", "ftp://127.0.0.1/x");
+            assertTrue(Screens.showsPart(activity, ProfilesTest.text(R.string.mihomo_override_script_invalid_name)));
+            Screens.type(activity, "Name", "Rename");
+            Screens.type(activity, "URL", "ftp://127.0.0.1/x");
             tap(ProfilesTest.text(R.string.mihomo_override_script_save));
-            assertTrue(shows(ProfilesTest.text(R.string.mihomo_override_script_invalid_url)));
-            type("URL", "");
+            assertTrue(Screens.showsPart(activity, ProfilesTest.text(R.string.mihomo_override_script_invalid_url)));
+            Screens.type(activity, "URL", "");
             tap(ProfilesTest.text(R.string.mihomo_override_script_save));
             ProfilesTest.await("Rename stored", () -> scripts().size() == 1);
             assertEquals(RENAME, scripts().get(0).content);
-            assertTrue(shows("Used by 0 profiles"));
+            assertTrue(Screens.showsPart(activity, "Used by 0 profiles"));
 
             // Downloaded from a URL on this machine; a duplicate name and a failed download are refused.
             tap(ProfilesTest.text(R.string.mihomo_override_scripts_add));
-            type("Name", "Rename");
-            type("URL", base + "/rename.js");
+            Screens.type(activity, "Name", "Rename");
+            Screens.type(activity, "URL", base + "/rename.js");
             tap(ProfilesTest.text(R.string.mihomo_override_script_save));
-            assertTrue(shows(ProfilesTest.text(R.string.mihomo_override_script_duplicate_name)));
-            type("Name", "Remote");
-            type("URL", base + "/rename.js-missing");
+            assertTrue(Screens.showsPart(activity, ProfilesTest.text(R.string.mihomo_override_script_duplicate_name)));
+            Screens.type(activity, "Name", "Remote");
+            Screens.type(activity, "URL", base + "/rename.js-missing");
             tap(ProfilesTest.text(R.string.mihomo_override_script_save));
             ProfilesTest.await("the failed download reported",
                     () -> ProfilesTest.text(R.string.mihomo_override_script_http_failed).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(1, scripts().size());
-            type("URL", base + "/rename.js");
+            Screens.type(activity, "URL", base + "/rename.js");
             tap(ProfilesTest.text(R.string.mihomo_override_script_save));
             ProfilesTest.await("Remote stored", () -> scripts().size() == 2);
             assertEquals(RENAME, scripts().get(1).content);
@@ -211,7 +202,7 @@ public class OverrideScriptsTest {
             ProfilesTest.application().getComponent().update(state -> AppStateKt.withProfilesAndOverrideScripts((AppState) state,
                     List.of(((MihomoProfileState) ((AppState) state).mihomoProfiles.get(0)).withOverrideScript(remote)),
                     new ArrayList<>(((AppState) state).mihomoOverrideScripts)));
-            ProfilesTest.await("the use counted", () -> shows("Used by 1 profiles"));
+            ProfilesTest.await("the use counted", () -> Screens.showsPart(activity, "Used by 1 profiles"));
             // The row's Update (ContentRowFunction) downloads Remote again from its URL.
             served.set("function main(c) { return c; } // v2");
             tap(ProfilesTest.text(R.string.mihomo_override_script_update));
@@ -224,12 +215,12 @@ public class OverrideScriptsTest {
                     && "Scripts: 1 updated, 0 unchanged, 0 failed".equals(ShadowToast.getTextOfLatestToast()));
             tap("Rename");
             // SaveScriptAction refuses a blank name through the program's notifier.
-            type("Name", " ");
+            Screens.type(activity, "Name", " ");
             tap(ProfilesTest.text(R.string.mihomo_override_script_save));
             ProfilesTest.await("the blank name refused",
                     () -> ProfilesTest.text(R.string.mihomo_override_script_invalid_name).equals(ShadowToast.getTextOfLatestToast()));
-            type("Name", "Rename");
-            type(ProfilesTest.text(R.string.mihomo_override_script_content), "function main(c) { return c; }");
+            Screens.type(activity, "Name", "Rename");
+            Screens.type(activity, ProfilesTest.text(R.string.mihomo_override_script_content), "function main(c) { return c; }");
             tap(ProfilesTest.text(R.string.mihomo_override_script_save));
             ProfilesTest.await("Rename saved", () -> scripts().get(0).content.equals("function main(c) { return c; }"));
             tap("Remote");
@@ -237,7 +228,7 @@ public class OverrideScriptsTest {
             ProfilesTest.await("Remote deleted", () -> scripts().size() == 1
                     && ProfilesTest.text(R.string.mihomo_override_script_deleted).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(0, ProfilesTest.profiles().get(0).overrideScriptId);
-            assertFalse(shows("Remote"));
+            assertFalse(Screens.showsPart(activity, "Remote"));
             ProfilesTest.await("Remote gone from the database", () -> storedScripts().size() == 1
                     && storedScripts().get(0).content.equals("function main(c) { return c; }"));
         } finally {
@@ -260,92 +251,16 @@ public class OverrideScriptsTest {
         if (ShadowDialog.getLatestDialog() == null) {
             return false;
         }
-        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        View view = Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         List<SemanticsNode> out = new ArrayList<>();
         if (view != null) {
-            withText(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, true, out);
+            Screens.withText(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, true, out);
         }
-        return !out.isEmpty();
-    }
-
-    private SemanticsNode root() {
-        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private static void withText(SemanticsNode node, String text, boolean partial, List<SemanticsNode> out) {
-        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (shown != null && shown.stream().anyMatch(part -> partial ? part.getText().contains(text) : part.getText().equals(text))) {
-            out.add(node);
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            withText(child, text, partial, out);
-        }
-    }
-
-    private boolean shows(String text) {
-        List<SemanticsNode> out = new ArrayList<>();
-        withText(root(), text, true, out);
         return !out.isEmpty();
     }
 
     /** Taps the first node showing text, or the nearest node around it that takes taps. */
     private void tap(String text) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        withText(root(), text, false, nodes);
-        assertFalse("no " + text + " among " + MainScreenTest.texts(activity), nodes.isEmpty());
-        for (SemanticsNode at = nodes.get(0); at != null; at = at.getParent()) {
-            androidx.compose.ui.semantics.AccessibilityAction<Function0<Boolean>> click = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            if (click != null) {
-                click.getAction().invoke();
-                ProfilesTest.idle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing takes the tap on " + text);
-    }
-
-    /** Types value into the text field labelled label. */
-    private void type(String label, String value) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        withText(root(), label, false, nodes);
-        assertFalse("no field " + label, nodes.isEmpty());
-        for (SemanticsNode at = nodes.get(0); at != null; at = at.getParent()) {
-            androidx.compose.ui.semantics.AccessibilityAction<Function1<AnnotatedString, Boolean>> set = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
-            if (set != null) {
-                set.getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
-                ProfilesTest.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no text field labelled " + label);
-    }
-
-    private static boolean tapSwitch(SemanticsNode node) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
-            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            ProfilesTest.idle();
-            return true;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            if (tapSwitch(child)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static View find(View view) {
-        if (view instanceof RootForTest) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Screens.tap(activity, text, 0);
     }
 }

@@ -8,15 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.room.util.DBUtil;
 
 import app.AsteriskApplication;
@@ -30,7 +22,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import data.AsteriskAppDatabase;
@@ -170,105 +161,17 @@ public class ProfilesTest {
         activity = started(Robolectric.buildActivity(MainActivity.class).setup());
         idle();
         // On a busy machine the first frames may come late: the tap is repeated until the page shows.
-        for (int attempt = 0; attempt < 10 && !shows(text(R.string.mihomo_profiles_title)); attempt++) {
+        for (int attempt = 0; attempt < 10 && !Screens.showsPart(activity, text(R.string.mihomo_profiles_title)); attempt++) {
             tap("Configurations");
-            for (int round = 0; round < 20 && !shows(text(R.string.mihomo_profiles_title)); round++) {
+            for (int round = 0; round < 20 && !Screens.showsPart(activity, text(R.string.mihomo_profiles_title)); round++) {
                 idle();
             }
         }
-        assertTrue("the profiles page never showed", shows(text(R.string.mihomo_profiles_title)));
-    }
-
-    private SemanticsNode root() {
-        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private static View find(View view) {
-        if (view instanceof RootForTest) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The nodes that show text (their whole text, or a part of it when partial). */
-    private static void withText(SemanticsNode node, String text, boolean partial, List<SemanticsNode> out) {
-        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (shown != null && shown.stream().anyMatch(part -> partial ? part.getText().contains(text) : part.getText().equals(text))) {
-            out.add(node);
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            withText(child, text, partial, out);
-        }
-    }
-
-    private List<SemanticsNode> all(String text) {
-        List<SemanticsNode> out = new java.util.ArrayList<>();
-        withText(root(), text, false, out);
-        return out;
-    }
-
-    boolean shows(String text) {
-        List<SemanticsNode> out = new java.util.ArrayList<>();
-        withText(root(), text, true, out);
-        return !out.isEmpty();
-    }
-
-    /** Taps the index-th node showing text, or the nearest node around it that takes taps. */
-    private void tap(String text, int index) {
-        List<SemanticsNode> nodes = all(text);
-        assertTrue("no " + text + " among " + MainScreenTest.texts(activity), nodes.size() > index);
-        for (SemanticsNode at = nodes.get(index); at != null; at = at.getParent()) {
-            AccessibilityAction<Function0<Boolean>> click = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            if (click != null) {
-                click.getAction().invoke();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing takes the tap on " + text);
+        assertTrue("the profiles page never showed", Screens.showsPart(activity, text(R.string.mihomo_profiles_title)));
     }
 
     void tap(String text) {
-        tap(text, 0);
-    }
-
-    /** Taps the first switch under node; false when there is none. */
-    private boolean tapSwitch(SemanticsNode node) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
-            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            idle();
-            return true;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            if (tapSwitch(child)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Types value into the text field labelled label. */
-    void type(String label, String value) {
-        List<SemanticsNode> nodes = all(label);
-        assertFalse("no field " + label, nodes.isEmpty());
-        for (SemanticsNode at = nodes.get(0); at != null; at = at.getParent()) {
-            AccessibilityAction<Function1<AnnotatedString, Boolean>> set = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
-            if (set != null) {
-                set.getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no text field labelled " + label);
+        Screens.tap(activity, text, 0);
     }
 
     static String text(int id) {
@@ -300,8 +203,8 @@ public class ProfilesTest {
     public void importsByTypedUrlAndByInstallLinkAndRefusesBadOnes() throws Exception {
         open();
         tap(text(R.string.mihomo_configuration_add_url));
-        type("URL", server.url("/sub"));
-        type("Name", "Work");
+        Screens.type(activity, "URL", server.url("/sub"));
+        Screens.type(activity, "Name", "Work");
         tap("Import");
         await("Work stored", () -> stored(rows -> rows.size() == 1 && !rows.get(0).contentPath.isEmpty()));
         MihomoProfileEntity row = storedRows().get(0);
@@ -312,7 +215,7 @@ public class ProfilesTest {
         // The first profile becomes the selected one.
         assertEquals(row.entityId, settings().selectedMihomoProfileId);
         await("the import reported", () -> updated(1, 0).equals(ShadowToast.getTextOfLatestToast()));
-        await("Work listed", () -> shows("Work") && shows(text(R.string.profiles_type_url)));
+        await("Work listed", () -> Screens.showsPart(activity, "Work") && Screens.showsPart(activity, text(R.string.profiles_type_url)));
 
         // An install link the activity is started with.
         String link = "clash://install-config?url=" + URLEncoder.encode(server.url("/other"), "UTF-8") + "&name=Home";
@@ -322,8 +225,8 @@ public class ProfilesTest {
         // A profile the engine rejects: its message, and nothing stored.
         ShadowToast.reset();
         tap(text(R.string.mihomo_configuration_add_url));
-        type("URL", server.url("/broken"));
-        type("Name", "");
+        Screens.type(activity, "URL", server.url("/broken"));
+        Screens.type(activity, "Name", "");
         tap("Import");
         await("the rejection reported", () -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(ShadowToast.getTextOfLatestToast().equals(updated(1, 0)));
@@ -333,7 +236,7 @@ public class ProfilesTest {
 
         // A link that holds no subscription.
         tap(text(R.string.mihomo_configuration_add_url));
-        type("URL", "http://localhost/plain-http");
+        Screens.type(activity, "URL", "http://localhost/plain-http");
         tap("Import");
         await("the invalid link reported", () -> text(R.string.subscription_install_config_invalid).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, profiles().size());
@@ -346,18 +249,15 @@ public class ProfilesTest {
         // Tokyo runs, started from the home screen's switch through the VPN service.
         activity = started(Robolectric.buildActivity(MainActivity.class).setup());
         idle();
-        tapSwitch(root());
+        Screens.tapSwitch(Screens.root(activity));
         // The VPN consent screen the switch opens is granted.
-        org.robolectric.shadows.ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        if (consent != null) {
-            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
-        }
+        Screens.grantConsent(activity);
         await("Tokyo running", () -> Prinenix.queryProxies().contains("Tokyo") && settings().proxyRunning);
         tap("Configurations");
-        assertTrue(shows("Tokyo line"));
-        assertTrue(shows("Osaka line"));
-        assertTrue(shows(text(R.string.profiles_type_url) + " · "));
-        assertTrue(MainScreenTest.texts(activity).toString(), shows("2.0 GiB of 10.0 GiB used"));
+        assertTrue(Screens.showsPart(activity, "Tokyo line"));
+        assertTrue(Screens.showsPart(activity, "Osaka line"));
+        assertTrue(Screens.showsPart(activity, text(R.string.profiles_type_url) + " · "));
+        assertTrue(MainScreenTest.texts(activity).toString(), Screens.showsPart(activity, "2.0 GiB of 10.0 GiB used"));
         assertTrue(Prinenix.queryProxies().contains("Tokyo"));
 
         tap("Osaka line");
@@ -366,7 +266,7 @@ public class ProfilesTest {
         assertFalse(Prinenix.queryProxies().contains("Tokyo"));
         // The home page shows the selected subscription's usage.
         tap("Home");
-        await("Osaka's usage on the home page", () -> shows("20.0 GiB"));
+        await("Osaka's usage on the home page", () -> Screens.showsPart(activity, "20.0 GiB"));
     }
 
     @Test
@@ -376,23 +276,23 @@ public class ProfilesTest {
                 new java.util.ArrayList<>(List.of(new OverrideScript(7, "Rename", "function main(config) { return config }", null, false)))));
         open();
         tap(text(R.string.profiles_edit));
-        type("Name", " ");
+        Screens.type(activity, "Name", " ");
         tap(text(R.string.profiles_save));
         await("name refused", () -> text(R.string.mihomo_configuration_name_required).equals(ShadowToast.getTextOfLatestToast()));
-        type("Name", "Renamed");
-        type("URL", "ftp://localhost/sub");
+        Screens.type(activity, "Name", "Renamed");
+        Screens.type(activity, "URL", "ftp://localhost/sub");
         tap(text(R.string.profiles_save));
         await("url refused", () -> text(R.string.mihomo_configuration_invalid_subscription_url).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Tokyo line", profiles().get(0).name);
 
-        type("URL", server.url("/other"));
-        type(text(R.string.profiles_update_interval), "6");
+        Screens.type(activity, "URL", server.url("/other"));
+        Screens.type(activity, text(R.string.profiles_update_interval), "6");
         tap("Rename");
         tap(text(R.string.profiles_save));
         await("saved and fetched", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Renamed") && rows.get(0).overrideScriptId == 7
                 && rows.get(0).url.equals(server.url("/other")) && rows.get(0).updateInterval.equals("6") && rows.get(0).lastUpdatedAtMillis > 1L));
         assertEquals(OTHER, new String(java.nio.file.Files.readAllBytes(new File(profiles().get(0).path).toPath()), StandardCharsets.UTF_8));
-        assertTrue(shows("Renamed"));
+        assertTrue(Screens.showsPart(activity, "Renamed"));
     }
 
     @Test
@@ -405,7 +305,7 @@ public class ProfilesTest {
         assertTrue(profiles().isEmpty());
         assertEquals(0, settings().selectedMihomoProfileId);
         assertFalse(new File(tokyo.path).exists());
-        assertTrue(shows(text(R.string.common_empty)));
+        assertTrue(Screens.showsPart(activity, text(R.string.common_empty)));
     }
 
     @Test
@@ -417,7 +317,7 @@ public class ProfilesTest {
         tap(text(R.string.profiles_update_all));
         await("all updated", () -> updated(1, 1).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, server.hits("/sub"));
-        tap(text(R.string.profiles_update), 0);
+        Screens.tap(activity, text(R.string.profiles_update), 0);
         await("one updated", () -> updated(1, 0).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 2, server.hits("/sub"));
 
@@ -494,7 +394,7 @@ public class ProfilesTest {
         answer(new Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, server.url("/sub#Scanned")));
         await("the scanned link stored", () -> stored(rows -> rows.size() == 2 && rows.get(1).name.equals("Scanned")));
 
-        type("URL", server.url("/sub#First") + "\n" + server.url("/other#Second"));
+        Screens.type(activity, "URL", server.url("/sub#First") + "\n" + server.url("/other#Second"));
         tap("Import");
         await("both links stored", () -> stored(rows -> rows.size() == 4 && !rows.get(2).contentPath.isEmpty() && !rows.get(3).contentPath.isEmpty()));
 
@@ -503,7 +403,7 @@ public class ProfilesTest {
         tap(text(R.string.mihomo_configuration_add_url));
         tap(text(R.string.profiles_import_clipboard));
         await("the pasted link stored", () -> stored(rows -> rows.size() == 5 && rows.get(4).name.equals("Pasted")));
-        assertFalse("the import form stays open", shows(text(R.string.profiles_import_clipboard)));
+        assertFalse("the import form stays open", Screens.showsPart(activity, text(R.string.profiles_import_clipboard)));
         assertTrue(profiles().stream().map(p -> p.name).collect(java.util.stream.Collectors.toList())
                 .containsAll(List.of("Travel", "Scanned", "First", "Second", "Pasted")));
     }

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
@@ -86,10 +85,7 @@ public class ProvidersTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ProfilesTest.idle();
         Screens.tapSwitch(Screens.root(activity));
-        org.robolectric.shadows.ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        if (consent != null) {
-            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
-        }
+        Screens.grantConsent(activity);
         ProfilesTest.await("the profile running", () -> Prinenix.queryProxies().contains("Tokyo"));
     }
 

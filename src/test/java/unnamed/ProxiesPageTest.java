@@ -22,7 +22,6 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.asterisk.zcc.ameta.R;
@@ -156,11 +155,8 @@ public class ProxiesPageTest {
 
     /** Taps the home switch and grants the VPN consent screen it opens; the VPN service starts the profile. */
     private void startFromHome() {
-        tap(toggleable(root()));
-        org.robolectric.shadows.ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        if (consent != null) {
-            Shadows.shadowOf(activity).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null);
-        }
+        tap(Screens.toggleable(Screens.root(activity)));
+        Screens.grantConsent(activity);
         for (int wait = 0; wait < 50 && !settings().proxyRunning; wait++) {
             idle();
         }
@@ -193,10 +189,6 @@ public class ProxiesPageTest {
         return check.getAsBoolean();
     }
 
-    private SemanticsNode root() {
-        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
     /** The windows' Compose roots: the activity's and any popup's (the options menu). */
     @SuppressWarnings("unchecked")
     private static List<RootForTest> roots() {
@@ -206,7 +198,7 @@ public class ProxiesPageTest {
             views.setAccessible(true);
             List<RootForTest> roots = new java.util.ArrayList<>();
             for (android.view.View view : (List<android.view.View>) views.get(global)) {
-                android.view.View found = find(view);
+                android.view.View found = Screens.find(view);
                 if (found != null) {
                     roots.add((RootForTest) found);
                 }
@@ -228,22 +220,6 @@ public class ProxiesPageTest {
         return null;
     }
 
-    private static android.view.View find(android.view.View view) {
-        if (view instanceof RootForTest) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The node that shows text (or is described by it), or null. */
     private static SemanticsNode withText(SemanticsNode node, String text) {
         List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
@@ -260,30 +236,6 @@ public class ProxiesPageTest {
         return null;
     }
 
-    /** The first node that can be switched on and off, or null. */
-    private static SemanticsNode toggleable(SemanticsNode node) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = toggleable(child);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The nearest node around node that takes taps, or null. */
-    private static SemanticsNode clickable(SemanticsNode node) {
-        for (SemanticsNode at = node; at != null; at = at.getParent()) {
-            if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                return at;
-            }
-        }
-        return null;
-    }
-
     /** Taps the node showing text (in any window). */
     private void tap(String text) {
         SemanticsNode node = anywhere(text);
@@ -295,12 +247,7 @@ public class ProxiesPageTest {
 
     /** Taps node, or the nearest node around it that takes taps. */
     private void tap(SemanticsNode node) {
-        SemanticsNode target = clickable(node);
-        if (target == null) {
-            throw new AssertionError("nothing takes the tap");
-        }
-        AccessibilityAction<Function0<Boolean>> click = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        click.getAction().invoke();
+        Screens.click(node);
         idle();
     }
 
@@ -310,13 +257,13 @@ public class ProxiesPageTest {
 
     /** The main screen's destination item that shows text. */
     private SemanticsNode tab(String text) {
-        SemanticsNode bar = clickable(withText(root(), text(R.string.main_destination_home))).getParent();
-        return clickable(withText(bar, text));
+        SemanticsNode bar = Screens.clickable(withText(Screens.root(activity), text(R.string.main_destination_home))).getParent();
+        return Screens.clickable(withText(bar, text));
     }
 
     /** The card (the node that takes taps) that shows text. */
     private SemanticsNode card(String text) {
-        return clickable(anywhere(text));
+        return Screens.clickable(anywhere(text));
     }
 
     private static boolean selected(SemanticsNode node) {
@@ -472,7 +419,7 @@ public class ProxiesPageTest {
     public void theSearchFiltersTheProxies() throws Exception {
         openRunning();
         assertTrue(waitFor(() -> shows("DIRECT")));
-        SemanticsNode field = clickable(anywhere(text(R.string.mihomo_proxies_search)));
+        SemanticsNode field = Screens.clickable(anywhere(text(R.string.mihomo_proxies_search)));
         AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
         setText.getAction().invoke(new AnnotatedString("tok", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         idle();

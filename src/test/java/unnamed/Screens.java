@@ -1,8 +1,12 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,9 +19,13 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Finding, tapping and typing into an activity's Compose nodes by the text they show. */
 final class Screens {
@@ -27,7 +35,8 @@ final class Screens {
         return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    private static View find(View view) {
+    /** The first Compose root in view's tree (view itself first), or null. */
+    static View find(View view) {
         if (view instanceof RootForTest) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -38,21 +47,72 @@ final class Screens {
         return null;
     }
 
-    private static void withText(SemanticsNode node, String text, List<SemanticsNode> out) {
+    /** Adds to out the nodes under node that show text (their whole text, or a part of it when partial). */
+    static void withText(SemanticsNode node, String text, boolean partial, List<SemanticsNode> out) {
         List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (shown != null && shown.stream().anyMatch(part -> part.getText().equals(text))) out.add(node);
-        for (SemanticsNode child : node.getChildren()) withText(child, text, out);
+        if (shown != null && shown.stream().anyMatch(part -> partial ? part.getText().contains(text) : part.getText().equals(text))) out.add(node);
+        for (SemanticsNode child : node.getChildren()) withText(child, text, partial, out);
+    }
+
+    /** The first node under node (node itself first) that shows exactly text, or null. */
+    static SemanticsNode withText(SemanticsNode node, String text) {
+        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown != null && shown.stream().anyMatch(part -> part.getText().equals(text))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withText(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The nodes showing exactly text. */
     static List<SemanticsNode> all(Activity activity, String text) {
         List<SemanticsNode> out = new ArrayList<>();
-        withText(root(activity), text, out);
+        withText(root(activity), text, false, out);
         return out;
     }
 
     static boolean shows(Activity activity, String text) {
         return !all(activity, text).isEmpty();
+    }
+
+    /** Whether a node shows text, as its whole text or a part of it. */
+    static boolean showsPart(Activity activity, String text) {
+        List<SemanticsNode> out = new ArrayList<>();
+        withText(root(activity), text, true, out);
+        return !out.isEmpty();
+    }
+
+    /** Adds to out the text fields (the nodes that take text) under node, node itself first. */
+    static void fields(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
+        for (SemanticsNode child : node.getChildren()) fields(child, out);
+    }
+
+    /** The first node under node (node itself first) that can be switched on and off, or null. */
+    static SemanticsNode toggleable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = toggleable(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The nearest node around node (node itself first) that takes taps, or null. */
+    static SemanticsNode clickable(SemanticsNode node) {
+        for (SemanticsNode at = node; at != null; at = at.getParent()) {
+            if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return at;
+        }
+        return null;
+    }
+
+    /** Taps node, or the nearest node around it that takes taps; the caller idles after. */
+    static void click(SemanticsNode node) {
+        SemanticsNode target = clickable(node);
+        if (target == null) throw new AssertionError("nothing takes the tap");
+        AccessibilityAction<Function0<Boolean>> click = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
     }
 
     /** Taps the index-th node showing text, or the nearest node around it that takes taps. */
@@ -72,7 +132,9 @@ final class Screens {
 
     /** Types value into the text field labelled label. */
     static void type(Activity activity, String label, String value) {
-        for (SemanticsNode at = all(activity, label).get(0); at != null; at = at.getParent()) {
+        List<SemanticsNode> nodes = all(activity, label);
+        assertFalse("no field " + label, nodes.isEmpty());
+        for (SemanticsNode at = nodes.get(0); at != null; at = at.getParent()) {
             AccessibilityAction<Function1<AnnotatedString, Boolean>> set = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
             if (set != null) {
                 set.getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
@@ -94,5 +156,36 @@ final class Screens {
             if (tapSwitch(child)) return true;
         }
         return false;
+    }
+
+    /** Grants the consent screen (the VPN's) activity started for a result, when it started one. */
+    static void grantConsent(Activity activity) {
+        ShadowActivity.IntentForResult consent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        if (consent != null) {
+            Shadows.shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, null);
+        }
+    }
+
+    /** Hands the started services their intents and runs the main looper, ten times, 20 ms apart. */
+    static void deliverAndIdle() {
+        for (int round = 0; round < 10; round++) {
+            StartedServices.deliver();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits up to ten seconds for done, drawing the screen meanwhile (lazy lists compose their rows then). */
+    static void await(Activity activity, String what, BooleanSupplier done) {
+        Bitmap pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        for (int round = 0; round < 200 && !done.getAsBoolean(); round++) {
+            activity.getWindow().getDecorView().draw(new Canvas(pixel));
+            ProfilesTest.idle();
+        }
+        assertTrue("never: " + what + " among " + MainScreenTest.texts(activity), done.getAsBoolean());
     }
 }

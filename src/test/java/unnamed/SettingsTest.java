@@ -13,7 +13,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.asterisk.zcc.ameta.R;
@@ -95,56 +93,13 @@ public class SettingsTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shown = activity;
         idle();
-        tap(withText(root(), text(R.string.main_destination_settings)));
-    }
-
-    private SemanticsNode root() {
-        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private static android.view.View find(android.view.View view) {
-        if (view instanceof RootForTest) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode withText(SemanticsNode node, String text) {
-        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (shown != null && shown.stream().anyMatch(part -> part.getText().equals(text))) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = withText(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void fields(SemanticsNode node, List<SemanticsNode> out) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-            out.add(node);
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            fields(child, out);
-        }
+        tap(Screens.withText(Screens.root(activity), text(R.string.main_destination_settings)));
     }
 
     /** Types value into the index-th text field on the screen (0 is the search field). */
     private void type(int index, String value) {
         List<SemanticsNode> found = new ArrayList<>();
-        fields(root(), found);
+        Screens.fields(Screens.root(activity), found);
         AccessibilityAction<Function1<AnnotatedString, Boolean>> set = found.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText());
         set.getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
         idle();
@@ -152,25 +107,14 @@ public class SettingsTest {
 
     private static void tap(SemanticsNode node) {
         assertNotNull("nothing to tap", node);
-        for (SemanticsNode at = node; at != null; at = at.getParent()) {
-            AccessibilityAction<Function0<Boolean>> click = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            if (click != null) {
-                click.getAction().invoke();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing takes the tap");
-    }
-
-    private boolean shows(String text) {
-        return withText(root(), text) != null;
+        Screens.click(node);
+        idle();
     }
 
     /** The text in the index-th text field on the screen (0 is the search field). */
     private String field(int index) {
         List<SemanticsNode> found = new ArrayList<>();
-        fields(root(), found);
+        Screens.fields(Screens.root(activity), found);
         return found.get(index).getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText();
     }
 
@@ -189,7 +133,7 @@ public class SettingsTest {
     /** Searches for title and opens its row's editor. */
     private void edit(int title) {
         type(0, text(title));
-        tap(withText(root(), text(title)));
+        tap(Screens.withText(Screens.root(activity), text(title)));
     }
 
     /** text as a JSON object, or an empty one when it is none. */
@@ -234,7 +178,7 @@ public class SettingsTest {
         ProxyBridge.INSTANCE.checkLoaded();
         openSettings();
         edit(R.string.settings_log_level);
-        tap(withText(root(), "debug"));
+        tap(Screens.withText(Screens.root(activity), "debug"));
         assertEquals(0, settings().coreLogLevel);
         // The running engine takes it (its configuration answers the new level).
         await(() -> json(call("/configs")).optString("log-level").equals("debug"));
@@ -245,7 +189,7 @@ public class SettingsTest {
         // The controller's settings change through their draft's setter (ConfigSetter), which drops repeated origins.
         edit(R.string.settings_other_controller_cors_allow_origins);
         type(1, "http://127.0.0.1:9\nhttp://127.0.0.1:9");
-        tap(withText(root(), text(R.string.settings_save)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
         assertEquals(List.of("http://127.0.0.1:9"), settings().mihomoControlCorsAllowOrigins);
         await(() -> {
             org.json.JSONArray origins = json(Prinenix.readOverride(0)).optJSONObject("external-controller-cors").optJSONArray("allow-origins");
@@ -254,18 +198,18 @@ public class SettingsTest {
 
         // The colour mode becomes the application's night mode, which the dark theme follows.
         edit(R.string.settings_color_mode);
-        tap(withText(root(), text(R.string.settings_color_mode_dark)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_color_mode_dark)));
         org.robolectric.shadows.ShadowUIModeManager modes = Shadows.shadowOf(application().getSystemService(android.app.UiModeManager.class));
         await(() -> modes.getApplicationNightMode() == android.app.UiModeManager.MODE_NIGHT_YES);
 
         edit(R.string.settings_language);
-        tap(withText(root(), "English"));
+        tap(Screens.withText(Screens.root(activity), "English"));
         android.app.LocaleManager locales = application().getSystemService(android.app.LocaleManager.class);
         await(() -> locales.getApplicationLocales().toLanguageTags().equals("en"));
 
         edit(R.string.settings_tun_mtu);
         type(1, "1400");
-        tap(withText(root(), text(R.string.settings_save)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
         assertEquals("1400", settings().tunMtu);
         await(() -> json(stored()).optString("tunMtu").equals("1400"));
 
@@ -280,12 +224,12 @@ public class SettingsTest {
         application().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "tunIpv4Cidr", "10.1.0.1/30"));
         openSettings();
         png("settings");
-        assertTrue(shows(text(R.string.settings_run_mode)));
-        assertTrue(shows(text(R.string.settings_run_mode_vpn_service)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_run_mode)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_run_mode_vpn_service)));
         type(0, text(R.string.settings_tun_ipv4_cidr));
-        assertTrue(shows("10.1.0.1/30"));
+        assertTrue(Screens.shows(activity, "10.1.0.1/30"));
         type(0, text(R.string.settings_start_on_boot));
-        tap(withText(root(), text(R.string.settings_start_on_boot)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_start_on_boot)));
         assertTrue(settings().enableAutoConnect);
     }
 
@@ -293,9 +237,9 @@ public class SettingsTest {
     public void theVpnSectionIsVersionBsPage() throws Exception {
         openSettings();
         png("settings-vpn");
-        assertTrue(shows(text(R.string.settings_vpn_hev_tun_summary)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_vpn_hev_tun_summary)));
         boolean before = settings().enableVpnPrivateAddressBypass;
-        tap(withText(root(), text(R.string.settings_vpn_bypass_private_addresses)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_vpn_bypass_private_addresses)));
         assertEquals(!before, settings().enableVpnPrivateAddressBypass);
     }
 
@@ -304,19 +248,19 @@ public class SettingsTest {
         openSettings();
         edit(R.string.settings_tun_mtu);
         type(1, "100");
-        tap(withText(root(), text(R.string.settings_save)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
         png("settings-mtu-refused");
-        assertTrue(shows(text(R.string.settings_tun_mtu_invalid)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_tun_mtu_invalid)));
         assertEquals("1500", settings().tunMtu);
 
         edit(R.string.settings_sniffer_http_ports);
         type(1, "80\n70000");
-        tap(withText(root(), text(R.string.settings_save)));
-        assertTrue(shows(text(R.string.settings_sniffer_port_invalid)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_sniffer_port_invalid)));
         // The sniffer's settings change through their draft's updater (FilterStateUpdater), which drops repeated domains.
         edit(R.string.settings_sniffer_skip_domain);
         type(1, "a.example\na.example");
-        tap(withText(root(), text(R.string.settings_save)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
         assertEquals(List.of("a.example"), settings().snifferSkipDomain);
 
         // A port field keeps five digits at most.
@@ -329,14 +273,14 @@ public class SettingsTest {
     public void searchFindsEntriesByTitleAndOpensThem() {
         openSettings();
         type(0, "sniff");
-        assertTrue(shows(text(R.string.settings_search_results)));
-        assertTrue(shows(text(R.string.settings_sniffer_enable)));
-        assertFalse(shows(text(R.string.settings_tun_mtu)));
-        tap(withText(root(), text(R.string.settings_sniffer_enable)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_search_results)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_sniffer_enable)));
+        assertFalse(Screens.shows(activity, text(R.string.settings_tun_mtu)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_sniffer_enable)));
         assertFalse(settings().enableSniffer);
 
         type(0, "no such setting");
-        assertTrue(shows(text(R.string.settings_search_no_results)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_search_no_results)));
     }
 
     @Test
@@ -352,22 +296,22 @@ public class SettingsTest {
 
         openSettings();
         type(0, text(R.string.proxy_app_list_title));
-        tap(withText(root(), text(R.string.proxy_app_list_title)));
-        assertTrue(shows("User " + Process.myUid() / 100000));
+        tap(Screens.withText(Screens.root(activity), text(R.string.proxy_app_list_title)));
+        assertTrue(Screens.shows(activity, "User " + Process.myUid() / 100000));
         // The engine was handed the installed apps (uid to package).
         java.lang.reflect.Field packages = Prinenix.class.getDeclaredField("packages");
         packages.setAccessible(true);
         assertEquals("org.example.browser", ((java.util.Map<?, ?>) packages.get(null)).get(Process.myUid() + 7));
-        tap(withText(root(), text(R.string.proxy_app_list_mode_selected)));
-        tap(withText(root(), "Example Browser"));
+        tap(Screens.withText(Screens.root(activity), text(R.string.proxy_app_list_mode_selected)));
+        tap(Screens.withText(Screens.root(activity), "Example Browser"));
         png("settings-proxy-app-list");
         assertEquals(1, settings().proxyAppListMode);
         assertEquals(List.of("org.example.browser"), settings().proxyAppListSelectedApps);
-        tap(withText(root(), "Example Browser"));
+        tap(Screens.withText(Screens.root(activity), "Example Browser"));
         assertEquals(List.of(), settings().proxyAppListSelectedApps);
         // While all apps go through the proxy, the rows (FilterGroupItems) take no selection.
-        tap(withText(root(), text(R.string.proxy_app_list_mode_all)));
-        SemanticsNode row = withText(root(), "Example Browser");
+        tap(Screens.withText(Screens.root(activity), text(R.string.proxy_app_list_mode_all)));
+        SemanticsNode row = Screens.withText(Screens.root(activity), "Example Browser");
         while (!row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
             row = row.getParent();
         }
@@ -380,13 +324,13 @@ public class SettingsTest {
         openSettings();
         edit(R.string.auto_switch_interval);
         type(1, "30");
-        tap(withText(root(), text(R.string.settings_save)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
         edit(R.string.auto_switch_regions);
         type(1, "HK\nXX");
-        tap(withText(root(), text(R.string.settings_save)));
-        assertTrue(shows(text(R.string.auto_switch_region_invalid)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
+        assertTrue(Screens.shows(activity, text(R.string.auto_switch_region_invalid)));
         type(1, "HK\nJP");
-        tap(withText(root(), text(R.string.settings_save)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
         assertEquals(30, settings().autoSwitch.interval);
         await(() -> json(Prinenix.queryAutoSwitch()).optInt("interval") == 30
                 && json(Prinenix.queryAutoSwitch()).optString("preferred-filter").equals("HK|JP"));
@@ -428,7 +372,7 @@ public class SettingsTest {
         java.io.File document = new java.io.File(application().getCacheDir(), "backup.json");
         openSettings();
         type(0, text(R.string.settings_backup_user_data));
-        tap(withText(root(), text(R.string.settings_backup_user_data)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_backup_user_data)));
         answer(document);
         await(() -> text(R.string.settings_backup_exported).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(document.length() > 0);
@@ -436,7 +380,7 @@ public class SettingsTest {
         config.delete();
         application().getComponent().update((Function1) state -> new AppState());
         type(0, text(R.string.settings_restore_user_data));
-        tap(withText(root(), text(R.string.settings_restore_user_data)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_restore_user_data)));
         answer(document);
         await(() -> text(R.string.settings_restore_completed).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("1400", settings().tunMtu);
@@ -445,7 +389,7 @@ public class SettingsTest {
         assertEquals("mode: rule\n", new String(java.nio.file.Files.readAllBytes(new java.io.File(back.path).toPath())));
 
         java.nio.file.Files.write(document.toPath(), "not a backup".getBytes());
-        tap(withText(root(), text(R.string.settings_restore_user_data)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_restore_user_data)));
         answer(document);
         await(() -> text(R.string.settings_restore_read_failed).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
