@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import java.io.File
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -56,9 +55,7 @@ object RootRunMode {
         val app = context.applicationContext
         val mode = checkNotNull(modeName(state.runMode)) { "Run mode ${state.runMode} is not a root mode" }
         withContext(Dispatchers.IO) {
-            val scope = this
-            val root = suspendCoroutineUninterceptedOrReturn<Any?> { c -> ShellCheckLambda(2, null, 0).invoke(scope, SuspendLambda.adapt(c)) }
-            check(root == true) { app.getString(R.string.settings_root_required) }
+            check(NetworkChecker().check()) { app.getString(R.string.settings_root_required) }
             val profile = checkNotNull(ProfileLookup.activeProfile(state)) { "No configuration is selected" }
             val stored = File(CacheDirHolder(app).dir, "${profile.profileId}.yaml").absoluteFile
             check(stored.isFile && stored.length() > 0L) { "The configuration ${stored.name} is empty" }

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash rest only on proxyRunning, so two instances with the same flag compare equal
  * and can replace each other.
  */
-public final class RootUnavailableState implements RootState {
+public final class RootUnavailableState implements RunResult {
     public final boolean proxyRunning;
 
     public RootUnavailableState(boolean z) {

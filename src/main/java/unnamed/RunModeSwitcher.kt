@@ -1,9 +1,9 @@
 /*
  * Switches the app to a requested run mode. The mode is first normalised and checked against
- * PolicyDelegate. NetworkChecker must allow any change that involves TUN or a session. The current
- * mode is then re-applied through ProfileRepository, and an optional session task runs. The
- * returned result reports success, stop or failure together with a running flag, while
- * cancellation is always rethrown.
+ * PolicyDelegate. NetworkChecker must allow any change that involves TUN or the ROOT boot script.
+ * A running proxy is then restarted in the target mode through ProfileRepository, and the boot
+ * script is refreshed. The returned result reports success, stop or failure together with a
+ * running flag, while cancellation is always rethrown.
  */
 package unnamed
 
@@ -14,7 +14,7 @@ class RunModeSwitcher(
     context: Context,
     val controller: ProfileRepository,
     val handler: NetworkChecker,
-    val runner: SessionRunner
+    val runner: RootBootScriptHost
 ) {
     val context: Context = context.applicationContext
 
@@ -32,38 +32,38 @@ class RunModeSwitcher(
             val selected = PolicyDelegate.isSupported(requested)
 
             // An unsupported mode also falls back to 0 instead of failing, and a thrown error
-            // becomes RunResultError.
+            // becomes StopFailed.
             if (selected) requested else 0
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
 
-            return RunResultError(e)
+            return StopFailed(e)
         }
 
         val currentMode = app.runMode
-        val isRunning = app.isRunning
+        val isRunning = app.proxyRunning
         // When nothing changes, it returns early without any checks, so a switch from 2 to 2 just
         // reports the current running flag.
-        if (currentMode == targetMode) return RunResultSuccess(currentMode, isRunning)
+        if (currentMode == targetMode) return RunSuccess(currentMode, isRunning)
 
         val targetIsTun = RunModes.isTunMode(targetMode)
         // TUN counts as active when the current mode is TUN and the app is either running or
-        // enabled in its options.
-        val tunActive = RunModes.isTunMode(app.runMode) && (isRunning || app.options.enabled)
-        val needsCheck = tunActive || app.sessionRequired || targetIsTun
+        // its Wi-Fi rule (service control) is on.
+        val tunActive = RunModes.isTunMode(app.runMode) && (isRunning || app.serviceControl.wifiRuleEnabled)
+        val needsCheck = tunActive || app.enableRootBootScript || targetIsTun
 
         if (needsCheck) {
             val allowed = handler.check()
-            if (!allowed) return RunResultStopped(app.isRunning)
+            if (!allowed) return RootUnavailableState(app.proxyRunning)
         }
 
         val shouldApply = tunActive
         var running = false
 
-        // This applies app.runMode, the current mode, not targetMode, and running stays false when
-        // the block is skipped.
-        if (app.isRunning || shouldApply) {
-            val appliedMode = app.runMode
+        // This applies targetMode (app still holds the mode being left), and running stays false
+        // when the block is skipped.
+        if (app.proxyRunning || shouldApply) {
+            val appliedMode = targetMode
             val result = runCatching {
                 if (RunModes.isTunMode(appliedMode)) {
                     controller.applyTunMode(appliedMode)
@@ -75,27 +75,27 @@ class RunModeSwitcher(
             val error = result.exceptionOrNull()
 
             if (error != null) {
-                if (error !is CancellationException) return RunResultFailure(error)
+                if (error !is CancellationException) return StopFailed(error)
                 throw error
             }
 
             running = result.getOrThrow().running
         }
 
-        // The session task runs only for non-TUN targets, and its outcome can end the switch as
-        // stopped or failed.
-        if (app.sessionRequired && !targetIsTun) {
-            val next = runner.queue.execute(SessionTask(runner, null, 0)) as SessionOutcome
+        // The root boot script's refresh runs only for non-TUN targets, and its outcome can end
+        // the switch as stopped (no root) or failed.
+        if (app.enableRootBootScript && !targetIsTun) {
+            val next = runner.executor.execute(RootScriptTask(app, runner)) as RootBootResult
 
             when (next) {
-                SessionOutcome.Ok -> Unit
+                RootBootResult.Skipped -> Unit
 
-                SessionOutcome.Stopped -> {
-                    return RunResultStopped(running)
+                RootBootResult.Unavailable -> {
+                    return RootUnavailableState(running)
                 }
 
-                is SessionOutcome.Error -> {
-                    return RunResultFailure(next.error)
+                is RootBootFailure -> {
+                    return StopFailed(next.error)
                 }
             }
         }
@@ -106,13 +106,13 @@ class RunModeSwitcher(
             try {
                 LogFiles.deleteTun2socksLog(context)
             } catch (e: Throwable) {
-                Logger.log("SwitchRunMode", "Failed to delete tun2socks log", e)
+                AppLog.warn("SwitchRunMode", "Failed to delete tun2socks log", e)
             }
         }
 
         // This reads app.runMode again, so the watcher stops only when the app's current mode is
         // TUN.
         if (RunModes.isTunMode(app.runMode)) StateWatcher.stop()
-        return RunResultSuccess(targetMode, running)
+        return RunSuccess(targetMode, running)
     }
 }

@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -43,6 +44,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.AsteriskApplication
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import org.asterisk.zcc.ameta.R
 
@@ -239,12 +242,18 @@ fun SettingsPage(contentPadding: PaddingValues) {
     val navigator = LocalNavigator.current
     var query by remember { mutableStateOf("") }
     var editing by remember { mutableStateOf<SettingsEntry?>(null) }
-    val update = { path: String, value: Any? ->
-        component.update { current -> SettingsDrafts.apply(current as AppState, path, value) }
-    }
     val context = LocalContext.current
     val actions = LocalMainActions.current
     val scope = rememberCoroutineScope()
+    val update = { path: String, value: Any? ->
+        // While the proxy runs, another run mode is switched to through RunModeSwitcher.
+        if (path == "runMode" && state.proxyRunning) {
+            scope.launch { switchRunMode(context, component, state, value as Int) }
+        } else {
+            component.update { current -> SettingsDrafts.apply(current as AppState, path, value) }
+        }
+        Unit
+    }
     val open = { entry: SettingsEntry ->
         when (entry) {
             is SettingsEntry.Toggle -> update(entry.path, SettingsPreferences.get(state, entry.path) != true)
@@ -298,6 +307,27 @@ fun SettingsPage(contentPadding: PaddingValues) {
                 }
                 item { EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
             }
+        }
+    }
+}
+
+/**
+ * Switches the running proxy to run mode [mode] (RunModeSwitcher, which restarts it in that mode)
+ * and stores the mode it runs in; a refused root check shows settings_root_required, a failure
+ * its error.
+ */
+private suspend fun switchRunMode(context: Context, component: AppComponent, state: AppState, mode: Int) {
+    val app = context.applicationContext
+    val notifier = ContentActions.of(app as AsteriskApplication).notifier
+    // No built file gives the ROOT boot script's commands yet, so its refresh only checks root.
+    val switcher = RunModeSwitcher(app, ProfileRepository(app, component), NetworkChecker(), RootBootScriptHost { null })
+    when (val result = switcher.run(state, mode)) {
+        is RunSuccess -> component.update { current -> SettingsDrafts.apply(current as AppState, "runMode", result.runMode) }
+        is RootUnavailableState -> suspendCoroutineUninterceptedOrReturn<Any?> {
+            notifier.showMessage(app.getString(R.string.settings_root_required), SuspendLambda.adapt(it))
+        }
+        is StopFailed -> suspendCoroutineUninterceptedOrReturn<Any?> {
+            notifier.showError(result.error, app.getString(R.string.mihomo_dashboard_start_failed), SuspendLambda.adapt(it))
         }
     }
 }

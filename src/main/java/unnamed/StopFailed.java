@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Failure outcome carrying the error. Equality and hash depend only on the wrapped error.
  */
-public final class StopFailed implements StopOutcome {
+public final class StopFailed implements RunResult {
    public final Throwable error;
 
    public StopFailed(Throwable error) {

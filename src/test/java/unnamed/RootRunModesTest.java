@@ -12,6 +12,8 @@ import app.MainActivity;
 import java.io.File;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.json.JsonObject;
 
 import org.asterisk.zcc.ameta.R;
@@ -34,6 +36,7 @@ import prinenix.Prinenix;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class RootRunModesTest {
     private static final String PROFILE = "mode: rule\n"
             + "proxies:\n"
@@ -55,6 +58,7 @@ public class RootRunModesTest {
         if (((MihomoRuntimeState) runtime.flow.getValue()).running) {
             runtime.stop();
         }
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> StateWatcher.INSTANCE.stop(c));
         StartedServices.clear();
         if (controller != null) {
             controller.pause().stop().destroy();
@@ -131,6 +135,39 @@ public class RootRunModesTest {
         assertEquals("stopped", field(RootRunMode.state(application()), "phase"));
         assertEquals(0, RootRunMode.sessionPid(application()));
         assertFalse(((AppState) application().getComponent().settings.getValue()).proxyRunning);
+    }
+
+    /** Waits for done, drawing the screen meanwhile (a frame: lazy lists compose their rows then). */
+    private static void drawn(MainActivity activity, String what, java.util.function.BooleanSupplier done) {
+        android.graphics.Bitmap pixel = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+        ProfilesTest.await(what, () -> {
+            activity.getWindow().getDecorView().draw(new android.graphics.Canvas(pixel));
+            return done.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void aNewRunModeOnTheSettingsPageRestartsTheRunningProxyInIt() throws Exception {
+        MainActivity activity = toggleIn(1);
+        long tproxy = RootRunMode.sessionPid(application());
+        assertEquals("tproxy", field(RootRunMode.state(application()), "mode"));
+        Screens.tap(activity, application().getString(R.string.main_destination_settings), 0);
+        String mode = application().getString(R.string.settings_run_mode_tproxy);
+        drawn(activity, "the run mode entry", () -> Screens.shows(activity, mode));
+        Screens.tap(activity, mode, 0);
+        String bpf2socks = application().getString(R.string.settings_run_mode_bpf2socks);
+        drawn(activity, "the run modes", () -> Screens.shows(activity, bpf2socks));
+        Screens.tap(activity, bpf2socks, 0);
+        // The switch (RunModeSwitcher) restarts the running proxy in the new mode, then stores it.
+        ProfilesTest.await("the bpf2socks session", () -> {
+            JsonObject now = RootRunMode.state(application());
+            return now != null && "bpf2socks".equals(field(now, "mode")) && ((AppState) application().getComponent().settings.getValue()).proxyRunning;
+        });
+        JsonObject state = RootRunMode.state(application());
+        assertEquals("running", field(state, "phase"));
+        assertEquals(4, ((AppState) application().getComponent().settings.getValue()).runMode);
+        assertEquals("65532", field(state, "settings.bridge-port"));
+        assertTrue(RootRunMode.sessionPid(application()) != 0 && RootRunMode.sessionPid(application()) != tproxy);
     }
 
     @Test

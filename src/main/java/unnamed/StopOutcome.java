@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The outcome of stopping the proxy: {@link StopFailed} carries the error. */
-public interface StopOutcome {
-}
