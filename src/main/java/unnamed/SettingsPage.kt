@@ -185,6 +185,7 @@ object SettingsEntries {
         SettingsEntry.Choice(LOOK, R.string.settings_main_switch_location, "mainSwitchLocation", listOf(
             R.string.settings_main_switch_location_home, R.string.settings_main_switch_location_bar)),
         SettingsEntry.Toggle(LOOK, R.string.settings_hide_recent_tasks, "hideRecentTasks"),
+        SettingsEntry.Toggle(LOOK, R.string.settings_hide_launcher_icon, "hideLauncherIcon"),
         SettingsEntry.Toggle(LOOK, R.string.settings_allow_screenshots, "allowScreenshots"),
         SettingsEntry.Toggle(LOOK, R.string.settings_auto_hide_navigation_bar, "autoHideNavigationBar"),
         SettingsEntry.Toggle(MORE, R.string.settings_broadcast_control, "enableBroadcastControl"),

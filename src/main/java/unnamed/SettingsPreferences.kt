@@ -11,7 +11,9 @@ package unnamed
 
 import android.app.LocaleManager
 import android.app.UiModeManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.LocaleList
 import kotlinx.coroutines.CoroutineScope
@@ -53,6 +55,7 @@ object SettingsPreferences {
             var first = true
             var appliedColor = -1
             var appliedLanguage = -1
+            var appliedLauncherIcon = false
             store.collect { value ->
                 val text = write(value as AppState).toString()
                 if (text != written) {
@@ -72,9 +75,24 @@ object SettingsPreferences {
                     languageMode(context, value.languageMode)
                 }
                 appliedLanguage = value.languageMode
+                if (value.hideLauncherIcon != appliedLauncherIcon) {
+                    launcherIcon(context, value.hideLauncherIcon)
+                    appliedLauncherIcon = value.hideLauncherIcon
+                }
             }
         }
         return store
+    }
+
+    /**
+     * The launcher entry (the manifest's app.LauncherAlias) hidden or shown again; the dialer's
+     * secret code (SecretCodeReceiver) still opens the program while it is hidden.
+     */
+    @JvmStatic
+    fun launcherIcon(context: Context, hidden: Boolean) {
+        context.packageManager.setComponentEnabledSetting(ComponentName(context.packageName, "app.LauncherAlias"),
+            if (hidden) PackageManager.COMPONENT_ENABLED_STATE_DISABLED else PackageManager.COMPONENT_ENABLED_STATE_DEFAULT,
+            PackageManager.DONT_KILL_APP)
     }
 
     /**

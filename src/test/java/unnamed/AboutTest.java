@@ -3,7 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -88,5 +90,15 @@ public class AboutTest {
         MainActivity activity = openFromSettings(R.string.settings_open_source_licenses);
         Screens.await(activity, "the libraries", () -> Screens.shows(activity, "kotlinx.coroutines"));
         assertTrue(Screens.shows(activity, "MIT License"));
+    }
+
+    @Test
+    public void hidingTheLauncherIconTurnsTheLauncherEntryOffAndOnAgain() {
+        MainActivity activity = openFromSettings(R.string.settings_hide_launcher_icon);
+        PackageManager packages = activity.getPackageManager();
+        ComponentName launcher = new ComponentName(activity, "app.LauncherAlias");
+        Screens.await(activity, "the launcher entry off", () -> packages.getComponentEnabledSetting(launcher) == PackageManager.COMPONENT_ENABLED_STATE_DISABLED);
+        Screens.tap(activity, text(R.string.settings_hide_launcher_icon), Screens.all(activity, text(R.string.settings_hide_launcher_icon)).size() - 1);
+        Screens.await(activity, "the launcher entry back", () -> packages.getComponentEnabledSetting(launcher) == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT);
     }
 }

@@ -269,13 +269,13 @@ public class MonitorsTest {
         String line = "info  closed 0 connections";
         // At level error the engine's info lines do not arrive.
         app().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "coreLogLevel", 3));
-        Screens.await(activity, "the level reaching the engine", () -> Prinenix.readOverride(0).contains("\"log-level\":\"error\""));
+        Screens.await(activity, "the level reaching the engine", () -> Prinenix.get("/configs").contains("\"log-level\":\"error\""));
         Prinenix.closeAllConnections();
         for (int round = 0; round < 30; round++) ProfilesTest.idle();
         assertFalse(Screens.shows(activity, line));
         // Back at info they do, newest last, and the file keeps them.
         app().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "coreLogLevel", 1));
-        Screens.await(activity, "the level reaching the engine", () -> Prinenix.readOverride(0).contains("\"log-level\":\"info\""));
+        Screens.await(activity, "the level reaching the engine", () -> Prinenix.get("/configs").contains("\"log-level\":\"info\""));
         Prinenix.closeAllConnections();
         Screens.await(activity, "the engine's line", () -> Screens.shows(activity, line));
         List<String> shown = MainScreenTest.texts(activity);
