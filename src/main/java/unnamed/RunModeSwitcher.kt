@@ -60,6 +60,10 @@ class RunModeSwitcher(
         val shouldApply = tunActive
         var running = false
 
+        // Leaving TUN stops its state watcher before the restart, whose new root session (if any)
+        // is then watched on its own.
+        if (RunModes.isTunMode(app.runMode)) StateWatcher.stop()
+
         // This applies targetMode (app still holds the mode being left), and running stays false
         // when the block is skipped.
         if (app.proxyRunning || shouldApply) {
@@ -110,9 +114,6 @@ class RunModeSwitcher(
             }
         }
 
-        // This reads app.runMode again, so the watcher stops only when the app's current mode is
-        // TUN.
-        if (RunModes.isTunMode(app.runMode)) StateWatcher.stop()
         return RunSuccess(targetMode, running)
     }
 }
