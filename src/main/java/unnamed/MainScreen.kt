@@ -28,8 +28,10 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationRail
 import androidx.compose.material3.NavigationRailItem
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -37,6 +39,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
@@ -157,6 +160,7 @@ private fun MainScaffold(insets: PaddingValues, configHolder: ConfigHolder) {
                                 label = { Text(stringResource(destination.title)) },
                             )
                         }
+                        MainSwitch(Modifier.align(Alignment.CenterVertically).padding(end = 12.dp))
                     }
                 }
             },
@@ -178,6 +182,7 @@ private fun MainScaffold(insets: PaddingValues, configHolder: ConfigHolder) {
                                 label = { Text(stringResource(destination.title)) },
                             )
                         }
+                        MainSwitch(Modifier.align(Alignment.CenterHorizontally).padding(top = 12.dp))
                     }
                 }
                 Box(Modifier.weight(1f).fillMaxSize()) {
@@ -216,3 +221,18 @@ private fun PaddingValues.asWindowInsets(layoutDirection: LayoutDirection): Wind
     right = calculateRightPadding(layoutDirection),
     bottom = calculateBottomPadding(),
 )
+
+/**
+ * The connect switch in the navigation bar or rail, where the settings put it
+ * (mainSwitchLocation 1; 0 keeps it on the home card): it starts and stops the proxy through the
+ * same controller as the card's switch.
+ */
+@Composable
+private fun MainSwitch(modifier: Modifier) {
+    val settings by AppLocals.LocalAppComponent.current.settings.state.collectAsState()
+    val state = settings as AppState
+    if (state.mainSwitchLocation != 1) return
+    val controller = ServiceController.of(ContentLocals.LocalContentActions.current)
+    val request = LocalMainActions.current.request
+    Switch(state.proxyRunning, { controller.toggle(request) }, modifier, enabled = !controller.isBusy())
+}

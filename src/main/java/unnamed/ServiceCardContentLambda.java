@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -33,10 +35,20 @@ public final class ServiceCardContentLambda implements cb1 {
         if (composer.T(flags & 1, (flags & 3) != 2)) {
             // The switch shows the requested state at once only through the service: a toggle
             // asks clickAction, and the card redraws when the status changes.
-            MaterialComposables.serviceSwitch(service.status == ServiceStatus.Enabled, checked -> {
-                clickAction.invoke();
-                return Unit.INSTANCE;
-            }, !dimmed, (Float) alphaState.getValue(), composer, 0);
+            // The switch is on the card unless the settings put it in the navigation bar (mainSwitchLocation 1).
+            AppComponent component = (AppComponent) composer.composer.consume(AppLocals.LocalAppComponent);
+            AppState settings = (AppState) SnapshotStateKt.collectAsState(component.settings, EmptyCoroutineContext.INSTANCE, composer.composer, 0, 0).getValue();
+            if (settings.mainSwitchLocation != 1) {
+                composer.c0(-1268249161);
+                MaterialComposables.serviceSwitch(service.status == ServiceStatus.Enabled, checked -> {
+                    clickAction.invoke();
+                    return Unit.INSTANCE;
+                }, !dimmed, (Float) alphaState.getValue(), composer, 0);
+                composer.r(false);
+            } else {
+                composer.c0(-1268249162);
+                composer.r(false);
+            }
         } else {
             composer.skipToGroupEnd();
         }

@@ -81,8 +81,13 @@ public final class ServiceController {
 
     /** Starts the proxy when it is stopped, stops it when it runs; ignored while busy. */
     public void toggle() {
+        toggle(null);
+    }
+
+    /** The same, with request the activity's intent requester for the VPN consent screen. */
+    public void toggle(cb1 request) {
         if (!isBusy()) {
-            CoroutineBuildersKt.launch(scope, null, null, new ServiceToggleTask(actions, appState, busy, messages, null, null), 3);
+            CoroutineBuildersKt.launch(scope, null, null, new ServiceToggleTask(actions, appState, busy, messages, null, request, null), 3);
         }
     }
 

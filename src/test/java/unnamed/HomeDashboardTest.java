@@ -131,6 +131,20 @@ public class HomeDashboardTest {
     }
 
     @Test
+    public void withTheSwitchInTheNavigationBarItStartsAndStopsTheProxyFromThere() throws Exception {
+        selectProfile();
+        application().getComponent().update(state -> SettingsPreferences.with((AppState) state, "mainSwitchLocation", 1));
+        open();
+        // The one switch is the bar's, at the bottom of the window: the card has none.
+        SemanticsNode root = Screens.root(activity);
+        assertTrue(Screens.toggleable(root).getBoundsInRoot().getTop() > root.getBoundsInRoot().getBottom() * 0.85f);
+        toggle();
+        assertTrue(Screens.shows(activity, "Enabled"));
+        toggle();
+        assertTrue(Screens.shows(activity, "Disabled"));
+    }
+
+    @Test
     public void withoutAProfileTheSwitchSaysSo() {
         open();
         toggle();
