@@ -24,18 +24,7 @@ public final class DaoQuery implements ya1 {
     public final Object k(Object arg) {
         switch (this.kind) {
             case 13:
-                {
-                    SQLiteConnection connection = (SQLiteConnection) arg;
-                    // Runs the delete once through step(). The finally block closes the statement
-                    // even when execution throws.
-                    SQLiteStatement statement = connection.prepare("DELETE FROM proxy_app_list_selected_apps");
-                    try {
-                        statement.step();
-                    } finally {
-                        statement.close();
-                    }
-                    return Unit.INSTANCE;
-                }
+                return execute((SQLiteConnection) arg, "DELETE FROM proxy_app_list_selected_apps");
             case 14:
                 {
                     SQLiteConnection connection = (SQLiteConnection) arg;
@@ -90,16 +79,7 @@ public final class DaoQuery implements ya1 {
                     return list;
                 }
             case 16:
-                {
-                    SQLiteConnection connection = (SQLiteConnection) arg;
-                    SQLiteStatement statement = connection.prepare("DELETE FROM mihomo_override_scripts");
-                    try {
-                        statement.step();
-                    } finally {
-                        statement.close();
-                    }
-                    return Unit.INSTANCE;
-                }
+                return execute((SQLiteConnection) arg, "DELETE FROM mihomo_override_scripts");
             case 17:
                 {
                     SQLiteConnection connection = (SQLiteConnection) arg;
@@ -174,18 +154,20 @@ public final class DaoQuery implements ya1 {
                     return list;
                 }
             case 18:
-                {
-                    SQLiteConnection connection = (SQLiteConnection) arg;
-                    SQLiteStatement statement = connection.prepare("DELETE FROM mihomo_profiles");
-                    try {
-                        statement.step();
-                    } finally {
-                        statement.close();
-                    }
-                    return Unit.INSTANCE;
-                }
+                return execute((SQLiteConnection) arg, "DELETE FROM mihomo_profiles");
             default:
                 throw new IllegalArgumentException("Unknown query " + kind);
         }
+    }
+
+    /** Runs sql once through step(); the statement is closed even when execution throws. */
+    private static Unit execute(SQLiteConnection connection, String sql) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            statement.step();
+        } finally {
+            statement.close();
+        }
+        return Unit.INSTANCE;
     }
 }

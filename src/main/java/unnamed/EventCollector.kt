@@ -23,21 +23,9 @@ class EventCollector(
     private suspend fun show(outcome: Any?) {
         val shown = notifier ?: return
         when (outcome) {
-            null -> showMessage(shown, successMessage)
-            is Throwable -> showError(shown, outcome, failureMessage)
+            null -> showNotice(shown, successMessage)
+            is Throwable -> showFailure(shown, outcome, failureMessage)
             else -> throw IllegalArgumentException("Not an operation outcome: $outcome")
-        }
-    }
-
-    private suspend fun showMessage(notifier: ErrorNotifier, message: String?) {
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
-            notifier.showMessage(message, SuspendLambda.adapt(it))
-        }
-    }
-
-    private suspend fun showError(notifier: ErrorNotifier, error: Throwable, fallback: String?) {
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
-            notifier.showError(error, fallback, SuspendLambda.adapt(it))
         }
     }
 }

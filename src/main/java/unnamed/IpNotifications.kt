@@ -16,9 +16,7 @@ object IpNotifications {
     fun publish(context: Context, scope: CoroutineScope, actions: ContentActions, label: String, title: String, value: String) {
         context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(title, value))
         scope.launch {
-            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
-                actions.notifier.showMessage(label, SuspendLambda.adapt(it))
-            }
+            showNotice(actions.notifier, label)
         }
     }
 }

@@ -40,14 +40,14 @@ class JobTask(
 }
 
 /** Shows message through notifier (its suspending showMessage) and returns when it is shown. */
-internal suspend fun showNotice(notifier: ErrorNotifier, message: String) {
+internal suspend fun showNotice(notifier: ErrorNotifier, message: String?) {
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
         notifier.showMessage(message, SuspendLambda.adapt(it))
     }
 }
 
 /** Shows error through notifier (its suspending showError, fallback when it has no message). */
-internal suspend fun showFailure(notifier: ErrorNotifier, error: Throwable, fallback: String) {
+internal suspend fun showFailure(notifier: ErrorNotifier, error: Throwable, fallback: String?) {
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
         notifier.showError(error, fallback, SuspendLambda.adapt(it))
     }

@@ -3,7 +3,6 @@ package unnamed
 import app.AsteriskApplication
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The sync that a profile selection starts (SubscriptionLaunchTask), kind 2: when the proxy ran as
@@ -34,12 +33,7 @@ class ProfileSyncTask(
         } catch (failure: CancellationException) {
             throw failure
         } catch (failure: Exception) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                actions.notifier.showMessage(failure.message ?: failure.javaClass.name, object : Continuation {
-                    override val context = continuation.context
-                    override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
-                })
-            }
+            showNotice(actions.notifier, failure.message ?: failure.javaClass.name)
         }
     }
 }

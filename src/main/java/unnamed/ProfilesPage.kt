@@ -238,12 +238,7 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
 
     /** Shows text through the notifier, from a coroutine. */
     private suspend fun show(text: String) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            actions.notifier.showMessage(text, object : Continuation {
-                override val context = continuation.context
-                override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
-            })
-        }
+        showNotice(actions.notifier, text)
     }
 
     private fun launch(block: suspend () -> Unit) {

@@ -8,7 +8,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import android.content.Context
 import app.AsteriskApplication
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -21,7 +20,7 @@ import kotlinx.coroutines.isActive
 /** Shows [message] through [notifier] (kind 0). */
 class ErrorToastCoroutine(private val notifier: ErrorNotifier, private val message: String, completion: Any?, kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { notifier.showMessage(message, SuspendLambda.adapt(it)) }
+        showNotice(notifier, message)
     }
 }
 
@@ -113,10 +112,7 @@ class ProxyTestCoroutine(
                 else runner.testProxy(settings, proxy!!, settings.connectionTestUrl)
             }.exceptionOrNull()
         }
-        suspendCoroutineUninterceptedOrReturn<Any?> {
-            if (failure == null) notifier.showMessage(doneText, SuspendLambda.adapt(it))
-            else notifier.showError(failure, failedText, SuspendLambda.adapt(it))
-        }
+        if (failure == null) showNotice(notifier, doneText) else showFailure(notifier, failure, failedText)
     }
 }
 
@@ -140,6 +136,6 @@ class ProxySelectCoroutine(
         } finally {
             overrides.value = (overrides.value as Map<*, *>) - group
         }
-        if (!selected) suspendCoroutineUninterceptedOrReturn<Any?> { notifier.showMessage(failedText, SuspendLambda.adapt(it)) }
+        if (!selected) showNotice(notifier, failedText)
     }
 }

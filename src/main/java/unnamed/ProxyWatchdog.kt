@@ -53,7 +53,7 @@ class ProxyWatchdog(private val context: Context, @JvmField val debounceMillis: 
         AppLog.error(TAG, "The Mihomo core stopped while the VPN Service runs", null)
         StatusRepository.status.value = StatusSnapshot("vpn", System.currentTimeMillis(), message, StatusKind.FAILURE, "", "")
         val notifier = ContentActions.of(app).notifier
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { notifier.showMessage(message, SuspendLambda.adapt(it)) }
+        showNotice(notifier, message)
         // A watch ended meanwhile (the proxy was stopped or restarted) leaves the proxy alone.
         currentCoroutineContext().ensureActive()
         // The restart stops this watchdog (ProxyBackend.stopProxy), so it runs apart from it.

@@ -1,11 +1,9 @@
 package unnamed;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,7 +35,7 @@ public final class ServiceCardContentLambda implements cb1 {
             // asks clickAction, and the card redraws when the status changes.
             // The switch is on the card unless the settings put it in the navigation bar (mainSwitchLocation 1).
             AppComponent component = (AppComponent) composer.composer.consume(AppLocals.LocalAppComponent);
-            AppState settings = (AppState) SnapshotStateKt.collectAsState(component.settings, EmptyCoroutineContext.INSTANCE, composer.composer, 0, 0).getValue();
+            AppState settings = (AppState) AppStateLocals.collectState(component, by1.of(composer.composer)).getValue();
             if (settings.mainSwitchLocation != 1) {
                 composer.c0(-1268249161);
                 MaterialComposables.serviceSwitch(service.status == ServiceStatus.Enabled, checked -> {

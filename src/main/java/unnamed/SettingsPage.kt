@@ -45,7 +45,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.AsteriskApplication
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import org.asterisk.zcc.ameta.R
 
@@ -325,12 +324,8 @@ private suspend fun switchRunMode(context: Context, component: AppComponent, sta
     val switcher = RunModeSwitcher(app, ProfileRepository(app, component), NetworkChecker(), RootBootScriptHost { null })
     when (val result = switcher.run(state, mode)) {
         is RunSuccess -> component.update { current -> SettingsDrafts.apply(current as AppState, "runMode", result.runMode) }
-        is RootUnavailableState -> suspendCoroutineUninterceptedOrReturn<Any?> {
-            notifier.showMessage(app.getString(R.string.settings_root_required), SuspendLambda.adapt(it))
-        }
-        is StopFailed -> suspendCoroutineUninterceptedOrReturn<Any?> {
-            notifier.showError(result.error, app.getString(R.string.mihomo_dashboard_start_failed), SuspendLambda.adapt(it))
-        }
+        is RootUnavailableState -> showNotice(notifier, app.getString(R.string.settings_root_required))
+        is StopFailed -> showFailure(notifier, result.error, app.getString(R.string.mihomo_dashboard_start_failed))
     }
 }
 
