@@ -296,7 +296,8 @@ public class PrinenixTest {
     Prinenix.startTun(42, "system", "", "", "dns.example", callback);
     server.hold("/slow");
     CompletableFuture<String> slow = fetch(9, server.url("/slow"));
-    waitFor(() -> Prinenix.queryConnectionCount() == 1);
+    // The connection is listed when it dials; its owner is looked up once it is connected.
+    waitFor(() -> Prinenix.queryConnections().contains("org.example.browser"));
     JSONObject metadata = new JSONObject(Prinenix.queryConnections())
         .getJSONArray("connections").getJSONObject(0).getJSONObject("metadata");
     assertEquals("org.example.browser", metadata.getString("process"));
