@@ -13,8 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
@@ -22,6 +21,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -120,6 +120,22 @@ class ResourceActions(private val context: Context) {
     }
 }
 
+/**
+ * Version A's resource file manager (rh3) as this page has it: its actions, the files as last
+ * inspected (each core type's check, the custom files), the page's back action and its job
+ * launcher, which marks the page busy, runs the job and shows its message.
+ */
+class rh3(
+    val actions: ResourceActions,
+    val onBack: () -> Unit,
+    val cores: Map<CoreType, BinaryFormatInfo>,
+    @JvmField val customResourceFiles: List<CustomResourceFile>,
+    val launchWork: (suspend () -> String?) -> Unit,
+)
+
+/** A custom resource file as the page lists it: its name ([a], the list's key) and what its check found. */
+class CustomResourceFile(@JvmField val a: String, val info: BinaryFormatInfo)
+
 /** One file's row: its name, what its check found, and its buttons. */
 @Composable
 private fun FileRow(name: String, info: BinaryFormatInfo, buttons: @Composable () -> Unit) {
@@ -145,6 +161,71 @@ private fun FileRow(name: String, info: BinaryFormatInfo, buttons: @Composable (
     }
 }
 
+/** The list's overview ([qi3]): the title, the download source, update all and restore, and the field that adds a custom file. */
+@Composable
+fun ResourceOverview(row: qi3) {
+    val manager = row.manager
+    val busy = row.busy.value as Boolean
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = manager.onBack) { Text("←") }
+            Text(stringResource(R.string.settings_resource_management), style = MaterialTheme.typography.headlineSmall)
+        }
+        Text(stringResource(R.string.settings_resource_files_source,
+            row.sources[if ((row.settings.value as AppState).resourceFileSource == 1) 1 else 0] as String))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(enabled = !busy, onClick = { manager.launchWork { withContext(Dispatchers.IO) { manager.actions.updateAll() } } }) {
+                Text(stringResource(R.string.settings_resource_files_update_all))
+            }
+            Button(enabled = !busy, onClick = { manager.launchWork { withContext(Dispatchers.IO) { manager.actions.restore() } } }) {
+                Text(stringResource(R.string.settings_resource_files_restore))
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(row.name.value as String, { row.name.setValue(it) }, Modifier.weight(1f), label = { Text(stringResource(R.string.settings_resource_files_custom_name)) })
+            TextButton(enabled = !busy, onClick = { row.pick.writeTo(row.name.value as String to false) }) { Text(stringResource(R.string.settings_resource_files_add)) }
+        }
+    }
+}
+
+/** A section's header in the list (de3's headers). */
+@Composable
+fun ResourceSectionHeader(text: Int) {
+    Text(stringResource(text), style = MaterialTheme.typography.titleMedium)
+}
+
+/** One engine resource file's row ([vi3]) with its Update button. */
+@Composable
+fun CoreFileRow(row: vi3) {
+    val manager = row.manager
+    val busy = row.busy.value as Boolean
+    FileRow(row.core.id, manager.cores.getValue(row.core)) {
+        TextButton(enabled = !busy, onClick = { manager.launchWork { withContext(Dispatchers.IO) { manager.actions.updateOne(row.core) } } }) {
+            Text(stringResource(R.string.settings_resource_files_update))
+        }
+    }
+}
+
+/** One custom file's row ([wi3]) with its Replace and Delete buttons. */
+@Composable
+fun CustomFileRow(row: wi3) {
+    val manager = row.manager
+    val busy = row.busy.value as Boolean
+    val name = row.file.a
+    FileRow(name, row.file.info) {
+        Column {
+            TextButton(enabled = !busy, onClick = { row.pick.writeTo(name to true) }) { Text(stringResource(R.string.settings_resource_files_replace)) }
+            TextButton(enabled = !busy, onClick = { manager.launchWork { withContext(Dispatchers.IO) { manager.actions.delete(name) } } }) {
+                Text(stringResource(R.string.settings_resource_files_delete))
+            }
+        }
+    }
+}
+
+/**
+ * The page: a lazy list that version A's ResourcesScreenContent builds (overview, sections, the
+ * engine's files, the custom files).
+ */
 @Composable
 fun ResourceManagementPage(onBack: () -> Unit) {
     val context = LocalContext.current
@@ -152,9 +233,10 @@ fun ResourceManagementPage(onBack: () -> Unit) {
     val main = LocalMainActions.current
     val scope = rememberCoroutineScope()
     var generation by remember { mutableStateOf(0) }
-    var busy by remember { mutableStateOf(false) }
-    var customName by remember { mutableStateOf("") }
-    val settings = (context.applicationContext as AsteriskApplication).component.settings.value as AppState
+    val busyState = remember { mutableStateOf(false) }
+    var busy by busyState
+    val customName = remember { mutableStateOf("") }
+    val settings = (context.applicationContext as AsteriskApplication).component.settings.state.collectAsState()
     val launchWork = { work: suspend () -> String? ->
         busy = true
         scope.launch {
@@ -177,45 +259,13 @@ fun ResourceManagementPage(onBack: () -> Unit) {
             if (uri == null) null else withContext(Dispatchers.IO) { actions.putCustom(name, uri, replace) }
         }
     }
-    val cores = remember(generation) { actions.store.cores.map { it to ResourceFormats.inspect(actions.store.fileFor(it), it) } }
-    val custom = remember(generation) { actions.store.customFiles().map { it.name to ResourceFormats.inspect(it, null) } }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onBack) { Text("←") }
-            Text(stringResource(R.string.settings_resource_management), style = MaterialTheme.typography.headlineSmall)
-        }
-        Text(stringResource(R.string.settings_resource_files_source, stringResource(
-            if (settings.resourceFileSource == 1) R.string.settings_resource_files_source_custom else R.string.settings_resource_files_source_metacubex_github)))
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(enabled = !busy, onClick = { launchWork { withContext(Dispatchers.IO) { actions.updateAll() } } }) {
-                Text(stringResource(R.string.settings_resource_files_update_all))
-            }
-            Button(enabled = !busy, onClick = { launchWork { withContext(Dispatchers.IO) { actions.restore() } } }) {
-                Text(stringResource(R.string.settings_resource_files_restore))
-            }
-        }
-        Text(stringResource(R.string.settings_resource_files_core_section), style = MaterialTheme.typography.titleMedium)
-        for ((core, info) in cores) {
-            FileRow(core.id, info) {
-                TextButton(enabled = !busy, onClick = { launchWork { withContext(Dispatchers.IO) { actions.updateOne(core) } } }) {
-                    Text(stringResource(R.string.settings_resource_files_update))
-                }
-            }
-        }
-        Text(stringResource(R.string.settings_resource_files_custom_section), style = MaterialTheme.typography.titleMedium)
-        for ((name, info) in custom) {
-            FileRow(name, info) {
-                Column {
-                    TextButton(enabled = !busy, onClick = { pick(name, true) }) { Text(stringResource(R.string.settings_resource_files_replace)) }
-                    TextButton(enabled = !busy, onClick = { launchWork { withContext(Dispatchers.IO) { actions.delete(name) } } }) {
-                        Text(stringResource(R.string.settings_resource_files_delete))
-                    }
-                }
-            }
-        }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(customName, { customName = it }, Modifier.weight(1f), label = { Text(stringResource(R.string.settings_resource_files_custom_name)) })
-            TextButton(enabled = !busy, onClick = { pick(customName, false) }) { Text(stringResource(R.string.settings_resource_files_add)) }
-        }
+    val cores = remember(generation) { actions.store.cores.associateWith { ResourceFormats.inspect(actions.store.fileFor(it), it) } }
+    val custom = remember(generation) { actions.store.customFiles().map { CustomResourceFile(it.name, ResourceFormats.inspect(it, null)) } }
+    val sources = listOf(stringResource(R.string.settings_resource_files_source_metacubex_github), stringResource(R.string.settings_resource_files_source_custom))
+    val manager = rh3(actions, onBack, cores, custom, launchWork)
+    val pickFile = ActionCallback { request -> (request as Pair<*, *>).let { pick(it.first as String, it.second as Boolean) } }
+    LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        ResourcesScreenContent(manager, null, sources, 0L, MutableFlag(settings), null, null, null, null, null, null, pickFile,
+            MutableFlag(busyState), null, MutableFlag(customName), null, null, null, null, null, null, null, null, null, null, null).writeTo(cv1(this))
     }
 }

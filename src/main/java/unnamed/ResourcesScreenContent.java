@@ -72,15 +72,15 @@ public final class ResourcesScreenContent implements ActionCallback {
         cv1 builder = (cv1) obj;
         builder.getClass();
         qi3 overview = new qi3(this.manager, this.appInfo, this.configs, this.duration, this.rawFile, this.expiryTime, this.synced, this.nextImportTime, this.isMeteredNetwork, this.sourceIpType, this.headSize, this.onConfigAction, this.isUpdatable, this.expires, this.immutable);
-        cv1.O(builder, "resource_overview", new ProviderHolder(-1112552481, overview, true), 2);
+        cv1.O(builder, "resource_overview", new d90(-1112552481, overview, true), 2);
         cv1.O(builder, "resource_core_section", de3.j, 2);
         ui3 mihomo = new ui3(this.interval, this.mode, this.isImmutable, this.density, this.rawFile, this.currentHeight, this.nonce, this.interfaceName, this.expires);
-        cv1.O(builder, "mihomo", new ProviderHolder(208151463, mihomo, true), 2);
+        cv1.O(builder, "mihomo", new d90(208151463, mihomo, true), 2);
         cv1.O(builder, "resource_rules_section", de3.k, 2);
 
         ArrayList cores = new ArrayList<>();
         // MihomoCore is left out here because it already has the dedicated "mihomo" entry above.
-        Iterator iterator = CoreType.k.iterator();
+        Iterator iterator = CoreType.getEntries().iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
             if ((CoreType) item == CoreType.MihomoCore) {
@@ -93,22 +93,22 @@ public final class ResourcesScreenContent implements ActionCallback {
         while (coreIterator.hasNext()) {
             CoreType core = (CoreType) coreIterator.next();
             // Each remaining core uses its own f value as the entry key.
-            String key = core.f;
+            String key = core.getId();
             vi3 coreItem = new vi3(core, this.interval, this.mode, this.isImmutable, this.density, this.rawFile, this.currentHeight, this.manager, this.nonce, this.interfaceName, this.isUpdatable, this.expires);
-            cv1.O(builder, key, new ProviderHolder(694761476, coreItem, true), 2);
+            cv1.O(builder, key, new d90(694761476, coreItem, true), 2);
         }
 
         // The custom section header is added only when at least one custom file exists, so an
         // empty list adds neither header nor entries.
-        if (!((AppState) this.rawFile.getValue()).customResourceFiles.isEmpty()) {
+        if (!this.manager.customResourceFiles.isEmpty()) {
             cv1.O(builder, "resource_custom_section", de3.l, 2);
         }
 
         // Custom file keys combine file.a with the custom_resource_file_ text.
-        for (CustomResourceFile file : (List<CustomResourceFile>) ((AppState) this.rawFile.getValue()).customResourceFiles) {
+        for (CustomResourceFile file : (List<CustomResourceFile>) this.manager.customResourceFiles) {
             String key = HashUtil.l(file.a, "custom_resource_file_");
             wi3 fileItem = new wi3(file, this.manager, this.rawFile, this.interval, this.mode, this.isImmutable, this.density, this.currentHeight, this.allowMixedContent, this.url, this.onConfigAction, this.mEnableDom, this.interfaceName, this.isUpdatable, this.expires, this.mEnableImages);
-            cv1.O(builder, key, new ProviderHolder(2146032105, fileItem, true), 2);
+            cv1.O(builder, key, new d90(2146032105, fileItem, true), 2);
         }
 
         return Unit.INSTANCE;

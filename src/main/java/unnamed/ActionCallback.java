@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Kotlin's {@link Function1} under the descriptive name some files use, whose {@code invoke} is {@code writeTo}. */
+@SuppressWarnings("rawtypes")
+public interface ActionCallback extends Function1 {
+    Object writeTo(Object p1);
+
+    @Override
+    default Object invoke(Object p1) {
+        return writeTo(p1);
+    }
+}

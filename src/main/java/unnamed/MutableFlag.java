@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+/** A Compose state (androidx {@link State}, a {@link MutableState} where it is one) under the name some files use; {@link #getValue} reads it, {@link #setValue} writes a mutable one. */
+public final class MutableFlag {
+    public final State state;
+
+    public MutableFlag(State state) {
+        this.state = state;
+    }
+
+    public Object getValue() {
+        return state.getValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setValue(Object value) {
+        ((MutableState<Object>) state).setValue(value);
+    }
+}
