@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier;
  * chain of modifier nodes, whose head is the first.
  */
 public final class LayoutTreeNode {
+    /** The node factory ({@code LayoutNode.Constructor}, which is {@code ComposeUiNode.Constructor}): version A's {@link rr1#X}. */
+    public static final fk0 CONSTRUCTOR = rr1.X;
+
     public final Chain nodes = new Chain();
 
     /** The node's modifier nodes (compose ui's NodeChain). */

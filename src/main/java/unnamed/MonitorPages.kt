@@ -32,9 +32,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.AsteriskApplication
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,7 +46,8 @@ import prinenix.Prinenix
 /*
  * The monitors' and logs' screens (routes ConnectionsMonitor, NetworkMonitor, TrafficMonitor,
  * ResourceMonitor, CoreLogs and LogcatLogs). Version B's connections screen (ConnectionsScreenKt)
- * stays out for now (the network page's public-address section is B's MonitorNetworkContent) and
+ * stays out for now; the network page is version A's rows and public address probe (PingProbeLambda, over
+ * NetworkMonitorModel's store), the probe inside B's public-address section (MonitorNetworkContent), and
  * neither build holds the others' composables, so each is the plain screen of what its route's
  * data reads from the engine (prinenix) and from Android: the connections as MihomoConnectionsState, the interfaces through
  * ConnectivityManager, the traffic counters, the memory and CPU samples, the engine's log lines
@@ -177,33 +178,25 @@ fun formatBytes(bytes: Long): String {
     return if (unit == 0) "$bytes B" else String.format(java.util.Locale.ROOT, "%.1f %s", value, units[unit])
 }
 
-/** The device's network as the network monitor shows it, with the public address the probe found. */
-data class NetworkSnapshot(val rows: List<Pair<Int, String>>, val publicAddress: String?)
-
-/** The active network's interface, local addresses, gateway and DNS (ConnectivityManager), and the probe's answer. */
-fun readNetwork(context: Context, probeUrl: String): NetworkSnapshot {
+/** The active network's interface, local IPv4 / IPv6 addresses, gateways and DNS servers (ConnectivityManager's link properties). */
+fun readNetwork(context: Context): NetworkInfo {
     val manager = context.getSystemService(ConnectivityManager::class.java)
     val network = manager?.activeNetwork
     val link = network?.let { manager.getLinkProperties(it) }
     val addresses = link?.linkAddresses.orEmpty().map { it.address }
-    val rows = listOf(
-        R.string.monitor_network_interface to (link?.interfaceName ?: "-"),
-        R.string.monitor_network_local_ipv4 to addresses.filterIsInstance<java.net.Inet4Address>().joinToString { it.hostAddress.orEmpty() }.ifEmpty { "-" },
-        R.string.monitor_network_local_ipv6 to addresses.filterIsInstance<java.net.Inet6Address>().joinToString { it.hostAddress.orEmpty() }.ifEmpty { "-" },
-        R.string.monitor_network_gateway to (link?.routes.orEmpty().mapNotNull { it.gateway?.hostAddress }.firstOrNull { it != "0.0.0.0" && it != "::" } ?: "-"),
-        R.string.monitor_network_dns to link?.dnsServers.orEmpty().joinToString { it.hostAddress.orEmpty() }.ifEmpty { "-" },
+    return NetworkInfo(
+        link?.interfaceName,
+        addresses.filterIsInstance<java.net.Inet4Address>().map { it.hostAddress.orEmpty() },
+        addresses.filterIsInstance<java.net.Inet6Address>().map { it.hostAddress.orEmpty() },
+        link?.routes.orEmpty().mapNotNull { it.gateway?.hostAddress }.filter { it != "0.0.0.0" && it != "::" }.distinct(),
+        link?.dnsServers.orEmpty().map { it.hostAddress.orEmpty() },
     )
-    val public = runCatching {
-        val connection = URL(probeUrl).openConnection() as HttpURLConnection
-        connection.connectTimeout = 5000
-        connection.readTimeout = 5000
-        try {
-            connection.inputStream.bufferedReader().use { it.readText() }.trim()
-        } finally {
-            connection.disconnect()
-        }
-    }.getOrNull()
-    return NetworkSnapshot(rows, public)
+}
+
+/** Runs version A's node-level composable lambda [content] (PingProbeLambda) here, with this composer as version A's code takes it. */
+@Composable
+private fun NodeLevel(content: TwoArgAction) {
+    content.invoke(GroupComposer.of(currentComposer), 0)
 }
 
 @Composable
@@ -213,17 +206,23 @@ fun NetworkMonitorPage() {
     val settings by component.settings.state.collectAsState()
     val state = settings as AppState
     val scope = rememberCoroutineScope()
+    val holder = remember(scope) { object : ContextHolderScope, CoroutineScope by scope {} }
+    val store = remember { ProbeHost(ContentActions.of(context.applicationContext as AsteriskApplication)) }
+    val copied = stringResource(R.string.monitor_network_copied)
     MonitorColumn(stringResource(R.string.monitor_network_title)) {
         if (!state.proxyRunning) {
             item { Text(stringResource(R.string.monitor_service_not_enabled)) }
             return@MonitorColumn
         }
         item {
-            val snapshot = polled<NetworkSnapshot?>(null, 5000) { readNetwork(context, state.connectionTestUrl) }
-            snapshot?.rows?.forEach { (label, value) -> Text(stringResource(label) + ": " + value) }
-            if (snapshot != null) {
+            LaunchedEffect(state.connectionTestUrl) { store.run(this, state.connectionTestUrl) }
+            val info = polled<NetworkInfo?>(null, 5000) { readNetwork(context) }
+            if (info != null) {
+                // Version A's rows (PingProbeLambda 0), then version B's public-address section with A's probe rows (PingProbeLambda 1) as its body.
+                val network = NetworkInfoHolder(info, store.probe)
+                NodeLevel(PingProbeLambda(network, context, holder, store, copied, 0))
                 val section = MonitorNetworkContent(
-                    true, snapshot.rows, ScreenState(snapshot.publicAddress), null, null, null, null, scope, null,
+                    true, listOf(info), ScreenState(PingProbeLambda(network, context, holder, store, copied, 1)), null, null, null, null, scope, null,
                     stringResource(R.string.monitor_network_title), null, null,
                 )
                 Column { section.invoke(this, currentComposer, 0) }
@@ -242,10 +241,10 @@ fun MonitorSection(modifier: Modifier, label: String, header: @Composable () -> 
     }
 }
 
-/** The public address in [state] while [enabled], otherwise that the service is not running. */
+/** The public address probe rows that [state] holds (version A's PingProbeLambda 1) while [enabled], otherwise that the service is not running. */
 @Composable
 fun PublicAddressBody(enabled: Boolean, state: ScreenState) {
-    Text(if (enabled) (state.content as String?) ?: "-" else stringResource(R.string.monitor_service_not_enabled))
+    if (enabled) NodeLevel(state.content as TwoArgAction) else Text(stringResource(R.string.monitor_service_not_enabled))
 }
 
 /** Where the traffic monitor keeps its ledger. */

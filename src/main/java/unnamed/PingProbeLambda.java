@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.Unit;
 
 import org.asterisk.zcc.ameta.R;
@@ -30,9 +32,9 @@ public final class PingProbeLambda implements TwoArgAction {
         // Case 0 builds the local network info column, and every other id builds the probe
         // section.
         int caseId = this.caseId;
-        NodeFactory nodeFactory = LayoutTreeNode.CONSTRUCTOR;
+        fk0 nodeFactory = LayoutTreeNode.CONSTRUCTOR;
         ModifierRoot modifier = ModifierRoot.INSTANCE;
-        SentinelValue empty = DefaultsHolder.sentinel;
+        Object empty = DefaultsHolder.sentinel;
         NetworkInfoHolder state = this.state;
         switch (caseId) {
             case 0:
@@ -66,7 +68,7 @@ public final class PingProbeLambda implements TwoArgAction {
                         MathUtils.applySetter(composer, NodeSetters.SET_KEY_HASH, hash);
                         MathUtils.updateHash(composer);
                         MathUtils.applySetter(composer, NodeSetters.SET_MODIFIER, modifierChain);
-                        String ipv4Label = AppUiUtils.getStringRes(R.string.monitor_network_local_ipv4, composer);
+                        String ipv4Label = StringResources_androidKt.stringResource(R.string.monitor_network_local_ipv4, composer, 0);
                         NetworkInfo info = state.info;
                         List ipv4Addresses = info.localIpv4;
                         Context context = this.context;
@@ -91,7 +93,7 @@ public final class PingProbeLambda implements TwoArgAction {
                             composer.updateRememberedValue(ipv4Action);
                         }
                         NetworkRows.networkRow(ipv4Label, ipv4Addresses, (TwoArgAction) (LambdaBase) ipv4Action, composer, 0);
-                        String ipv6Label = AppUiUtils.getStringRes(R.string.monitor_network_local_ipv6, composer);
+                        String ipv6Label = StringResources_androidKt.stringResource(R.string.monitor_network_local_ipv6, composer, 0);
                         List ipv6Addresses = info.localIpv6;
                         boolean ipv6Changed = composer.changedInstance(context) | composer.changedInstance(holder) | composer.changedInstance(store) | composer.changedString(label);
                         Object ipv6Action = composer.rememberedValue();
@@ -100,7 +102,7 @@ public final class PingProbeLambda implements TwoArgAction {
                             composer.updateRememberedValue(ipv6Action);
                         }
                         NetworkRows.networkRow(ipv6Label, ipv6Addresses, (TwoArgAction) (LambdaBase) ipv6Action, composer, 0);
-                        String gatewayLabel = AppUiUtils.getStringRes(R.string.monitor_network_gateway, composer);
+                        String gatewayLabel = StringResources_androidKt.stringResource(R.string.monitor_network_gateway, composer, 0);
                         List gateways = info.gateways;
                         boolean gatewayChanged = composer.changedInstance(context) | composer.changedInstance(holder) | composer.changedInstance(store) | composer.changedString(label);
                         Object gatewayAction = composer.rememberedValue();
@@ -109,7 +111,7 @@ public final class PingProbeLambda implements TwoArgAction {
                             composer.updateRememberedValue(gatewayAction);
                         }
                         NetworkRows.networkRow(gatewayLabel, gateways, (TwoArgAction) (LambdaBase) gatewayAction, composer, 0);
-                        String dnsLabel = AppUiUtils.getStringRes(R.string.monitor_network_dns, composer);
+                        String dnsLabel = StringResources_androidKt.stringResource(R.string.monitor_network_dns, composer, 0);
                         List dnsServers = info.dnsServers;
                         boolean dnsChanged = composer.changedInstance(context) | composer.changedInstance(holder) | composer.changedInstance(store) | composer.changedString(label);
                         Object dnsAction = composer.rememberedValue();
@@ -118,7 +120,7 @@ public final class PingProbeLambda implements TwoArgAction {
                             composer.updateRememberedValue(dnsAction);
                         }
                         NetworkRows.networkRow(dnsLabel, dnsServers, (TwoArgAction) (LambdaBase) dnsAction, composer, 0);
-                        String interfaceLabel = AppUiUtils.getStringRes(R.string.monitor_network_interface, composer);
+                        String interfaceLabel = StringResources_androidKt.stringResource(R.string.monitor_network_interface, composer, 0);
                         String interfaceName = info.interfaceName;
                         // A blank interface name becomes null, so the row gets an empty list
                         // instead of one blank entry.
@@ -144,7 +146,7 @@ public final class PingProbeLambda implements TwoArgAction {
                 }
             default:
                 {
-                    ProbeState probe = state.probe;
+                    PublicAddressProbe probe = state.probe;
                     ComposerScope scope = (ComposerScope) obj;
                     int intValue = (Integer) obj2;
                     boolean changed = (intValue & 3) != 2;
@@ -169,12 +171,12 @@ public final class PingProbeLambda implements TwoArgAction {
                         MathUtils.applySetter(composer, NodeSetters.SET_KEY_HASH, hash);
                         MathUtils.updateHash(composer);
                         MathUtils.applySetter(composer, NodeSetters.SET_MODIFIER, modifierChain);
-                        String sourceLabel = AppUiUtils.getStringRes(R.string.monitor_network_probe_source, composer);
+                        String sourceLabel = StringResources_androidKt.stringResource(R.string.monitor_network_probe_source, composer, 0);
                         CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
                         TypeStyle headerStyle = ((AppTheme) composer.consume(themeKey)).typography.headerStyle;
                         TextViews.text(sourceLabel, null, ((AppTheme) composer.consume(themeKey)).colors.headerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0,
                                 131066);
-                        ProbeResult ipv4Result = probe.ipv4Result;
+                        PublicAddressProbeResult ipv4Result = probe.ipv4Result;
                         // Both probe rows take the same shared `running` flag, so one running
                         // probe shows both rows as running.
                         boolean ipv4Running = probe.running;
@@ -190,7 +192,7 @@ public final class PingProbeLambda implements TwoArgAction {
                         // The run action captures context, holder, store and label and is rebuilt
                         // when any of them changes.
                         if (anyChanged || runIpv4 == empty) {
-                            runIpv4 = new ProbeRunAction(context, holder, store, label, 0);
+                            runIpv4 = new PublicIpNotifier(context, holder, store.actions, label, 0);
                             composer.updateRememberedValue(runIpv4);
                         }
                         OneArgAction onRunIpv4 = (OneArgAction) runIpv4;
@@ -204,14 +206,14 @@ public final class PingProbeLambda implements TwoArgAction {
                         }
                         ThunkAction onCancelIpv4 = (ThunkAction) cancelIpv4;
                         NetworkRows.probeRow(IpFamily.Ipv4, ipv4Result, ipv4Running, onRunIpv4, onCancelIpv4, composer, 6);
-                        ProbeResult ipv6Result = probe.ipv6Result;
+                        PublicAddressProbeResult ipv6Result = probe.ipv6Result;
                         boolean ipv6Running = probe.running;
                         boolean ipv6Changed = composer.changedInstance(context) | composer.changedInstance(holder) | composer.changedInstance(store) | composer.changedString(label);
                         // The four remembered reads in this section take no key and are matched by
                         // order: run IPv4, cancel IPv4, run IPv6, cancel IPv6.
                         Object runIpv6 = composer.rememberedValue();
                         if (ipv6Changed || runIpv6 == empty) {
-                            runIpv6 = new ProbeRunAction(context, holder, store, label, 1);
+                            runIpv6 = new PublicIpNotifier(context, holder, store.actions, label, 1);
                             composer.updateRememberedValue(runIpv6);
                         }
                         OneArgAction onRunIpv6 = (OneArgAction) runIpv6;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * under the name the decompiled code uses, so an action can be given wherever a Kotlin `(T) -> R`
  * is expected (invoke hands on to writeTo).
  */
-public interface StreamAction extends Function1<Object, Object> {
+public interface StreamAction extends Function1<Object, Object>, OneArgAction {
     Object writeTo(Object obj);
 
     @Override

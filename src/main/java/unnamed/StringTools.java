@@ -18,4 +18,9 @@ public final class StringTools {
         }
         return StringsKt.lastIndexOf(text, needle, StringsKt.getLastIndex(text), false);
     }
+
+    /** kotlin's CharSequence.isBlank(): empty or only whitespace. */
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.MaterialTheme;
 
-/** The theme local the home screen's code reads: {@link #LocalTheme} gives the current {@code MaterialTheme} as {@link ThemeValues}. */
+/** The theme locals the code reads: {@link #LocalTheme} gives the current {@code MaterialTheme} as {@link ThemeValues}, {@link #LOCAL_THEME} as {@link AppTheme}. */
 public final class ThemeLocals {
     /** The current {@code MaterialTheme}'s colour scheme, type scale, shapes and motion scheme. */
     public static final cw0 LocalTheme = new cw0() {
@@ -10,6 +10,14 @@ public final class ThemeLocals {
         public Object current(wb1 composer) {
             return new ThemeValues(MaterialTheme.INSTANCE.getColorScheme(composer.composer, 0), MaterialTheme.INSTANCE.getTypography(composer.composer, 0),
                     MaterialTheme.INSTANCE.getShapes(composer.composer, 0), MaterialTheme.INSTANCE.getMotionScheme(composer.composer, 0).defaultEffectsSpec());
+        }
+    };
+
+    /** The current {@code MaterialTheme}'s header style and colour as {@link AppTheme} (version A's network rows read it). */
+    public static final CompositionKey LOCAL_THEME = new CompositionKey() {
+        @Override
+        public Object current(ComposerDelegate composer) {
+            return new AppTheme(MaterialTheme.INSTANCE.getColorScheme(composer.composer, 0), MaterialTheme.INSTANCE.getTypography(composer.composer, 0));
         }
     };
 

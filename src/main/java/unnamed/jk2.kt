@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier
 
 /**
  * Version A's Modifier (androidx's [Modifier], which every jk2 is): [Q] is `then`. Modifiers the
- * real library makes become jk2 through [of]. Every jk2 is also version B's [dj3].
+ * real library makes become jk2 through [of]. Every jk2 is also version B's [dj3] and the descriptive [ModifierChain].
  */
-interface jk2 : dj3 {
+interface jk2 : dj3, ModifierChain {
     /** `then(other)`: this modifier followed by [other]. */
     fun Q(other: Modifier): jk2 = of(then(other))
 

@@ -254,13 +254,19 @@ public class MonitorsTest {
         NavigationLocals.getController().popBackStack();
         startProxy();
         NavigationLocals.open(NetworkMonitor.INSTANCE);
-        // The public address is version B's section (MonitorNetworkContent): its title, then the address.
+        // The public address is version B's section (MonitorNetworkContent): its title, then version A's probe rows (PingProbeLambda).
         Screens.await(activity, "the network", () -> Screens.shows(activity, "203.0.113.7"));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_public)));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_interface) + ": wlan0"));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_local_ipv4) + ": 192.168.1.20"));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_gateway) + ": 192.168.1.1"));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_dns) + ": 192.168.1.53"));
+        // A tap on a row's value or on the public address copies it.
+        android.content.ClipboardManager clipboard = app().getSystemService(android.content.ClipboardManager.class);
+        Screens.tap(activity, text(R.string.monitor_network_local_ipv4) + ": 192.168.1.20", 0);
+        assertEquals("192.168.1.20", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Screens.tap(activity, "203.0.113.7", 0);
+        assertEquals("203.0.113.7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

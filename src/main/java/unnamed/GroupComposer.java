@@ -1,0 +1,82 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * The composer under the descriptive names the decompiled code uses (version A's {@link wb1} under
+ * other names): it wraps androidx's {@link Composer} and is one, so it can be handed to any real
+ * composable. {@link #keyHash} and {@link #inserting} mirror the composer's composite key hash and
+ * {@code inserting}, which the code reads as fields; each member below refreshes them after its
+ * call.
+ */
+public final class GroupComposer extends ComposerDelegate implements ComposerScope {
+    /** The composite key hash code of the current group. */
+    public long keyHash;
+    /** Whether the composer is inserting new groups rather than updating old ones. */
+    public boolean inserting;
+
+    public GroupComposer(Composer composer) {
+        super(composer);
+        sync();
+    }
+
+    /** The composer as this type: itself when it already is one. */
+    public static GroupComposer of(Composer composer) {
+        return composer instanceof GroupComposer ? (GroupComposer) composer : new GroupComposer(composer);
+    }
+
+    private void sync() {
+        keyHash = composer.getCompositeKeyHashCode();
+        inserting = composer.getInserting();
+    }
+
+    /** {@code shouldExecute(parametersChanged, flags)}: false when the group can be skipped. */
+    public boolean shouldRun(int flags, boolean parametersChanged) {
+        boolean execute = composer.shouldExecute(parametersChanged, flags);
+        sync();
+        return execute;
+    }
+
+    /** {@code currentCompositionLocalMap}, as the node's locals setter takes it. */
+    public LocalMap currentLocals() {
+        return new l23(composer.getCurrentCompositionLocalMap());
+    }
+
+    @Override
+    public void startNode() {
+        composer.startNode();
+        sync();
+    }
+
+    /** {@code createNode(factory)}. */
+    public void createNode(fk0 factory) {
+        composer.createNode(factory.factory);
+        sync();
+    }
+
+    @Override
+    public void useNode() {
+        composer.useNode();
+        sync();
+    }
+
+    /** Ends the innermost group: {@code endNode()} when node, else {@code endReplaceGroup()}. */
+    public void endGroup(boolean node) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        sync();
+    }
+
+    /** {@code changed(value)} for a string (compared by equality). */
+    public boolean changedString(String value) {
+        return composer.changed(value);
+    }
+
+    /** The current value of the local, in the form the decompiled code reads it. */
+    public Object consume(CompositionKey key) {
+        return key.current(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** A layout node's measure policy (androidx's {@link MeasurePolicy}) under the descriptive name; {@link k70} is one. */
+public interface LayoutPolicy extends MeasurePolicy {
+}
