@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 /**
@@ -11,14 +13,14 @@ import kotlin.Unit;
  */
 public final class ProfileListRenderer implements ya1 {
     public final qo2 profiles;
-    public final yd2 onSelect;
-    public final kk callbacks;
-    public final a6 actions;
+    public final AppComponent onSelect;
+    public final ContentActions callbacks;
+    public final ProfilesModel actions;
     public final ya1 onDismiss;
     public final String title;
     public final String subtitle;
-    public final ri0 navigator;
-    public final ar2 dialogState;
+    public final CoroutineScope navigator;
+    public final Navigator dialogState;
     public final Context context;
     public final String emptyMessage;
     public final String loadingMessage;
@@ -37,8 +39,8 @@ public final class ProfileListRenderer implements ya1 {
     public final qo2 shareState;
     public final qo2 renameState;
 
-    public ProfileListRenderer(qo2 profiles, yd2 onSelect, kk callbacks, a6 actions, ya1 onDismiss, String title,
-            String subtitle, ri0 navigator, ar2 dialogState, Context context, String emptyMessage,
+    public ProfileListRenderer(qo2 profiles, AppComponent onSelect, ContentActions callbacks, ProfilesModel actions, ya1 onDismiss, String title,
+            String subtitle, CoroutineScope navigator, Navigator dialogState, Context context, String emptyMessage,
             String loadingMessage, String errorMessage, String retryLabel, String refreshLabel, String addLabel,
             String removeLabel, qo2 sortState, qo2 filterState, a84 listState, qo2 groupState, qo2 selectionState,
             qo2 pinState, qo2 archiveState, qo2 shareState, qo2 renameState) {

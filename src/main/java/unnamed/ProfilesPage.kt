@@ -9,9 +9,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
@@ -24,7 +25,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
@@ -90,16 +90,15 @@ fun ProfilesPage(contentPadding: PaddingValues) {
         val edited = profiles.firstOrNull { it.profileId == editing }
         if (edited != null) {
             EditForm(edited, state, model, onDone = { editing = null })
-        } else if (profiles.isEmpty()) {
-            Text(stringResource(R.string.common_empty), Modifier.padding(vertical = 24.dp))
         } else {
-            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (profile in profiles) {
-                    key(profile.profileId) {
-                        ProfileRow(profile, profile.profileId == state.selectedMihomoProfileId, model, onEdit = { editing = profile.profileId })
-                    }
-                }
-            }
+            // Version A's profile list (ProfileListRenderer): a row (da2, ProfileRow) per profile keyed by its id, or
+            // the empty placeholder (kp4.k, ProfileEmptyItem); the labels and states it takes are the page's, or none.
+            val list = ProfileListRenderer(qo2(rememberUpdatedState(mk(profiles))), component, actions, model,
+                ya1 { editing = (it as MihomoProfileState).profileId; Unit }, stringResource(R.string.mihomo_profiles_title), "",
+                null, null, context, stringResource(R.string.common_empty), "", "", "", stringResource(R.string.profiles_update_all),
+                stringResource(R.string.mihomo_configuration_add_url), stringResource(R.string.profiles_delete),
+                null, null, null, null, qo2(rememberUpdatedState(state)), null, null, null, null)
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) { list.k(cv1(this)) }
         }
     }
 }
@@ -125,9 +124,14 @@ private fun ImportForm(onImport: (String, String) -> Unit, onFile: () -> Unit, o
     }
 }
 
-/** One profile: name, type and update time, usage, and its actions. */
+/** The profile list's item when there are no profiles (kp4.k). */
+val ProfileEmptyItem: @Composable LazyItemScope.() -> Unit = {
+    Text(stringResource(R.string.common_empty), Modifier.padding(vertical = 24.dp))
+}
+
+/** One profile: name, type and update time, usage, and its actions (the profile list's row, da2). */
 @Composable
-private fun ProfileRow(profile: MihomoProfileState, selected: Boolean, model: ProfilesModel, onEdit: () -> Unit) {
+fun ProfileRow(profile: MihomoProfileState, selected: Boolean, model: ProfilesModel, onEdit: () -> Unit) {
     val main = LocalMainActions.current
     Card(Modifier.fillMaxWidth().clickable { model.select(profile) }) {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {

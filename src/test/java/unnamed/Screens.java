@@ -31,8 +31,11 @@ import org.robolectric.shadows.ShadowActivity;
 final class Screens {
     private Screens() {}
 
+    /** The Compose root's semantics, after a measure and layout pass (as compose-ui-test reads it): lazy lists compose their rows then. */
     static SemanticsNode root(Activity activity) {
-        return ((RootForTest) find(activity.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        RootForTest root = (RootForTest) find(activity.getWindow().getDecorView());
+        root.measureAndLayoutForTest();
+        return root.getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     /** The first Compose root in view's tree (view itself first), or null. */
