@@ -1,13 +1,13 @@
 package unnamed;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-/** Version A's lazy-list builder: a wrapper around androidx's {@link LazyListScope} ({@link #scope}), each call handed on to it. */
+/** Version A's lazy list scope: it holds androidx's {@link LazyListScope} ({@link #scope}) and hands each call to it. */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class cv1 {
     public final LazyListScope scope;
 
@@ -15,12 +15,18 @@ public final class cv1 {
         this.scope = scope;
     }
 
-    /**
-     * {@code item(key, content)} with the default content type (mask 2): one item whose content is
-     * a composable lambda over the item's scope.
-     */
-    @SuppressWarnings("unchecked")
+    /** {@code item(key, contentType, content)}: one item. */
+    public void N(Object key, Object contentType, Object content) {
+        scope.item(key, contentType, (Function3) content);
+    }
+
+    /** {@code item(key, content)} with the default content type (mask 2). */
     public static void O(cv1 builder, Object key, Object content, int mask) {
-        builder.scope.item(key, null, (Function3<LazyItemScope, Composer, Integer, Unit>) content);
+        builder.N(key, null, content);
+    }
+
+    /** {@code items(count, key, contentType, itemContent)}: count items, each with its index. */
+    public void P(int count, Object key, Object contentType, Object itemContent) {
+        scope.items(count, (Function1) key, (Function1) contentType, (Function4) itemContent);
     }
 }
