@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 class LoadPageAction(
     private val loader: ConfigSource,
@@ -8,21 +11,20 @@ class LoadPageAction(
     private val client: ContentActions,
     private val key: String,
     private val fallbackKey: String,
-    private val jobHolder: JobRef,
-    private val loadingState: StateHolder,
-    private val callback: StreamAction,
-    private val resultState: StateHolder,
-    private val jobState: StateHolder
-) : TwoArgAction {
+    private val jobHolder: Ref.ObjectRef<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val callback: (Any?) -> Any?,
+    private val resultState: MutableState<Any?>,
+    private val jobState: MutableState<Any?>
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(
-        scope: Any?,
-        continuation: Any?
+        scope: CoroutineScope
     ) {
         try {
             val profile = request.profile
-            val reporter = LoadingReporter(loadingState, 12)
-            val options = ProfileRequest(false)
+            val reporter = { update: Any? -> loadingState.value = update }
+            val options = FetchOptions(false)
             // Ordinal 0 uses load and 1 uses loadAlternative; any other ordinal throws and is
             // reported through showError.
             val loaded = when (profile.type.ordinal) {
@@ -36,13 +38,13 @@ class LoadPageAction(
                     val updated = loader.applyResult(request, loaded)
                     // Keeps the profile's own lastUpdatedAtMillis rather than the value
                     // applyResult produced.
-                    val copied = updated.copy(lastUpdatedAtMillis = profile.lastUpdatedAtMillis)
-                    JsonObjects.dispatch(callback, copied)
-                    client.messages.show(key)
+                    val copied = updated.withFetchedContent(updated.path, updated.options, null, profile.updatedAt)
+                    callback(copied)
+                    showNotice(client.notifier, key)
                 }
 
-                is FailureResult -> {
-                    resultState.value = FailureState(request, loaded)
+                is FetchFailure -> {
+                    resultState.value = FailedProfileSave(request, loaded)
                 }
 
                 else -> throw NoWhenBranchMatchedException()
@@ -52,11 +54,11 @@ class LoadPageAction(
             throw e
         } catch (t: Throwable) {
             // Other failures are reported and not rethrown.
-            client.messages.showError(t, fallbackKey)
+            showFailure(client.notifier, t, fallbackKey)
         } finally {
             // Clears the job slot only if it still holds this job, so a newer job that replaced it
             // stays tracked.
-            if (jobState.value === jobHolder.job) jobState.value = null
+            if (jobState.value === jobHolder.element) jobState.value = null
             loadingState.value = null
         }
     }

@@ -399,6 +399,32 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
         }
     }
 
+    /** The source sync's states (ConnectAction): the draft it loads, its job, a failed load (FailedProfileSave) and its progress. */
+    private val draft = mutableStateOf<Any?>(null)
+    private val syncJob = mutableStateOf<Any?>(null)
+    private val syncFailure = mutableStateOf<Any?>(null)
+    private val syncProgress = mutableStateOf<Any?>(null)
+
+    /**
+     * Fetches a saved subscription from its changed source through ConnectAction (SourceSync's
+     * LoadPageAction over the loader's ConfigSource): the fetched profile replaces the stored one
+     * and the save is reported, or the failed fetch's error is. The draft carries this save's
+     * time, which the sync keeps as the profile's update time.
+     */
+    private suspend fun sync(saved: MihomoProfileState) {
+        draft.value = SyncResult(saved.withFetchedContent(saved.path, saved.options, null, System.currentTimeMillis()), saved, "", false, false, 16)
+        val failed = message(R.string.subscription_update_result_with_failed).replace("{profileCount}", "0").replace("{failedCount}", "1")
+        val source = ConfigSource((context as MainActivity).`draftViewModel$delegate`.value as ProfileLoader)
+        ConnectAction(draft, application.scope, syncJob, syncFailure, source, actions, message(R.string.mihomo_configuration_save_sync_success), failed, syncProgress,
+            ActionCallback { fetched ->
+                fetched as MihomoProfileState
+                @Suppress("UNCHECKED_CAST")
+                component.update { value -> AppStateKt.withProfiles(value as AppState, (value.mihomoProfiles as List<MihomoProfileState>).map { if (it.profileId == fetched.profileId) fetched else it }) }
+            }).run2()
+        (syncJob.value as kotlinx.coroutines.Job?)?.join()
+        (syncFailure.value as? FailedProfileSave)?.let { showFailure(actions.notifier, it.failure.error, failed) }
+    }
+
     /** A file profile's configuration, empty when it has none. */
     fun content(profile: MihomoProfileState): String =
         File(actions.cacheDir.dir, "${profile.profileId}.yaml").takeIf { it.isFile }?.readText().orEmpty()
@@ -431,7 +457,7 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
                 AppStateKt.withProfiles(settings, (settings.mihomoProfiles as List<MihomoProfileState>).map { if (it.profileId == edit.profileId) saved else it })
             }
             if (edit.type == FileType.Url && edit.fetchIdentity() != old.fetchIdentity()) {
-                update(listOf(saved))
+                sync(saved)
             } else {
                 show(message(R.string.mihomo_configuration_save_sync_success))
             }
