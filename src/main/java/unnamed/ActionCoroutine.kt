@@ -47,7 +47,7 @@ class ActionCoroutine(
     constructor(
         deferred: CompletableDeferred<*>,
         action: Function1<Any?, Any?>,
-        host: FeatureViewModel,
+        host: ContentActions,
         message: String,
         dialogState: MutableState<Boolean>,
         busyState: MutableState<Boolean>,
@@ -111,7 +111,7 @@ class ActionCoroutine(
             5 -> ActionCoroutine(
                 slot0 as CompletableDeferred<*>,
                 slot5 as Function1<Any?, Any?>,
-                slot1 as FeatureViewModel,
+                slot1 as ContentActions,
                 slot2 as String,
                 slot3 as MutableState<Boolean>,
                 slot4 as MutableState<Boolean>,
@@ -472,7 +472,7 @@ class ActionCoroutine(
                         } else {
                             // Only success and error results are expected; anything else throws.
                             if (operation !is OperationError) throw NoWhenBranchMatchedException()
-                            val notifier = (slot1 as FeatureViewModel).notifier
+                            val notifier = (slot1 as ContentActions).notifier
                             val error = operation.error
                             val message = slot2 as String
                             stateLabel = 2
@@ -524,10 +524,10 @@ class ActionCoroutine(
                         // document is not shown while the load runs.
                         loading.value = true
                         document.value = null
-                        val path = (slot1 as DocumentRef).path()
+                        val path = (slot1 as MihomoCodeEditorState).text()
                         try {
                             val dispatcher = IoDispatcher.INSTANCE
-                            val block = DocumentLoadCoroutine(slot4 as FeatureViewModel, slot5 as ParseOptions, path, null, 8)
+                            val block = DocumentLoadCoroutine(slot4 as ContentActions, slot5 as MihomoProfileState, path, null, 8)
                             slot0 = document
                             stateLabel = 1
                             loaded = suspend { withContext(dispatcher, block as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 
 import app.AsteriskApplication;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -23,13 +24,16 @@ public final class ContentActions {
     public final CollectorLifecycleRunner proxyRunner = new CollectorLifecycleRunner();
     /** The provider page's link to the engine's providers. */
     public final ProviderClient client = new ProviderClient();
+    /** The application's scope, for work that outlives a page (a restart the profiles page asks for). */
+    public final CoroutineScope appScope;
 
-    public ContentActions(ErrorNotifier notifier, CacheDirHolder cacheDir, ForegroundRuntime runtime, UsageMonitor owner, ThemeSelectionController activeProfileFlow) {
+    public ContentActions(ErrorNotifier notifier, CacheDirHolder cacheDir, ForegroundRuntime runtime, UsageMonitor owner, ThemeSelectionController activeProfileFlow, CoroutineScope appScope) {
         this.notifier = notifier;
         this.cacheDir = cacheDir;
         this.runtime = runtime;
         this.owner = owner;
         this.activeProfileFlow = activeProfileFlow;
+        this.appScope = appScope;
     }
 
     /** The content model of the application that made {@link #current}. */
@@ -51,7 +55,7 @@ public final class ContentActions {
             MutableStateFlow<Object> usage = StateFlowKt.MutableStateFlow(noTraffic);
             current = new ContentActions(new ErrorNotifier(application), cacheDir,
                     new ForegroundRuntime(StateFlowKt.MutableStateFlow(stopped), cacheDir.dir, application.getComponent(), usage),
-                    new UsageMonitor(usage), new ThemeSelectionController(application.scope, cacheDir));
+                    new UsageMonitor(usage), new ThemeSelectionController(application.scope, cacheDir), application.scope);
         }
         return current;
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A document the user picked, as ActionCoroutine cases 4 and 7 read it: its path. */
+/** A document the user picked, as ActionCoroutine case 4 reads it: its path. */
 interface DocumentRef {
     fun path(): String
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** A loaded document of ActionCoroutine case 7: its path and text. */
-class LoadedDocument(@JvmField val path: String, @JvmField val text: String)
+/** What ActionCoroutine case 7 puts in its output state: the script debug run's [DebugOutputState]. */
+typealias LoadedDocument = DebugOutputState

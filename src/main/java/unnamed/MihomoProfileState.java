@@ -92,4 +92,9 @@ public final class MihomoProfileState {
         return new MihomoProfileState(profileId, name, type, url, userAgent, updateInterval, updateViaProxy, ageSecretKey,
                 updatedAt, overrideScriptId, enabled, path, options, contentSha256, disableOverrides, staticUrl);
     }
+
+    /** Whether the profile has its configuration file in the profile store (path not blank and the file there). */
+    public boolean hasContent() {
+        return path != null && !path.isEmpty() && new java.io.File(path).isFile();
+    }
 }

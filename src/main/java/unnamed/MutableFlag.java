@@ -4,7 +4,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /** A Compose state (androidx {@link State}, a {@link MutableState} where it is one) under the name some files use; {@link #getValue} reads it, {@link #setValue} writes a mutable one. */
-public final class MutableFlag {
+@SuppressWarnings("rawtypes")
+public final class MutableFlag implements MutableState {
     public final State state;
 
     public MutableFlag(State state) {
@@ -18,5 +19,16 @@ public final class MutableFlag {
     @SuppressWarnings("unchecked")
     public void setValue(Object value) {
         ((MutableState<Object>) state).setValue(value);
+    }
+
+    @Override
+    public Object component1() {
+        return getValue();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public kotlin.jvm.functions.Function1 component2() {
+        return ((MutableState<Object>) state).component2();
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -35,7 +36,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.AsteriskApplication
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
@@ -49,9 +49,11 @@ import org.asterisk.zcc.ameta.R
  * the number of profiles that use it (as ContentRowFunction counts them); a script is added by
  * typing it or by downloading it from a URL, edited and saved, deleted (the profiles that used it
  * are left without one, MultiCallbackFunction 12), and run over the selected profile to show its
- * output (ProfileOverrideScript). The rows are the first commit's ContentRowFunction; names and
- * URLs are checked, and scripts deleted, by its DeferredActionTask (modes 3 and 1). The editor is
- * a plain text field: no editor library is served for it.
+ * output (ProfileOverrideScript). A stored script's editor has the first commit's top-bar
+ * actions, SettingsSheetContent: its ProfileListActions runs the script and its SaveScriptAction
+ * saves it. The rows are the first commit's ContentRowFunction; names and URLs are checked, and
+ * scripts deleted, by its DeferredActionTask (modes 3 and 1). The editor is a plain text field:
+ * no editor library is served for it.
  */
 
 /** The id the editor form takes for a script being added. */
@@ -140,7 +142,14 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
     val editor = remember(contentField) { MihomoCodeEditorState(contentField) }
     val errorState = remember { mutableStateOf<ImportError?>(null) }
     val error by errorState
-    var debug by remember { mutableStateOf<String?>(null) }
+    // The debug run's states (ProfileListActions kind 2): the settings it finds the selected
+    // profile in, whether it runs, and its output; the selected profile's id is read when it starts.
+    val settings = component.settings.collectAsState()
+    val running = remember { mutableStateOf(false) }
+    val outputState = remember { mutableStateOf<DebugOutputState?>(null) }
+    val output by outputState
+    val flags = remember { listOf(MutableFlag(settings), MutableFlag(running), MutableFlag(outputState)) }
+    val selectedId = remember { object : IntState { override val intValue get() = (component.settings.value as AppState).selectedMihomoProfileId } }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(name, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, lineLimits = TextFieldLineLimits.SingleLine)
         if (script == null) {
@@ -154,40 +163,40 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
                 ImportError.InvalidUrl -> R.string.mihomo_override_script_invalid_url
             }), color = MaterialTheme.colorScheme.error)
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             // A new script: the first commit's check (DeferredActionTask mode 3), onConfirm taking
-            // the checked name and URL and submit storing the script. A stored one: the first
-            // commit's SaveScriptAction (a blank name is refused, else the request is stored and
-            // the editor left).
+            // the checked name and URL and submit storing the script.
             var checked by remember { mutableStateOf<Pair<String, String>?>(null) }
             val others = LinkedHashSet(scripts.map { it.name })
             val nameMessage = stringResource(R.string.mihomo_override_script_invalid_name)
-            val saveTask: () -> Any? = if (script == null) DeferredActionTask(name, url, others, TwoArgAction { n, u -> checked = n as String to u as String; true },
-                ThunkAction { scope.launch { checked?.let { (n, u) -> if (save(context, null, n, u, editor.text())) onDone() } } }, errorState)
-            else SaveScriptAction(name, scope, false, script, editor, { request: Any? ->
-                val saved = request as SaveRequest
-                store(context, script, saved.name, saved.content, script.sourceUrl ?: "")
-            }, Navigator { onDone() }, actions, nameMessage, script.id)
-            Button(onClick = { saveTask() }) { Text(stringResource(R.string.mihomo_override_script_save)) }
-            if (script != null) {
+            if (script == null) {
+                val saveTask = DeferredActionTask(name, url, others, TwoArgAction { n, u -> checked = n as String to u as String; true },
+                    ThunkAction { scope.launch { checked?.let { (n, u) -> if (save(context, null, n, u, editor.text())) onDone() } } }, errorState)
+                Button(onClick = { saveTask() }) { Text(stringResource(R.string.mihomo_override_script_save)) }
+            } else {
+                // A stored one: the editor's top-bar actions, the first commit's SettingsSheetContent:
+                // the debug run over the selected profile (ProfileListActions kind 2) and
+                // SaveScriptAction (a blank name is refused, else the request is stored and the
+                // editor left).
+                SettingsSheetContent(flags[0], scope, editor, actions, name, nameMessage, false, script, ya1 { request ->
+                    val saved = request as SaveRequest
+                    store(context, script, saved.name, saved.content, script.sourceUrl ?: "")
+                }, script.id, Navigator { onDone() }, flags[1], selectedId, flags[2]).invoke(this, currentComposer, 0)
                 val deleted = stringResource(R.string.mihomo_override_script_deleted)
                 TextButton(onClick = {
                     deleteTask(actions, scope, component, script, mutableStateOf(null), deleted).run2()
                     onDone()
                 }) { Text(stringResource(R.string.mihomo_override_script_delete)) }
-                TextButton(onClick = { scope.launch { debug = debugRun(context, editor.text()) } }) {
-                    Text(stringResource(R.string.mihomo_override_script_debug))
-                }
             }
             TextButton(onClick = onDone) { Text(stringResource(R.string.mihomo_override_scripts_back)) }
         }
     }
-    debug?.let {
+    output?.let {
         AlertDialog(
-            onDismissRequest = { debug = null },
-            confirmButton = { TextButton(onClick = { debug = null }) { Text(stringResource(R.string.mihomo_override_scripts_back)) } },
+            onDismissRequest = { outputState.value = null },
+            confirmButton = { TextButton(onClick = { outputState.value = null }) { Text(stringResource(R.string.mihomo_override_scripts_back)) } },
             title = { Text(stringResource(R.string.mihomo_override_script_debug_output)) },
-            text = { Text(it, Modifier.verticalScroll(rememberScrollState())) },
+            text = { Text(it.text(), Modifier.verticalScroll(rememberScrollState())) },
         )
     }
 }
@@ -242,16 +251,5 @@ private fun download(url: String): String {
         return connection.inputStream.readBytes().toString(Charsets.UTF_8)
     } finally {
         connection.disconnect()
-    }
-}
-
-/** The script's output over the selected profile, or the reason it stopped. */
-private suspend fun debugRun(context: Context, script: String): String {
-    val state = (context.applicationContext as AsteriskApplication).component.settings.value as AppState
-    val profile = ProfileLookup.activeProfile(state)
-        ?: return context.getString(R.string.mihomo_configuration_override_script_none)
-    return withContext(Dispatchers.IO) {
-        runCatching { ProfileOverrideScript.run(script, File(CacheDirHolder(context).dir, "${profile.profileId}.yaml").readText()) }
-            .getOrElse { context.getString(R.string.mihomo_override_script_debug_error) + ": " + (it.message ?: it.toString()) }
     }
 }

@@ -2,6 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 
+import androidx.compose.runtime.IntState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import kotlin.Unit;
 
 /**
@@ -9,10 +17,10 @@ import kotlin.Unit;
  * on it. The arg0..arg3 slots hold different types per case, so each constructor and its switch
  * branch must store and cast the same slot the same way.
  */
-public final class ProfileListActions extends FunctionReferenceBase implements NullaryAction {
+public final class ProfileListActions extends FunctionReferenceImpl implements Function0 {
     public final int caseId;
     public final ContentActions actions;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final MutableFlag stateFlag;
     public final Object arg0;
     public final Object arg1;
@@ -22,8 +30,8 @@ public final class ProfileListActions extends FunctionReferenceBase implements N
     /**
      * caseId 0: saves the pending failed import held in stateFlag.
      */
-    public ProfileListActions(CoroutineScope2 scope, MutableFlag stateFlag, ConfigSource configSource, ContentActions actions, String firstText, String secondText, ActionCallback actionCallback) {
-        super(0, MihomoPages.class, "saveFailedImport", "MihomoProfileListPage$saveFailedImport(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lfeatures/mihomo/MihomoProfileSaveUseCase;Lapp/AppServices;Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V", 0);
+    public ProfileListActions(CoroutineScope scope, MutableFlag stateFlag, ProfilesModel configSource, ContentActions actions, String firstText, String secondText, ActionCallback actionCallback) {
+        super(0, ProfilesPageKt.class, "saveFailedImport", "MihomoProfileListPage$saveFailedImport(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lfeatures/mihomo/MihomoProfileSaveUseCase;Lapp/AppServices;Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V", 0);
         this.caseId = 0;
         this.scope = scope;
         this.stateFlag = stateFlag;
@@ -37,8 +45,8 @@ public final class ProfileListActions extends FunctionReferenceBase implements N
     /**
      * caseId 1: restarts with an updated subscription, with stateFlag as the busy flag.
      */
-    public ProfileListActions(ContentActions actions, CoroutineScope2 scope, MutableFlag stateFlag, AppStateHolder appState, ActionCallback actionCallback, String subscriptionName, MutableFlag restartFlag) {
-        super(0, MihomoPages.class, "restartWithUpdatedSubscription", "MihomoProfileListPage$restartWithUpdatedSubscription(Lapp/AppServices;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Ldata/AndroidAppStateStore;Lkotlin/jvm/functions/Function1;Ljava/lang/String;Landroidx/compose/runtime/MutableState;)V", 0);
+    public ProfileListActions(ContentActions actions, CoroutineScope scope, MutableFlag stateFlag, AppComponent appState, ActionCallback actionCallback, String subscriptionName, MutableFlag restartFlag) {
+        super(0, ProfilesPageKt.class, "restartWithUpdatedSubscription", "MihomoProfileListPage$restartWithUpdatedSubscription(Lapp/AppServices;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Ldata/AndroidAppStateStore;Lkotlin/jvm/functions/Function1;Ljava/lang/String;Landroidx/compose/runtime/MutableState;)V", 0);
         this.caseId = 1;
         this.actions = actions;
         this.scope = scope;
@@ -53,8 +61,8 @@ public final class ProfileListActions extends FunctionReferenceBase implements N
      * caseId 2: debug-runs the script against the selected profile, with stateFlag as the running
      * flag.
      */
-    public ProfileListActions(CoroutineScope2 scope, MutableFlag stateFlag, MutableFlag appStateFlag, ParcelableIntState idState, MutableFlag outputFlag, ContentSource contentSource, ContentActions actions) {
-        super(0, MihomoPages.class, "runScriptDebug", "MihomoOverrideScriptEditPage$runScriptDebug(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lfeatures/mihomo/MihomoCodeEditorState;Lapp/AppServices;)V", 0);
+    public ProfileListActions(CoroutineScope scope, MutableFlag stateFlag, MutableFlag appStateFlag, IntState idState, MutableFlag outputFlag, MihomoCodeEditorState contentSource, ContentActions actions) {
+        super(0, OverrideScriptsPageKt.class, "runScriptDebug", "MihomoOverrideScriptEditPage$runScriptDebug(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lfeatures/mihomo/MihomoCodeEditorState;Lapp/AppServices;)V", 0);
         this.caseId = 2;
         this.scope = scope;
         this.stateFlag = stateFlag;
@@ -65,22 +73,27 @@ public final class ProfileListActions extends FunctionReferenceBase implements N
         this.actions = actions;
     }
 
+    /** A tap runs the action ({@link #run2}). */
     @Override
+    public Object invoke() {
+        return run2();
+    }
+
     public Object run2() {
         int caseId = this.caseId;
         Object arg1 = this.arg1;
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
         Object arg0 = this.arg0;
-        CoroutineScope2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         switch (caseId) {
             case 0:
-                ConfigSource configSource = (ConfigSource) arg0;
+                ProfilesModel configSource = (ProfilesModel) arg0;
                 String firstText = (String) arg2;
                 String secondText = (String) arg3;
                 ActionCallback saveCallback = (ActionCallback) arg1;
                 MutableFlag importFlag = this.stateFlag;
-                FailedImport failedImport = (FailedImport) importFlag.getValue();
+                FetchFailure failedImport = (FetchFailure) importFlag.getValue();
                 // With no pending import this is a no-op. The import is cleared before the job is
                 // launched, so a repeated tap cannot save it twice.
                 if (failedImport != null) {
@@ -89,7 +102,7 @@ public final class ProfileListActions extends FunctionReferenceBase implements N
                 }
                 break;
             case 1:
-                AppStateHolder appStateHolder = (AppStateHolder) arg0;
+                AppComponent appStateHolder = (AppComponent) arg0;
                 ActionCallback restartCallback = (ActionCallback) arg1;
                 String subscriptionName = (String) arg2;
                 MutableFlag restartFlag = (MutableFlag) arg3;
@@ -99,7 +112,7 @@ public final class ProfileListActions extends FunctionReferenceBase implements N
                 // page scope.
                 if (!((Boolean) busyFlag.getValue()).booleanValue()) {
                     busyFlag.setValue(Boolean.TRUE);
-                    ScopedTask scopedTask = new ScopedTask();
+                    CompletableDeferred scopedTask = CompletableDeferredKt.CompletableDeferred((Job) null);
                     ContentActions contentActions = this.actions;
                     ScaffoldHelper.launch(contentActions.appScope, null, null, new LoadPageJob(scopedTask, contentActions, appStateHolder, null, 1), 3);
                     ScaffoldHelper.launch(coroutineScope, null, null, new ActionCoroutine(scopedTask, restartCallback, contentActions, subscriptionName, restartFlag, busyFlag, null), 3);
@@ -108,9 +121,9 @@ public final class ProfileListActions extends FunctionReferenceBase implements N
             // Handles caseId 2 and any other value.
             default:
                 MutableFlag appStateFlag = (MutableFlag) arg0;
-                ParcelableIntState idState = (ParcelableIntState) arg2;
+                IntState idState = (IntState) arg2;
                 MutableFlag outputFlag = (MutableFlag) arg3;
-                ContentSource contentSource = (ContentSource) arg1;
+                MihomoCodeEditorState contentSource = (MihomoCodeEditorState) arg1;
                 MutableFlag runningFlag = this.stateFlag;
                 // Skipped while a debug run is active. This branch does not set runningFlag
                 // itself; the flag is handed to the coroutine.
@@ -125,12 +138,12 @@ public final class ProfileListActions extends FunctionReferenceBase implements N
                             break;
                         }
                         Object candidate = it.next();
-                        if (((ProfileModel) candidate).profileId == idState.getIntValue()) {
+                        if (((MihomoProfileState) candidate).profileId == idState.getIntValue()) {
                             next = candidate;
                             break;
                         }
                     }
-                    ProfileModel selected = (ProfileModel) next;
+                    MihomoProfileState selected = (MihomoProfileState) next;
                     if (selected == null) {
                         outputFlag.setValue(new DebugOutputState(null, "No Mihomo configuration selected", null, null, 13));
                         break;

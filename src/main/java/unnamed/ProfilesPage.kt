@@ -300,18 +300,30 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
             show(message(R.string.mihomo_configuration_import_file_failed))
             return@ask
         }
-        val file = withContext(Dispatchers.IO) { actions.cacheDir.saveConfig(id, imported.content) }
-        val name = displayName(uri).substringBeforeLast('.').ifBlank { "import file" }
-        component.update { value ->
-            val settings = value as AppState
-            val profile = MihomoProfileState(ProfileIds.nextProfileId(settings), name, FileType.File, "", "", "", false, "", 0L, 0, true, 0)
-                .withFetchedContent(file.path, ProfileOptions(), null, System.currentTimeMillis())
-            @Suppress("UNCHECKED_CAST")
-            val added = AppStateKt.withProfiles(settings, (settings.mihomoProfiles as List<MihomoProfileState>) + profile)
-            if (settings.mihomoProfiles.isEmpty()) AppStateKt.withProfile(added, profile) else added
-        }
+        add(id, displayName(uri).substringBeforeLast('.').ifBlank { "import file" }, FileType.File, "", imported.content, ProfileOptions())
         show(message(R.string.mihomo_configuration_imported))
     }
+
+    /**
+     * Stores content in the profile store under id and adds the profile (name, type, url, options)
+     * to the settings, selected when it is the only one; the profile added.
+     */
+    suspend fun add(id: Int, name: String, type: FileType, url: String, content: String, options: ProfileOptions): MihomoProfileState {
+        val file = withContext(Dispatchers.IO) { actions.cacheDir.saveConfig(id, content) }
+        var profile: MihomoProfileState? = null
+        component.update { value ->
+            val settings = value as AppState
+            profile = MihomoProfileState(ProfileIds.nextProfileId(settings), name, type, url, "", "", false, "", 0L, 0, true, 0)
+                .withFetchedContent(file.path, options, null, System.currentTimeMillis())
+            @Suppress("UNCHECKED_CAST")
+            val added = AppStateKt.withProfiles(settings, (settings.mihomoProfiles as List<MihomoProfileState>) + profile!!)
+            if (settings.mihomoProfiles.isEmpty()) AppStateKt.withProfile(added, profile!!) else added
+        }
+        return profile!!
+    }
+
+    /** The id the next added profile takes. */
+    fun nextId(): Int = ProfileIds.nextProfileId(component.settings.value as AppState)
 
     private fun displayName(uri: android.net.Uri): String =
         application.contentResolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)?.use {

@@ -182,7 +182,7 @@ fun ResourceOverview(row: qi3) {
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(row.name.value as String, { row.name.setValue(it) }, Modifier.weight(1f), label = { Text(stringResource(R.string.settings_resource_files_custom_name)) })
+            OutlinedTextField(row.name.value as String, { row.name.value = it }, Modifier.weight(1f), label = { Text(stringResource(R.string.settings_resource_files_custom_name)) })
             TextButton(enabled = !busy, onClick = { row.pick.writeTo(row.name.value as String to false) }) { Text(stringResource(R.string.settings_resource_files_add)) }
         }
     }

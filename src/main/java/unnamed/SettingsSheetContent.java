@@ -1,28 +1,33 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.IntState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Row content for the settings sheet. It holds every input that the two action buttons need and
  * composes both buttons in order.
  */
 public final class SettingsSheetContent implements db1 {
-    public final qo2 visibleState;
-    public final ri0 viewModel;
-    public final c62 navigator;
-    public final kk scope;
-    public final cl4 profile;
+    public final MutableFlag visibleState;
+    public final CoroutineScope viewModel;
+    public final MihomoCodeEditorState navigator;
+    public final ContentActions scope;
+    public final TextFieldState profile;
     public final String title;
     public final boolean canSave;
-    public final s72 settings;
+    public final OverrideScript settings;
     public final ya1 onAction;
     public final int maxLength;
-    public final ar2 theme;
-    public final qo2 expandedState;
-    public final a03 colors;
-    public final qo2 sheetState;
+    public final Navigator theme;
+    public final MutableFlag expandedState;
+    public final IntState colors;
+    public final MutableFlag sheetState;
 
-    public SettingsSheetContent(qo2 visibleState, ri0 viewModel, c62 navigator, kk scope, cl4 profile, String title, boolean canSave, s72 settings, ya1 onAction, int maxLength, ar2 theme, qo2 expandedState, a03 colors, qo2 sheetState) {
+    public SettingsSheetContent(MutableFlag visibleState, CoroutineScope viewModel, MihomoCodeEditorState navigator, ContentActions scope, TextFieldState profile, String title, boolean canSave, OverrideScript settings, ya1 onAction, int maxLength, Navigator theme, MutableFlag expandedState, IntState colors, MutableFlag sheetState) {
         this.visibleState = visibleState;
         this.viewModel = viewModel;
         this.navigator = navigator;
@@ -41,7 +46,7 @@ public final class SettingsSheetContent implements db1 {
 
     @Override
     public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
-        eq3 rowScope = (eq3) scopeArg;
+        RowScope rowScope = (RowScope) scopeArg;
         pa0 composerParam = (pa0) composerArg;
         int changed = (Integer) changedArg;
         rowScope.getClass();
@@ -51,19 +56,19 @@ public final class SettingsSheetContent implements db1 {
         int forceBit = changed & 1;
         wb1 composer = (wb1) composerParam;
         if (composer.T(forceBit, shouldCompose)) {
-            qo2 visibleState = this.visibleState;
+            MutableFlag visibleState = this.visibleState;
             boolean invalid = composer.g(visibleState);
-            ri0 viewModel = this.viewModel;
+            CoroutineScope viewModel = this.viewModel;
             invalid = invalid | composer.i(viewModel);
-            c62 navigator = this.navigator;
+            MihomoCodeEditorState navigator = this.navigator;
             invalid = invalid | composer.g(navigator);
-            kk scope = this.scope;
+            ContentActions scope = this.scope;
             invalid = invalid | composer.i(scope);
             // The slot is reused unless one of the four checked inputs changed or the slot still
             // holds the empty sentinel.
             Object actions = composer.O();
-            qo2 expandedState = this.expandedState;
-            ma0 empty = na0.a;
+            MutableFlag expandedState = this.expandedState;
+            Object empty = na0.a;
             if (invalid || actions == empty) {
                 // colors and sheetState are not checked above, so a change to only those keeps the
                 // stored instance.
@@ -72,9 +77,9 @@ public final class SettingsSheetContent implements db1 {
                 actions = created;
             }
             // The third argument is the inverse of expandedState's current value.
-            ys4.j((na1) (ob1) actions, null, !(Boolean) expandedState.getValue(), null, null, null,
+            ys4.j((Function0) actions, null, !(Boolean) expandedState.getValue(), null, null, null,
                     vl0.K(620464815, new fs(expandedState, 3), composer), composer, 805306368, 506);
-            cl4 profile = this.profile;
+            TextFieldState profile = this.profile;
             // The non-short-circuit | makes every comparison call run on each pass, in the same
             // order, even after one has already reported a change.
             boolean invalidSave = composer.g(profile) | composer.i(viewModel) | composer.i(scope);
@@ -82,13 +87,13 @@ public final class SettingsSheetContent implements db1 {
             invalidSave = invalidSave | composer.g(title);
             boolean canSave = this.canSave;
             invalidSave = invalidSave | composer.h(canSave);
-            s72 settings = this.settings;
+            OverrideScript settings = this.settings;
             invalidSave = invalidSave | composer.g(settings) | composer.g(navigator);
             ya1 onAction = this.onAction;
             invalidSave = invalidSave | composer.g(onAction);
             int maxLength = this.maxLength;
             invalidSave = invalidSave | composer.e(maxLength);
-            ar2 theme = this.theme;
+            Navigator theme = this.theme;
             invalidSave = invalidSave | composer.i(theme);
             Object saveAction = composer.O();
             // This action is rebuilt when any of its ten captured inputs changed, or on the first
@@ -100,7 +105,7 @@ public final class SettingsSheetContent implements db1 {
             }
             // Here the third argument is fixed at false instead of being derived from
             // expandedState.
-            ys4.j((na1) (ob1) saveAction, null, false, null, null, null, ls4.q, composer, 805306368, 510);
+            ys4.j((Function0) saveAction, null, false, null, null, null, ls4.q, composer, 805306368, 510);
         } else {
             composer.W();
         }

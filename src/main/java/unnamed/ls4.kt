@@ -1,11 +1,16 @@
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
+import org.asterisk.zcc.ameta.R
 
 /**
  * Version A's name for androidx's padding modifiers (foundation-layout's `PaddingKt`), in dp. A
- * `mask` marks the paddings left at their default (zero), one bit per padding in order.
+ * `mask` marks the paddings left at their default (zero), one bit per padding in order. [q] is
+ * the script editor's save button content.
  */
 object ls4 {
     private fun given(value: Float, mask: Int, bit: Int): Dp = if (mask and bit != 0) Dp(0f) else Dp(value)
@@ -35,4 +40,8 @@ object ls4 {
     /** `padding(all)`: the same padding on every side. */
     @JvmStatic
     fun padding(modifier: jk2, all: Float): jk2 = jk2.of(modifier.padding(Dp(all)))
+
+    /** The script editor's save button content (SettingsSheetContent): the Save label. */
+    @JvmField
+    val q: @Composable () -> Unit = { Text(stringResource(R.string.mihomo_override_script_save)) }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** Version A's name for androidx's text field handles ({@code CoreTextFieldKt}). */
+/** Version A's name for androidx's text field handles ({@code CoreTextFieldKt}) and remembered composable lambdas ({@link #K}). */
 public final class vl0 {
     private vl0() {
     }
@@ -10,5 +12,10 @@ public final class vl0 {
     /** {@code TextFieldCursorHandle(manager)}: the draggable handle under a text field's cursor. */
     public static void l(dk4 manager, pa0 composer, int changed) {
         CoreTextFieldKt.TextFieldCursorHandle(manager.manager, composer, changed);
+    }
+
+    /** {@code rememberComposableLambda(key, true, block)}: the real restartable lambda under key, remembered in composer. */
+    public static d90 K(int key, Object block, pa0 composer) {
+        return new d90(ComposableLambdaKt.rememberComposableLambda(key, true, block, (Composer) composer, 0));
     }
 }

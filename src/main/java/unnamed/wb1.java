@@ -44,6 +44,16 @@ public final class wb1 extends ComposerDelegate implements pa0 {
         sync();
     }
 
+    /** {@code changed(value)} for an int. */
+    public boolean e(int value) {
+        return composer.changed(value);
+    }
+
+    /** {@code changed(value)} for a boolean. */
+    public boolean h(boolean value) {
+        return composer.changed(value);
+    }
+
     /** {@code rememberedValue()}: the stored value, or {@link na0#a} when there is none yet. */
     public Object O() {
         return composer.rememberedValue();

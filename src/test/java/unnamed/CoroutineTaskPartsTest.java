@@ -153,7 +153,7 @@ public class CoroutineTaskPartsTest {
         CacheDirHolder store = new CacheDirHolder(app);
         write(new File(store.dir, "2.yaml"), "mode: rule\n");
         File broken = write(new File(dir, "broken.yaml"), "proxy-providers: [unclosed\n");
-        ContentActions actions = new ContentActions(new ErrorNotifier(app), store, null, null, null);
+        ContentActions actions = new ContentActions(new ErrorNotifier(app), store, null, null, null, null);
         List<MihomoProfileState> profiles = Arrays.asList(
                 new MihomoProfileState(1, first.getAbsolutePath()),
                 new MihomoProfileState(2, "2.yaml"),

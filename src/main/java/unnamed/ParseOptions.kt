@@ -1,4 +1,0 @@
-package unnamed
-
-/** How ActionCoroutine case 7 parses a loaded document. */
-class ParseOptions
