@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -24,7 +25,7 @@ class fs(private val state: Any?, private val kind: Int) : Function2<Composer, I
 
     private val content: @Composable () -> Unit = {
         if ((state as State<*>).value == true) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
-        else Text(stringResource(R.string.mihomo_override_script_debug))
+        else Text(stringResource(R.string.mihomo_override_script_debug), style = MaterialTheme.typography.labelSmall, maxLines = 1)
     }
 
     @Suppress("UNCHECKED_CAST")

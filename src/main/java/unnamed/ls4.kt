@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -43,5 +44,5 @@ object ls4 {
 
     /** The script editor's save button content (SettingsSheetContent): the Save label. */
     @JvmField
-    val q: @Composable () -> Unit = { Text(stringResource(R.string.mihomo_override_script_save)) }
+    val q: @Composable () -> Unit = { Text(stringResource(R.string.mihomo_override_script_save), style = MaterialTheme.typography.labelSmall, maxLines = 1) }
 }
