@@ -14,10 +14,13 @@ class AppTheme(colorScheme: ColorScheme, typography: Typography) {
     @JvmField
     val typography = Type(typography)
 
-    /** The colours, packed as androidx's `Color` values: [headerColor] is primary. */
+    /** The colours, packed as androidx's `Color` values: [headerColor] is primary, [background] background. */
     class Colors(colorScheme: ColorScheme) {
         @JvmField
         val headerColor: Long = colorScheme.primary.value.toLong()
+
+        @JvmField
+        val background: Long = colorScheme.background.value.toLong()
     }
 
     /** The styles: [headerStyle] is titleSmall. */

@@ -55,6 +55,12 @@ public final class GroupComposer extends ComposerDelegate implements ComposerSco
     }
 
     @Override
+    public void startReusableNode() {
+        composer.startReusableNode();
+        sync();
+    }
+
+    @Override
     public void useNode() {
         composer.useNode();
         sync();

@@ -1,46 +1,55 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content of the subscription screen, called with the composer and its change flags. It
  * draws a background column that holds a surface with the close panel and the plan content, and
  * then a tab row driven by $stateHolder.
  */
-public final class SubscriptionScreenContent implements TwoArgFunction {
-    public final ContentStyle $viewModel;
+public final class SubscriptionScreenContent implements TwoArgAction {
+    public final Function0 $viewModel;
     public final boolean $fromPaywall;
-    public final CoroutineScope3 $scope;
+    public final CoroutineScope $scope;
     public final ContentActions $navigator;
-    public final StateHolder $selectedPlan;
+    public final MutableState $selectedPlan;
     public final String $productId;
     public final String $source;
     public final ErrorNotifier $onDismiss;
     public final ProxyMode2 $onPurchase;
-    public final ClickHandler $onRestore;
+    public final Function0 $onRestore;
     public final boolean $isLoading;
-    public final StateHolder $titleState;
-    public final StateHolder $subtitleState;
-    public final StateHolder $priceState;
-    public final StateHolder $trialState;
-    public final ParcelableIntState $bannerState;
-    public final StateHolder $ctaState;
-    public final StateHolder $footerState;
-    public final ParcelableIntState $featureList;
-    public final ParcelableIntState $benefitList;
-    public final StateHolder $legalState;
-    public final StateHolder $closeState;
-    public final StateHolder $animationState;
-    public final StateHolder $stateHolder;
+    public final MutableState $titleState;
+    public final MutableState $subtitleState;
+    public final MutableState $priceState;
+    public final MutableState $trialState;
+    public final MutableIntState $bannerState;
+    public final MutableState $ctaState;
+    public final MutableState $footerState;
+    public final MutableIntState $featureList;
+    public final MutableIntState $benefitList;
+    public final MutableState $legalState;
+    public final MutableState $closeState;
+    public final MutableState $animationState;
+    public final MutableState $stateHolder;
     public final StreamAction $contentLambda;
 
-    public SubscriptionScreenContent(ContentStyle viewModel, boolean fromPaywall, CoroutineScope3 scope,
-            ContentActions navigator, StateHolder selectedPlan, String productId, String source,
-            ErrorNotifier onDismiss, ProxyMode2 onPurchase, ClickHandler onRestore, boolean isLoading,
-            StateHolder titleState, StateHolder subtitleState, StateHolder priceState, StateHolder trialState,
-            ParcelableIntState bannerState, StateHolder ctaState, StateHolder footerState,
-            ParcelableIntState featureList, ParcelableIntState benefitList, StateHolder legalState,
-            StateHolder closeState, StateHolder animationState, StateHolder stateHolder,
+    public SubscriptionScreenContent(Function0 viewModel, boolean fromPaywall, CoroutineScope scope,
+            ContentActions navigator, MutableState selectedPlan, String productId, String source,
+            ErrorNotifier onDismiss, ProxyMode2 onPurchase, Function0 onRestore, boolean isLoading,
+            MutableState titleState, MutableState subtitleState, MutableState priceState, MutableState trialState,
+            MutableIntState bannerState, MutableState ctaState, MutableState footerState,
+            MutableIntState featureList, MutableIntState benefitList, MutableState legalState,
+            MutableState closeState, MutableState animationState, MutableState stateHolder,
             StreamAction contentLambda) {
         this.$viewModel = viewModel;
         this.$fromPaywall = fromPaywall;
@@ -78,33 +87,33 @@ public final class SubscriptionScreenContent implements TwoArgFunction {
         // true and skipBit 1. When shouldRun refuses, the whole group is skipped.
         boolean changed = (flags & 3) != 2;
         int skipBit = flags & 1;
-        SlotComposer composer = (SlotComposer) composerScope;
+        GroupComposer composer = (GroupComposer) composerScope;
         if (composer.shouldRun(skipBit, changed)) {
-            long background = ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme.background;
-            ShapeSpec shape = BasicShapes.RECTANGLE;
-            UiModifier modifier = ModifierUtils.background(UiModifierCompanion.INSTANCE, background, shape);
-            LayoutPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, WindowBoundsHelper.START, composer, 0);
+            long background = ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.background;
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier modifier = ModifierUtils.background(Modifier.Companion, background, shape);
+            LayoutPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, NodeSetters.START_ALIGNMENT, composer, 0);
             // This hash is stored on the node below as its composite key hash.
-            int keyHash = Long.hashCode(composer.compoundKey);
-            LocaleState locals = composer.currentLocals();
-            UiModifier materialized = DurationUtils.materialize(composer, modifier);
+            int keyHash = Long.hashCode(composer.keyHash);
+            LocalMap locals = composer.currentLocals();
+            ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             // A node is created only while inserting. On later passes the existing node is reused,
             // and the set calls below update it.
             if (composer.inserting) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(LayoutTreeNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, WindowBoundsHelper.SET_MEASURE_POLICY, policy);
-            NodeUpdates.set(composer, WindowBoundsHelper.SET_LOCALS, locals);
+            MathUtils.applySetter(composer, NodeSetters.SET_MEASURE_POLICY, policy);
+            MathUtils.applySetter(composer, NodeSetters.SET_LOCALS, locals);
             Integer boxedHash = keyHash;
-            NodeUpdates.set(composer, WindowBoundsHelper.SET_COMPOSITE_KEY_HASH, boxedHash);
-            NodeUpdates.applyPending(composer);
-            NodeUpdates.set(composer, WindowBoundsHelper.SET_MODIFIER, materialized);
+            MathUtils.applySetter(composer, NodeSetters.SET_KEY_HASH, boxedHash);
+            MathUtils.updateHash(composer);
+            MathUtils.applySetter(composer, NodeSetters.SET_MODIFIER, materialized);
             // Only the view model goes to ClosePanel. All the other screen state, except
             // $stateHolder and $contentLambda, goes to SubscriptionContent.
-            SurfaceContainer.render(ModifierUtils.FILL, null,
+            SurfaceContainer.render(MihomoProviderManagementPageKt.getProviderPageTitle(), null,
                     LambdaFactory.remember(2880052, new ClosePanel($viewModel, 8), composer),
                     LambdaFactory.remember(1637508587,
                     new SubscriptionContent($fromPaywall, $scope, this.$navigator, $selectedPlan, this.$productId,
@@ -112,14 +121,14 @@ public final class SubscriptionScreenContent implements TwoArgFunction {
                     $subtitleState, $priceState, $trialState, $bannerState, $ctaState, $footerState, $featureList,
                     $benefitList, this.$legalState, $closeState, $animationState), composer),
                     0.0F, null, null, null, null, composer, 3462, 498);
-            ReadableState tabState = $stateHolder;
-            // The selected tab index is the ordinal of the current SubscriptionTab, so reordering
+            State tabState = $stateHolder;
+            // The selected tab index is the ordinal of the current ProxyMode2, so reordering
             // that enum changes which tab shows as selected.
-            RuntimeHelpers.tabRow(((SubscriptionTab) tabState.getValue()).ordinal(), null, 0L, 0L, null, null,
+            RuntimeHelpers.tabRow(((ProxyMode2) tabState.getValue()).ordinal(), null, 0L, 0L, null, null,
                     LambdaFactory.remember(1298857840, new TitleLambda(3, $contentLambda, tabState), composer),
                     composer, 1572864);
             // Closes the node opened by startReusableNode; the two must stay paired.
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -102,7 +102,8 @@ public class ProvidersTest {
                 + "proxy-groups:\n  - {name: Pick, type: select, proxies: [Tokyo, DIRECT], use: [Remote]}\n"
                 + "rules: ['MATCH,Pick']\n");
         NavigationLocals.open(MihomoProviderManagementRoute.INSTANCE);
-        ProfilesTest.await("the providers listed", () -> !all("Remote").isEmpty() && !all("Blocked").isEmpty());
+        // The proxy providers' tab shows first (SubscriptionScreenContent's tab row).
+        ProfilesTest.await("the providers listed", () -> !all("Remote").isEmpty() && all("Blocked").isEmpty());
         assertTrue(all(text(R.string.mihomo_proxy_providers_empty)).isEmpty());
 
         // One provider: the proxy provider is fetched from the server and its proxies come in.
@@ -117,13 +118,15 @@ public class ProvidersTest {
         ProfilesTest.await("the counts reported", () -> counts.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, server.hits("/provider"));
 
-        // One rule provider whose address answers 404: the engine's reason is shown.
+        // One rule provider whose address answers 404 (on the rule providers' tab): the engine's reason is shown.
         // (The page reads its list again after Update all and takes no update meanwhile: the tap
         // is repeated until one is taken.)
-        ProfilesTest.await("the failure shown", () -> shown("404") || tapped(text(R.string.mihomo_provider_update), 1));
+        tap(text(R.string.mihomo_rule_providers), 0);
+        ProfilesTest.await("the failure shown", () -> shown("404") || !all("Blocked").isEmpty() && tapped(text(R.string.mihomo_provider_update), 0));
 
         // All proxy providers (ProfileLoadAction): Remote is fetched again and the counts shown.
         String proxies = text(R.string.mihomo_proxy_providers_updated, 1, 0);
+        tap(text(R.string.mihomo_proxy_providers), 0);
         ProfilesTest.await("the proxy providers updated", () -> shown(proxies) || tapped(text(R.string.mihomo_provider_update_kind), 0));
         assertEquals(3, server.hits("/provider"));
     }
@@ -132,7 +135,8 @@ public class ProvidersTest {
     public void aProfileWithoutProvidersShowsTheEmptyState() throws Exception {
         run(ProfilesTest.PROFILE);
         NavigationLocals.open(MihomoProviderManagementRoute.INSTANCE);
-        ProfilesTest.await("the empty state", () -> !all(text(R.string.mihomo_proxy_providers_empty)).isEmpty()
-                && !all(text(R.string.mihomo_rule_providers_empty)).isEmpty());
+        ProfilesTest.await("the empty state", () -> !all(text(R.string.mihomo_proxy_providers_empty)).isEmpty());
+        tap(text(R.string.mihomo_rule_providers), 0);
+        ProfilesTest.await("the rule providers' empty state", () -> !all(text(R.string.mihomo_rule_providers_empty)).isEmpty());
     }
 }
