@@ -93,6 +93,30 @@ public final class MihomoProfileState {
                 updatedAt, overrideScriptId, enabled, path, options, contentSha256, disableOverrides, staticUrl);
     }
 
+    /**
+     * A copy of p as the profile editor's save makes it (Kotlin's copy with defaults): a clear bit
+     * i of defaults takes the i-th argument after p (bit 0 the id to bit 8 the update time), bit 15
+     * the override script, bit 16 enabled and bit 17 disableOverrides; a set bit keeps p's. The
+     * file's path, usage figures and hash (the arguments between) are always p's.
+     */
+    public static MihomoProfileState copy(MihomoProfileState p, int profileId, String name, FileType type, String url, String userAgent,
+                                          String updateInterval, boolean updateViaProxy, String ageSecretKey, long updatedAt, Object path,
+                                          Object options, long unusedTime, Object contentSha256, int overrideScriptId, boolean enabled,
+                                          boolean disableOverrides, int defaults) {
+        return new MihomoProfileState((defaults & 1) != 0 ? p.profileId : profileId, (defaults & 2) != 0 ? p.name : name,
+                (defaults & 4) != 0 ? p.type : type, (defaults & 8) != 0 ? p.url : url, (defaults & 16) != 0 ? p.userAgent : userAgent,
+                (defaults & 32) != 0 ? p.updateInterval : updateInterval, (defaults & 64) != 0 ? p.updateViaProxy : updateViaProxy,
+                (defaults & 128) != 0 ? p.ageSecretKey : ageSecretKey, (defaults & 256) != 0 ? p.updatedAt : updatedAt,
+                (defaults & 32768) != 0 ? p.overrideScriptId : overrideScriptId, (defaults & 65536) != 0 ? p.enabled : enabled,
+                p.path, p.options, p.contentSha256, (defaults & 131072) != 0 ? p.disableOverrides : disableOverrides, p.staticUrl);
+    }
+
+    /** This profile with disableOverrides as given, all else kept. */
+    public MihomoProfileState withDisableOverrides(boolean disableOverrides) {
+        return new MihomoProfileState(profileId, name, type, url, userAgent, updateInterval, updateViaProxy, ageSecretKey,
+                updatedAt, overrideScriptId, enabled, path, options, contentSha256, disableOverrides, staticUrl);
+    }
+
     /** Whether the profile has its configuration file in the profile store (path not blank and the file there). */
     public boolean hasContent() {
         return path != null && !path.isEmpty() && new java.io.File(path).isFile();

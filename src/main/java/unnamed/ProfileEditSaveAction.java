@@ -1,37 +1,43 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.IntState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Saves the profile editor. URL profiles go through a separate validation path. Every other type
  * is stored as a file profile whose content comes from the editor.
  */
-public final class ProfileEditSaveAction extends FunctionReferenceBase implements NullaryAction {
+public final class ProfileEditSaveAction extends FunctionReferenceImpl implements Function0 {
     public final FileType type;
-    public final TextInputState nameState;
+    public final TextFieldState nameState;
     public final boolean autoSave;
-    public final ProfileModel profile;
+    public final MihomoProfileState profile;
     public final CoroutineScope2 scope;
-    public final ContentSource contentSource;
-    public final TextInputState textState1;
-    public final TextInputState textState2;
-    public final TextInputState textState3;
-    public final TextInputState textState4;
+    public final MihomoCodeEditorState contentSource;
+    public final TextFieldState textState1;
+    public final TextFieldState textState2;
+    public final TextFieldState textState3;
+    public final TextFieldState textState4;
     public final MutableFlag isSaving;
     public final ContentActions actions;
     public final String defaultName;
     public final String firstText;
     public final String secondText;
     public final MutableFlag dirtyFlag;
-    public final ParcelableIntState idState;
+    public final IntState idState;
     public final MutableFlag scriptFlag;
     public final MutableFlag validationFlag;
     public final MutableFlag enabledFlag;
     public final MutableFlag progressFlag;
-    public final ConfigSource configSource;
-    public final AppStateHolder appState;
+    public final ProfilesModel configSource;
+    public final AppComponent appState;
     public final String profileName;
-    public final ContentStyle contentStyle;
+    public final Function0 contentStyle;
     public final String overrideId;
     public final MutableFlag confirmFlag;
     public final ActionCallback onSaved;
@@ -41,30 +47,30 @@ public final class ProfileEditSaveAction extends FunctionReferenceBase implement
 
     public ProfileEditSaveAction(
             FileType type,
-            TextInputState nameState,
+            TextFieldState nameState,
             boolean autoSave,
-            ProfileModel profile,
+            MihomoProfileState profile,
             CoroutineScope2 scope,
-            ContentSource contentSource,
-            TextInputState textState1,
-            TextInputState textState2,
-            TextInputState textState3,
-            TextInputState textState4,
+            MihomoCodeEditorState contentSource,
+            TextFieldState textState1,
+            TextFieldState textState2,
+            TextFieldState textState3,
+            TextFieldState textState4,
             MutableFlag isSaving,
             ContentActions actions,
             String defaultName,
             String firstText,
             String secondText,
             MutableFlag dirtyFlag,
-            ParcelableIntState idState,
+            IntState idState,
             MutableFlag scriptFlag,
             MutableFlag validationFlag,
             MutableFlag enabledFlag,
             MutableFlag progressFlag,
-            ConfigSource configSource,
-            AppStateHolder appState,
+            ProfilesModel configSource,
+            AppComponent appState,
             String profileName,
-            ContentStyle contentStyle,
+            Function0 contentStyle,
             String overrideId,
             MutableFlag confirmFlag,
             ActionCallback onSaved,
@@ -72,7 +78,7 @@ public final class ProfileEditSaveAction extends FunctionReferenceBase implement
             MutableFlag restartFlag,
             MutableFlag savingState
     ) {
-        super(0, MihomoPages.class, "onSave", "MihomoProfileEditPage$onSave(Lapp/MihomoProfileType;Landroidx/compose/foundation/text/input/TextFieldState;ZLapp/MihomoProfileState;Lkotlinx/coroutines/CoroutineScope;Lfeatures/mihomo/MihomoCodeEditorState;Landroidx/compose/foundation/text/input/TextFieldState;Landroidx/compose/foundation/text/input/TextFieldState;Landroidx/compose/foundation/text/input/TextFieldState;Landroidx/compose/foundation/text/input/TextFieldState;Landroidx/compose/runtime/MutableState;Lapp/AppServices;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lfeatures/mihomo/MihomoProfileSaveUseCase;Ldata/AndroidAppStateStore;Ljava/lang/String;Lapp/navigation/Navigator;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, ProfilesPageKt.class, "onSave", "MihomoProfileEditPage$onSave(Lapp/MihomoProfileType;Landroidx/compose/foundation/text/input/TextFieldState;ZLapp/MihomoProfileState;Lkotlinx/coroutines/CoroutineScope;Lfeatures/mihomo/MihomoCodeEditorState;Landroidx/compose/foundation/text/input/TextFieldState;Landroidx/compose/foundation/text/input/TextFieldState;Landroidx/compose/foundation/text/input/TextFieldState;Landroidx/compose/foundation/text/input/TextFieldState;Landroidx/compose/runtime/MutableState;Lapp/AppServices;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lfeatures/mihomo/MihomoProfileSaveUseCase;Ldata/AndroidAppStateStore;Ljava/lang/String;Lapp/navigation/Navigator;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.type = type;
         this.nameState = nameState;
         this.autoSave = autoSave;
@@ -106,63 +112,68 @@ public final class ProfileEditSaveAction extends FunctionReferenceBase implement
         this.savingState = savingState;
     }
 
+    /** A tap on Save runs the action ({@link #run2}). */
     @Override
+    public Object invoke() {
+        return run2();
+    }
+
     public Object run2() {
         // URL profiles go through validateAndSave. Its last argument is always false from here.
         // The editor content and the hash check below are not used on that path.
         FileType urlType = FileType.Url;
         FileType type = this.type;
-        TextInputState nameState = this.nameState;
+        TextFieldState nameState = this.nameState;
         boolean autoSave = this.autoSave;
-        ProfileModel profile = this.profile;
+        MihomoProfileState profile = this.profile;
         CoroutineScope2 scope = this.scope;
         MutableFlag isSaving = this.isSaving;
         ContentActions actions = this.actions;
         String defaultName = this.defaultName;
-        ParcelableIntState idState = this.idState;
+        IntState idState = this.idState;
         MutableFlag scriptFlag = this.scriptFlag;
         MutableFlag enabledFlag = this.enabledFlag;
         MutableFlag progressFlag = this.progressFlag;
-        ConfigSource configSource = this.configSource;
-        AppStateHolder appState = this.appState;
+        ProfilesModel configSource = this.configSource;
+        AppComponent appState = this.appState;
         String profileName = this.profileName;
-        ContentStyle contentStyle = this.contentStyle;
+        Function0 contentStyle = this.contentStyle;
         String overrideId = this.overrideId;
         MutableFlag confirmFlag = this.confirmFlag;
         ActionCallback onSaved = this.onSaved;
         MutableFlag busyFlag = this.busyFlag;
         MutableFlag restartFlag = this.restartFlag;
         if (type == urlType) {
-            UiUtils.validateAndSave(nameState, autoSave, profile, scope, this.textState1, this.textState2, this.textState3, this.textState4, isSaving, actions, defaultName, this.firstText, this.secondText, this.dirtyFlag, idState, scriptFlag, this.validationFlag, enabledFlag, progressFlag, configSource, appState, profileName, contentStyle, overrideId, confirmFlag, onSaved, busyFlag, restartFlag, false);
+            ProfilesPageKt.validateAndSave(nameState, autoSave, profile, scope, this.textState1, this.textState2, this.textState3, this.textState4, isSaving, actions, defaultName, this.firstText, this.secondText, this.dirtyFlag, idState, scriptFlag, this.validationFlag, enabledFlag, progressFlag, configSource, appState, profileName, contentStyle, overrideId, confirmFlag, onSaved, busyFlag, restartFlag, false);
         } else {
             MutableFlag enabledState = enabledFlag;
             // Surrounding whitespace is removed before the blank check and before saving, so a
             // name of "  a " is stored as "a".
-            String trimmedName = StringHelpers.trim(nameState.snapshot().text.toString()).toString();
+            String trimmedName = StringsKt.trim(nameState.getText().toString()).toString();
             // Does nothing while a save is in flight, which stops a second tap from starting a
             // second save. Also does nothing when there is no existing profile and autoSave is
             // off.
             if (!((Boolean) isSaving.getValue()).booleanValue() && (autoSave || profile != null)) {
                 // A blank name saves nothing. It only launches a notice built with defaultName.
-                if (StringHelpers.isBlank(trimmedName)) {
-                    ScaffoldHelper.launch(scope, null, null, new BlankNameNoticeJob(actions, defaultName, null, 0), 3);
+                if (StringsKt.isBlank(trimmedName)) {
+                    ScaffoldHelper.launch(scope, null, null, new ShowScriptNameError(actions, defaultName, null, 0), 3);
                 } else {
                     // The content is read once, so the hash comparison and the saved payload see
                     // the same text.
-                    String content = this.contentSource.getText();
-                    int scriptId = UiUtils.resolveScriptId(idState, scriptFlag);
+                    String content = this.contentSource.text();
+                    int scriptId = ProfilesPageKt.resolveScriptId(idState, scriptFlag);
                     // An edited profile is copied and a new one is built. Either way the type is
                     // forced to File, the trimmed name and resolved script id are applied, and the
                     // enabled flag is read now.
-                    ProfileModel updated = profile != null ? ProfileModel.copy(profile, 0, trimmedName, FileType.File, "", null, null, false, null, 0L, null, null, 0L, null, scriptId, ((Boolean) enabledState.getValue()).booleanValue(), false, 163825) : new ProfileModel(0, trimmedName, FileType.File, null, null, null, false, null, 0L, scriptId, ((Boolean) enabledState.getValue()).booleanValue(), 163832);
+                    MihomoProfileState updated = profile != null ? MihomoProfileState.copy(profile, 0, trimmedName, FileType.File, "", null, null, false, null, 0L, null, null, 0L, null, scriptId, ((Boolean) enabledState.getValue()).booleanValue(), false, 163825) : new MihomoProfileState(0, trimmedName, FileType.File, null, null, null, false, null, 0L, scriptId, ((Boolean) enabledState.getValue()).booleanValue(), 163832);
                     // A new profile always counts as changed. An existing one counts as changed
                     // only when its stored contentSha256 differs from the SHA-256 hex of the
-                    // content in CharsetHolder.DEFAULT. Hashing in a different charset would make
+                    // content in Charsets.UTF_8. Hashing in a different charset would make
                     // unchanged text look changed.
-                    boolean contentChanged = profile == null || !EqualityUtil.areEqual(profile.contentSha256, StringResolver.sha256Hex(content.getBytes(CharsetHolder.DEFAULT)));
+                    boolean contentChanged = profile == null || !ContextElementsKt.areEqual(profile.contentSha256, ProfilesPageKt.sha256Hex(content.getBytes(Charsets.UTF_8)));
                     // savingState is cleared before the save starts, not after it finishes.
                     this.savingState.setValue(Boolean.FALSE);
-                    UiUtils.startSave(scope, isSaving, progressFlag, configSource, appState, actions, profileName, contentStyle, overrideId, confirmFlag, onSaved, busyFlag, restartFlag, new SyncResult(updated, profile, content, contentChanged, false, 16));
+                    ProfilesPageKt.startSave(scope, isSaving, progressFlag, configSource, appState, actions, profileName, contentStyle, overrideId, confirmFlag, onSaved, busyFlag, restartFlag, new SyncResult(updated, profile, content, contentChanged, false, 16));
                 }
             }
         }

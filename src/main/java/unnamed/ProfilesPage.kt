@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -22,6 +25,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.IntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -39,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import app.AsteriskApplication
 import app.MainActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.asterisk.zcc.ameta.R
@@ -176,13 +181,23 @@ fun ProfileRow(profile: MihomoProfileState, selected: Boolean, model: ProfilesMo
 @Composable
 private fun EditForm(profile: MihomoProfileState, settings: AppState, model: ProfilesModel, onDone: () -> Unit) {
     val isUrl = profile.type == FileType.Url
-    var name by rememberSaveable { mutableStateOf(profile.name) }
-    var url by rememberSaveable { mutableStateOf(profile.url) }
-    var userAgent by rememberSaveable { mutableStateOf(profile.userAgent) }
-    var interval by rememberSaveable { mutableStateOf(profile.updateInterval) }
-    var viaProxy by rememberSaveable { mutableStateOf(profile.updateViaProxy) }
+    val name = rememberTextFieldState(profile.name)
+    val url = rememberTextFieldState(profile.url)
+    val userAgent = rememberTextFieldState(profile.userAgent)
+    val interval = rememberTextFieldState(profile.updateInterval)
+    // The age key and enabled are saved as stored: the form does not edit them.
+    val secretKey = rememberTextFieldState(profile.ageSecretKey)
+    val enabled = rememberSaveable { mutableStateOf(profile.enabled) }
+    val viaProxyState = rememberSaveable { mutableStateOf(profile.updateViaProxy) }
+    var viaProxy by viaProxyState
     var noOverrides by rememberSaveable { mutableStateOf(profile.disableOverrides) }
-    var content by rememberSaveable { mutableStateOf(if (isUrl) "" else model.content(profile)) }
+    val content = rememberTextFieldState(if (isUrl) "" else model.content(profile))
+    // The save's states: a save under way, and the ones the page has no dialog for (a plain http
+    // warning, a failed save, its stage, progress and job), which the save leaves alone.
+    val flags = remember { List(7) { MutableFlag(mutableStateOf<Any?>(if (it == 0) false else null)) } }
+    val component = AppLocals.LocalAppComponent.current
+    val actions = ContentLocals.LocalContentActions.current
+    val scope = (LocalContext.current.applicationContext as AsteriskApplication).scope
     // The override script: index 0 is none, index i the settings' script i - 1 (IndexSelectionAction).
     val scriptId = rememberSaveable { mutableIntStateOf(profile.overrideScriptId) }
     val current = rememberUpdatedState(settings)
@@ -191,13 +206,13 @@ private fun EditForm(profile: MihomoProfileState, settings: AppState, model: Pro
     val scripts = settings.mihomoOverrideScripts as List<OverrideScript>
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(if (isUrl) R.string.mihomo_configuration_edit_url else R.string.mihomo_configuration_edit_file), style = MaterialTheme.typography.titleMedium)
-        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, singleLine = true)
+        OutlinedTextField(name, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, lineLimits = TextFieldLineLimits.SingleLine)
         if (isUrl) {
-            OutlinedTextField(url, { url = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, singleLine = true)
-            OutlinedTextField(userAgent, { userAgent = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_user_agent)) }, singleLine = true)
-            OutlinedTextField(interval, { interval = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_update_interval)) }, singleLine = true)
+            OutlinedTextField(url, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, lineLimits = TextFieldLineLimits.SingleLine)
+            OutlinedTextField(userAgent, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_user_agent)) }, lineLimits = TextFieldLineLimits.SingleLine)
+            OutlinedTextField(interval, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_update_interval)) }, lineLimits = TextFieldLineLimits.SingleLine)
         } else {
-            OutlinedTextField(content, { content = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.mihomo_configuration_content)) })
+            OutlinedTextField(content, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.mihomo_configuration_content)) })
         }
         Text(stringResource(R.string.mihomo_configuration_properties), style = MaterialTheme.typography.titleSmall)
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -219,11 +234,16 @@ private fun EditForm(profile: MihomoProfileState, settings: AppState, model: Pro
             }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            val nameRequired = stringResource(R.string.mihomo_configuration_name_required)
+            val invalidUrl = stringResource(R.string.mihomo_configuration_invalid_subscription_url)
+            val saved = stringResource(R.string.mihomo_configuration_save_sync_success)
             Button(onClick = {
-                val edit = MihomoProfileState(profile.profileId, name.trim(), profile.type, url.trim(), userAgent.trim(), interval.trim(),
-                    viaProxy, profile.ageSecretKey, profile.updatedAt, scriptId.intValue, profile.enabled, profile.path,
-                    profile.options, profile.contentSha256, noOverrides, profile.staticUrl)
-                if (model.save(profile, edit, content)) onDone()
+                // The save (ProfileEditSaveAction) runs on the stored profile; the form's disable-overrides
+                // switch, which the action does not read, is applied to what it saves (onSaved).
+                ProfileEditSaveAction(profile.type, name, false, profile, scope, MihomoCodeEditorState(content), url, userAgent, secretKey,
+                    interval, flags[0], actions, nameRequired, invalidUrl, "", flags[1], scriptId, MutableFlag(current), MutableFlag(viaProxyState),
+                    MutableFlag(enabled), flags[2], model, component, saved, onDone, "", flags[3],
+                    ActionCallback { (it as MihomoProfileState).withDisableOverrides(noOverrides) }, flags[4], flags[5], flags[6]).invoke()
             }) { Text(stringResource(R.string.profiles_save)) }
             TextButton(onClick = onDone) { Text(stringResource(R.string.profiles_cancel)) }
         }
@@ -245,7 +265,7 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
         showNotice(actions.notifier, text)
     }
 
-    private fun launch(block: suspend () -> Unit) {
+    private fun launch(block: suspend () -> Unit): Job =
         application.scope.launch {
             try {
                 block()
@@ -253,7 +273,6 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
                 show(failure.message ?: failure.javaClass.name)
             }
         }
-    }
 
     /**
      * Imports the links in text (subscription urls or install links, separated by white space),
@@ -442,21 +461,11 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
         File(actions.cacheDir.dir, "${profile.profileId}.yaml").takeIf { it.isFile }?.readText().orEmpty()
 
     /**
-     * Saves edit over old: a blank name or (for a subscription) a url that is not http(s) is refused
-     * with the program's message; a file profile's configuration is written to its file, and a
-     * subscription whose source changed is fetched again. False when refused.
+     * Saves edit over old once the edit form's save (ProfileEditSaveAction) has checked it: a file
+     * profile's configuration is written to its file, and a subscription whose source changed is
+     * fetched again; the save's job.
      */
-    fun save(old: MihomoProfileState, edit: MihomoProfileState, content: String): Boolean {
-        val refusal = when {
-            edit.name.isBlank() -> R.string.mihomo_configuration_name_required
-            edit.type == FileType.Url && !ProfileUrlUtils.isAllowedUrl(edit.url, ProfileUrlUtils.URL_SCHEMES) ->
-                R.string.mihomo_configuration_invalid_subscription_url
-            else -> null
-        }
-        if (refusal != null) {
-            launch { show(message(refusal)) }
-            return false
-        }
+    fun save(old: MihomoProfileState, edit: MihomoProfileState, content: String): Job =
         launch {
             var saved = edit
             if (edit.type == FileType.File) {
@@ -474,6 +483,66 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
                 show(message(R.string.mihomo_configuration_save_sync_success))
             }
         }
-        return true
-    }
 }
+
+/**
+ * The edit form's subscription save (ProfileEditSaveAction's url path): nothing while a save runs
+ * (isSaving) or without a stored profile (the page adds profiles by import). A blank name
+ * (nameRequired) or a url that is not http(s) (invalidUrl) is refused with the program's message;
+ * else the profile takes the trimmed name, url, user agent and interval, the override script
+ * (resolveScriptId), the via-proxy switch and enabled, and is saved (startSave). The form edits no
+ * age key and has no plain-http warning, so secretKey is saved as given and the key message, the
+ * warning and allowHttp go unused.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun validateAndSave(nameState: TextFieldState, autoSave: Boolean, profile: MihomoProfileState?, scope: CoroutineScope2, urlState: TextFieldState,
+                    userAgentState: TextFieldState, secretKeyState: TextFieldState, intervalState: TextFieldState, isSaving: MutableFlag,
+                    actions: ContentActions, nameRequired: String, invalidUrl: String, invalidKey: String, httpWarning: MutableFlag, scriptId: IntState,
+                    settings: MutableFlag, viaProxy: MutableFlag, enabled: MutableFlag, error: MutableFlag, model: ProfilesModel, component: AppComponent,
+                    success: String, done: Function0<*>, failed: String, stage: MutableFlag, onSaved: ActionCallback, progress: MutableFlag,
+                    job: MutableFlag, allowHttp: Boolean) {
+    if (isSaving.value == true || profile == null) return
+    val name = nameState.text.trim().toString()
+    val url = urlState.text.trim().toString()
+    if (name.isBlank()) {
+        scope.launch(block = ShowScriptNameError(actions, nameRequired, null, 0))
+        return
+    }
+    if (!ProfileUrlUtils.isAllowedUrl(url, ProfileUrlUtils.URL_SCHEMES)) {
+        scope.launch { showNotice(actions.notifier, invalidUrl) }
+        return
+    }
+    val edit = MihomoProfileState.copy(profile, 0, name, FileType.Url, url, userAgentState.text.trim().toString(), intervalState.text.trim().toString(),
+        viaProxy.value as Boolean, secretKeyState.text.trim().toString(), 0L, null, null, 0L, null, resolveScriptId(scriptId, settings),
+        enabled.value as Boolean, false, 1 or 256 or 131072)
+    startSave(scope, isSaving, error, model, component, actions, success, done, failed, stage, onSaved, progress, job,
+        SyncResult(edit, profile, null, false, false, 16))
+}
+
+/** The override script the edit form saves: scriptId's, or 0 (none) when the settings' scripts no longer hold it. */
+fun resolveScriptId(scriptId: IntState, settings: MutableFlag): Int {
+    @Suppress("UNCHECKED_CAST")
+    val scripts = (settings.value as AppState).mihomoOverrideScripts as List<OverrideScript>
+    return if (scripts.any { it.id == scriptId.intValue }) scriptId.intValue else 0
+}
+
+/**
+ * The edit form's save of request once checked (ProfileEditSaveAction): one at a time (isSaving
+ * is set until the page's ProfilesModel.save ends), the profile as onSaved leaves it saved over
+ * the stored one with the request's configuration, and done closes the form. The page reports
+ * the save through the notifier and has no dialog for its stage, progress or failure.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun startSave(scope: CoroutineScope2, isSaving: MutableFlag, error: MutableFlag, model: ProfilesModel, component: AppComponent, actions: ContentActions,
+              success: String, done: Function0<*>, failed: String, stage: MutableFlag, onSaved: ActionCallback, progress: MutableFlag,
+              job: MutableFlag, request: SyncResult) {
+    if (isSaving.value == true) return
+    isSaving.value = true
+    model.save(request.original ?: request.profile, onSaved.invoke(request.profile) as MihomoProfileState, request.content.orEmpty())
+        .invokeOnCompletion { isSaving.value = false }
+    done.invoke()
+}
+
+/** The SHA-256 of bytes in lowercase hex (a profile's contentSha256). */
+fun sha256Hex(bytes: ByteArray): String =
+    java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }

@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The job the script editor's Save launches when the name is blank (SaveScriptAction, kind 4): the
- * program's notifier shows message.
+ * The job the script editor's Save (SaveScriptAction, kind 4) and the profile editor's Save
+ * (ProfileEditSaveAction, kind 0) launch when the name is blank: the program's notifier shows message.
  */
 class ShowScriptNameError(
     private val services: ContentActions,
@@ -13,7 +13,7 @@ class ShowScriptNameError(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        check(kind == 4) { "ShowScriptNameError kind $kind" }
+        check(kind == 4 || kind == 0) { "ShowScriptNameError kind $kind" }
         showNotice(services.notifier, message)
     }
 }

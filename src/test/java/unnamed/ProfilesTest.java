@@ -296,6 +296,23 @@ public class ProfilesTest {
     }
 
     @Test
+    public void editingAFileProfileRefusesABlankNameAndSavesItsConfiguration() throws Exception {
+        File config = new CacheDirHolder(application()).saveConfig(3, PROFILE);
+        application().getComponent().update(state -> AppStateKt.withProfiles((AppState) state, List.of(new MihomoProfileState(3, "Notes", FileType.File,
+                "", "", "", false, "", 1L, 0, true, config.getAbsolutePath(), new ProfileOptions(), null, false, null))));
+        open();
+        tap(text(R.string.profiles_edit));
+        Screens.type(activity, "Name", " ");
+        tap(text(R.string.profiles_save));
+        await("name refused", () -> text(R.string.mihomo_configuration_name_required).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.type(activity, "Name", "  Travel notes ");
+        Screens.type(activity, text(R.string.mihomo_configuration_content), OTHER);
+        tap(text(R.string.profiles_save));
+        await("saved", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Travel notes")));
+        assertEquals(OTHER, new String(java.nio.file.Files.readAllBytes(new File(profiles().get(0).path).toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void deletingTheSelectedProfileRemovesItsRowAndFile() throws Exception {
         MihomoProfileState tokyo = subscribed(1, "Tokyo line", "/sub", PROFILE);
         open();
