@@ -70,6 +70,16 @@ public final class GroupComposer extends ComposerDelegate implements ComposerSco
         sync();
     }
 
+    /** {@link #shouldRun} under the name the settings' option list uses. */
+    public boolean shouldUpdate(int flags, boolean parametersChanged) {
+        return shouldRun(flags, parametersChanged);
+    }
+
+    /** {@code changed(value)} for an int. */
+    public boolean changedInt(int value) {
+        return composer.changed(value);
+    }
+
     /** {@code changed(value)} for a string (compared by equality). */
     public boolean changedString(String value) {
         return composer.changed(value);

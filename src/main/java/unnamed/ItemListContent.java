@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -13,15 +15,15 @@ public final class ItemListContent implements TriFunction {
     public final int kind;
 
     public final List items;
-    public final StreamAction callback;
-    public final StateHolder scope;
+    public final ya1 callback;
+    public final qo2 scope;
     public final int selectedIndex;
 
     /**
      * Kind 0. It differs from the kind 1 constructor only in parameter order, so swapping the int
      * and the lists changes the layout.
      */
-    public ItemListContent(List list, StreamAction streamAction, StateHolder stateHolder, int i) {
+    public ItemListContent(List list, ya1 streamAction, qo2 stateHolder, int i) {
         this.kind = 0;
         this.items = list;
         this.callback = streamAction;
@@ -29,7 +31,7 @@ public final class ItemListContent implements TriFunction {
         this.selectedIndex = i;
     }
 
-    public ItemListContent(List list, int i, StreamAction streamAction, StateHolder stateHolder) {
+    public ItemListContent(List list, int i, ya1 streamAction, qo2 stateHolder) {
         this.kind = 1;
         this.items = list;
         this.selectedIndex = i;
@@ -40,10 +42,10 @@ public final class ItemListContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = this.items;
-        ModeDispatcher modeDispatcher = DefaultsHolder.sentinel;
+        Object modeDispatcher = DefaultsHolder.sentinel;
         switch (this.kind) {
             case 0:
-                ContentScope contentScope = (ContentScope) obj;
+                ColumnScope contentScope = (ColumnScope) obj;
                 ComposerScope composerScope = (ComposerScope) obj2;
                 int intValue = (Integer) obj3;
                 contentScope.getClass();
@@ -59,13 +61,13 @@ public final class ItemListContent implements TriFunction {
                         // The counter grows by one per element, so it goes negative only after int
                         // overflow; that throws instead of wrapping.
                         if (i < 0) {
-                            OverflowErrors.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str = (String) obj4;
-                        ContentLambda composableLambda = ContentLambdas.composableLambda(1896716561, new ItemLabelContent(16, str), composer);
+                        d90 composableLambda = vl0.K(1896716561, new ItemLabelContent(16, str), composer);
                         boolean changedInt = composer.changed(this.callback) | composer.changedInt(i);
-                        StreamAction streamAction = this.callback;
+                        ya1 streamAction = this.callback;
                         Object rememberedValue = composer.rememberedValue();
                         // A slot still holding the sentinel has never been written. The click
                         // action is therefore built on first composition and again whenever
@@ -74,9 +76,9 @@ public final class ItemListContent implements TriFunction {
                             rememberedValue = new ItemClickAction(streamAction, i, this.scope, 0);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ContentLambda composableLambda2 = ContentLambdas.composableLambda(1435397396, new ItemHeaderContent(i, 2), composer);
+                        d90 composableLambda2 = vl0.K(1435397396, new ItemHeaderContent(i, 2), composer);
                         int i3 = this.selectedIndex;
-                        ListItems.ListItem(composableLambda, (ThunkAction) rememberedValue, null, composableLambda2, ContentLambdas.composableLambda(1281624341, new ItemDetailContent(i3, i, 2), composer), false, null, null, composer, 27654, 484);
+                        ListItems.ListItem(composableLambda, (ThunkAction) rememberedValue, null, composableLambda2, vl0.K(1281624341, new ItemDetailContent(i3, i, 2), composer), false, null, null, composer, 27654, 484);
                         i = i2;
                     }
                 } else {
@@ -84,7 +86,7 @@ public final class ItemListContent implements TriFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                ContentScope contentScope2 = (ContentScope) obj;
+                ColumnScope contentScope2 = (ColumnScope) obj;
                 ComposerScope composerScope2 = (ComposerScope) obj2;
                 int intValue2 = (Integer) obj3;
                 contentScope2.getClass();
@@ -96,7 +98,7 @@ public final class ItemListContent implements TriFunction {
                     for (Object obj5 : list) {
                         int i5 = i4 + 1;
                         if (i4 < 0) {
-                            OverflowErrors.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str2 = (String) obj5;
@@ -104,9 +106,9 @@ public final class ItemListContent implements TriFunction {
                         // Only the position equal to selectedIndex is marked; a negative or
                         // out-of-range index marks no row.
                         boolean z5 = i4 == i6;
-                        ContentLambda composableLambda3 = ContentLambdas.composableLambda(440313415, new ItemSelectedContent(str2, z5), composer2);
+                        d90 composableLambda3 = vl0.K(440313415, new ItemSelectedContent(str2, z5), composer2);
                         boolean changedInt2 = composer2.changed(this.callback) | composer2.changedInt(i4);
-                        StreamAction streamAction2 = this.callback;
+                        ya1 streamAction2 = this.callback;
                         Object rememberedValue2 = composer2.rememberedValue();
                         // Same reuse rule as kind 0. The final ItemClickAction argument is 2 here
                         // and 0 there, so the two layouts build different actions.
@@ -114,7 +116,7 @@ public final class ItemListContent implements TriFunction {
                             rememberedValue2 = new ItemClickAction(streamAction2, i4, this.scope, 2);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
-                        ListItems.ListItem(composableLambda3, (ThunkAction) rememberedValue2, null, ContentLambdas.composableLambda(1570167396, new ItemIconContent(3, z5), composer2), null, false, null, null, composer2, 3078, 500);
+                        ListItems.ListItem(composableLambda3, (ThunkAction) rememberedValue2, null, vl0.K(1570167396, new ItemIconContent(3, z5), composer2), null, false, null, null, composer2, 3078, 500);
                         i4 = i5;
                     }
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import java.util.List;
 
 public abstract class SettingsComponents {
@@ -26,11 +28,11 @@ public abstract class SettingsComponents {
         LogLevels = kp4.C(new String[]{"debug", "info", "warning", "error", "silent"});
         MaxWidth = 160.0F;
 
-        DefaultValueSupplier titleDefault = new DefaultValueSupplier(7);
+        na1 titleDefault = () -> "";
         cw0 holder1 = new cw0(0, titleDefault);
         TitleLocal = holder1;
 
-        DefaultValueSupplier iconDefault = new DefaultValueSupplier(8);
+        na1 iconDefault = () -> new OverrideConfig(false, null, null);
         cw0 holder2 = new cw0(0, iconDefault);
         IconLocal = holder2;
     }
@@ -105,7 +107,7 @@ public abstract class SettingsComponents {
         }
         bf3 endRestartGroup = composer$iv.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentLambda(title, options, selected, onSelect, subtitleValue, disabled, changed, defaultsLowAlias);
+            endRestartGroup.d = new SelectionPickerLambda(title, options, selected, onSelect, subtitleValue, disabled, changed, defaultsLowAlias);
         }
     }
 
@@ -247,14 +249,14 @@ public abstract class SettingsComponents {
             // object is reused. The same state object feeds the card's click action, the dismiss
             // action and v9.a's first argument.
             Object expandedValue = composer$iv.O();
-            ma0 empty = na0.a;
+            Object empty = na0.a;
             if (expandedValue == empty) {
                 expandedValue = v32.R(Boolean.FALSE);
                 composer$iv.l0(expandedValue);
             }
             qo2 enabledState = (qo2) expandedValue;
             jk2 boxModifier = q44.c(modifierValue, 1.0F);
-            xu alignment = g4.g;
+            Alignment alignment = g4.g;
             c52 boxPolicy = hx.c(alignment, false);
             int keyHash = Long.hashCode(composer$iv.T);
             l23 localMap = composer$iv.m();
@@ -288,7 +290,7 @@ public abstract class SettingsComponents {
             SettingsCard(title, disabled, q42.k(companion, false, null, dropdownRole, (na1) toggleValue, 11), iconValue, selectedOption,
                     vl0.K(1871087289, new SwitchContentLambda(enabledState, 9), composer$iv), composer$iv,
                     titleFlags | 0x30000 | $dirty & 0x70 | $dirty >> 9 & 0x1c00, 0);
-            xu menuAlignment = g4.l;
+            Alignment menuAlignment = g4.l;
             jk2 menuBoxModifier = q44.i(ls4.M(lx.a.a(menuAlignment), 0.0F, 0.0F, 16.0F, 0.0F, 11), 1.0F);
             c52 menuBoxPolicy = hx.c(alignment, false);
             int menuKeyHash = Long.hashCode(composer$iv.T);
@@ -364,7 +366,7 @@ public abstract class SettingsComponents {
         }
         jk2 modifierValue;
         bf3 endRestartGroup;
-        PreferenceLambda recordScopeBlock;
+        SettingsLambda recordScopeBlock;
         if (composer$iv.T($dirty & 1, (0x12493 & $dirty) != 74898)) {
             composer$iv.Y();
             if ((changed & 1) != 0 && !composer$iv.A()) {
@@ -388,7 +390,7 @@ public abstract class SettingsComponents {
             if (!isOptionSelected(title, selectedValueValue, currentValue, null, composer$iv, 8)) {
                 endRestartGroup = composer$iv.u();
                 if (endRestartGroup != null) {
-                    recordScopeBlock = new PreferenceLambda(title, currentValue, icon, modifierValue, isExpanded, selectedValueValue, changed, defaultsLowAlias, 0);
+                    recordScopeBlock = new SettingsLambda(title, currentValue, icon, modifierValue, isExpanded, selectedValueValue, changed, defaultsLowAlias, 0);
                     endRestartGroup.d = recordScopeBlock;
                     return;
                 }
@@ -400,7 +402,7 @@ public abstract class SettingsComponents {
             int invalid = (titleFlags == 4 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0x380) != 256 ? 0 : 1);
             Object semanticsValue = composer$iv.O();
             if (invalid != 0 || semanticsValue == na0.a) {
-                semanticsValue = new LabeledContinuation(title, currentValue, icon, 28);
+                semanticsValue = new PreferenceSemantics(title, currentValue, icon);
                 composer$iv.l0(semanticsValue);
             }
             SettingsCard(title, isExpanded, tx3.a(modifierValue, false, (ya1) semanticsValue), selectedValueValue, currentValue,
@@ -414,7 +416,7 @@ public abstract class SettingsComponents {
         if (endRestartGroup == null) {
             return;
         }
-        recordScopeBlock = new PreferenceLambda(title, currentValue, icon, modifierValue, isExpanded, selectedValueValue, changed, defaultsLowAlias, 1);
+        recordScopeBlock = new SettingsLambda(title, currentValue, icon, modifierValue, isExpanded, selectedValueValue, changed, defaultsLowAlias, 1);
         endRestartGroup.d = recordScopeBlock;
     }
 
@@ -497,7 +499,7 @@ public abstract class SettingsComponents {
             uw2.u(iconBoxKeyHash, composer$iv, setKeyHash, composer$iv);
             d02.R(composer$iv, setModifier, iconBoxMaterializedModifier);
             ll3.d(q44.i(companion, 32.0F), yo3.a, de3.n(k42.t(composer$iv).h, 0L, composer$iv, 14), null, null,
-                    vl0.K(-1811957881, new IconLambda(15, onClick), composer$iv), composer$iv, 196614, 24);
+                    vl0.K(-1811957881, new SettingsIconContent(onClick), composer$iv), composer$iv, 196614, 24);
             composer$iv.r(true);
             t42.l(composer$iv, q44.m(companion, 12.0F));
             is1 columnModifier = new is1(1.0F, true);
@@ -578,7 +580,7 @@ public abstract class SettingsComponents {
         }
         bf3 endRestartGroup = composer$iv.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new StringContentLambda(title, content, changed, 3);
+            endRestartGroup.d = new TitleHeaderLambda(title, content, changed);
         }
     }
 
@@ -766,6 +768,6 @@ public abstract class SettingsComponents {
         cw0 titleLocal = SettingsComponents.TitleLocal;
         // The value read for TitleLocal is cast to String. TitleHeader supplies a String through
         // TitleLocal.a(title); a value of any other type would throw ClassCastException here.
-        return UiUtils.matches(query, (String) ((wb1) composer).k(titleLocal));
+        return MatchQuery.matches(query, (String) ((wb1) composer).k(titleLocal));
     }
 }

@@ -13,13 +13,13 @@ public final class SettingsLambda implements TwoArgAction {
     public final String title;
     public final String subtitle;
     public final String summary;
-    public final TextStyle icon;
-    public final DataHolder itemState;
+    public final jk2 icon;
+    public final gh1 itemState;
     public final String key;
     public final int changedBits;
     public final int defaultBits;
 
-    public SettingsLambda(String str, String str2, String str3, TextStyle textStyle, DataHolder dataHolder, String str4, int i, int i2, int i3) {
+    public SettingsLambda(String str, String str2, String str3, jk2 textStyle, gh1 dataHolder, String str4, int i, int i2, int i3) {
         this.tag = i3;
         this.title = str;
         this.subtitle = str2;
@@ -35,7 +35,7 @@ public final class SettingsLambda implements TwoArgAction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.tag) {
             case 0:
-                ComposerScope composerScope = (ComposerScope) obj;
+                pa0 composerScope = (pa0) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is always set on the captured flags before ToggleKt.D converts them.
                 // defaultBits is passed unchanged.
@@ -43,7 +43,7 @@ public final class SettingsLambda implements TwoArgAction {
                 SettingsComponents.PreferenceItem(this.title, this.subtitle, this.summary, this.icon, this.itemState, this.key, composerScope, iD, this.defaultBits);
                 return Unit.INSTANCE;
             default:
-                ComposerScope composerScope2 = (ComposerScope) obj;
+                pa0 composerScope2 = (pa0) obj;
                 ((Integer) obj2).getClass();
                 int iD2 = ToggleKt.D(this.changedBits | 1);
                 SettingsComponents.PreferenceItem(this.title, this.subtitle, this.summary, this.icon, this.itemState, this.key, composerScope2, iD2, this.defaultBits);

@@ -283,7 +283,7 @@ fun SettingsPage(contentPadding: PaddingValues) {
         if (query.isNotBlank()) {
             val found = entries.filter { titles.getValue(it).contains(query.trim(), ignoreCase = true) }
             item {
-                SectionTitle(stringResource(if (found.isEmpty()) R.string.settings_search_no_results else R.string.settings_search_results))
+                SettingsWidgets.SectionTitle(stringResource(if (found.isEmpty()) R.string.settings_search_no_results else R.string.settings_search_results))
             }
             items(found) { entry -> EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
         } else {
@@ -304,7 +304,7 @@ fun SettingsPage(contentPadding: PaddingValues) {
                 if (entry.section != section) {
                     section = entry.section
                     val title = section
-                    item { SectionTitle(stringResource(title)) }
+                    item { SettingsWidgets.SectionTitle(stringResource(title)) }
                 }
                 item { EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
             }
@@ -347,19 +347,11 @@ private fun VpnSection(state: AppState, update: (String, Any?) -> Unit, openApps
     ).invoke(Unit, currentComposer, 0)
 }
 
-@Composable
-private fun SectionTitle(title: String) {
-    Text(
-        title,
-        style = MaterialTheme.typography.titleSmall,
-        color = MaterialTheme.colorScheme.primary,
-        modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 4.dp),
-    )
-}
-
 /**
- * A row: the entry's title over its stored value, or beside its switch; while it is edited, its
- * editor (close ends it, update stores a value) is under it.
+ * A row: a switch (version A's SettingsComponents.ToggleItem, through SettingsWidgets.SwitchRow),
+ * a link or task (SettingsComponents.SettingsItem, through SettingsWidgets.ActionRow), or the
+ * entry's title over its stored value; while it is edited, its editor (close ends it, update
+ * stores a value) is under it.
  */
 @Composable
 private fun EntryRow(
@@ -367,12 +359,19 @@ private fun EntryRow(
     edited: Boolean, close: () -> Unit, update: (String, Any?) -> Unit,
 ) {
     val value = if (entry.path.isEmpty()) null else SettingsPreferences.get(settings, entry.path)
-    val modifier = if (entry is SettingsEntry.Toggle) {
-        Modifier.toggleable(value == true, role = Role.Switch) { open(entry) }
-    } else {
-        Modifier.clickable { open(entry) }
+    when (entry) {
+        is SettingsEntry.Toggle -> {
+            SettingsWidgets.SwitchRow(stringResource(entry.title), value == true, dx1 { update(entry.path, it) }, "", SettingsIcons.toggle, MaskColor.MaskBlue)
+            return
+        }
+        is SettingsEntry.Link, is SettingsEntry.Task -> {
+            val icon = if (entry is SettingsEntry.Task) SettingsIcons.backup else SettingsIcons.page
+            SettingsWidgets.ActionRow(stringResource(entry.title), sw1 { open(entry) }, null, icon)
+            return
+        }
+        else -> Unit
     }
-    Row(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+    Row(Modifier.clickable { open(entry) }.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(stringResource(entry.title), style = MaterialTheme.typography.bodyLarge)
             val shown = when (entry) {
@@ -385,9 +384,6 @@ private fun EntryRow(
             if (!shown.isNullOrEmpty()) {
                 Text(shown, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
-        }
-        if (entry is SettingsEntry.Toggle) {
-            Switch(checked = value == true, onCheckedChange = null)
         }
     }
     if (!edited) return

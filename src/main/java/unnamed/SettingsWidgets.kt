@@ -1,17 +1,19 @@
 /*
- * Version B's settings widgets, which its settings pages (VpnSettingsPage) are made of, on
- * material3: a switch row, an action row, a selection row, a section title and a section card,
- * with the icons and the icon tints (MaskColor) the pages name.
+ * Version B's settings widgets, which its settings pages (VpnSettingsPage) are made of: a switch
+ * row, an action row and a section title (each drawn by version A's SettingsComponents: ToggleItem,
+ * SettingsItem, SectionHeading), a selection row and a section card on material3, with the icons
+ * and the icon tints (MaskColor) the pages name.
  */
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Apps
+import androidx.compose.material.icons.filled.Backup
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.ToggleOn
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Http
 import androidx.compose.material.icons.filled.PowerSettingsNew
@@ -19,18 +21,12 @@ import androidx.compose.material.icons.filled.Router
 import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
 /** The tints of the settings rows' icons. */
@@ -49,47 +45,34 @@ object SettingsIcons {
     @JvmField val hevTun: ImageVector = Icons.Filled.SwapHoriz
     @JvmField val tun: ImageVector = Icons.Filled.Router
     @JvmField val apps: ImageVector = Icons.Filled.Apps
+    @JvmField val toggle: ImageVector = Icons.Filled.ToggleOn
+    @JvmField val page: ImageVector = Icons.Filled.Settings
+    @JvmField val backup: ImageVector = Icons.Filled.Backup
 }
 
 object SettingsWidgets {
-    /** A setting's switch: the title, its summary, the icon in color; a tap hands the new value to onCheckedChange. */
+    /** A setting's switch (SettingsComponents.ToggleItem): the title, its summary, the icon; a tap hands the new value to onCheckedChange. */
     @JvmStatic
     @Composable
     fun SwitchRow(title: String, checked: Boolean, onCheckedChange: dx1, summary: String, icon: ImageVector, color: MaskColor) {
-        ListItem(
-            headlineContent = { Text(title) },
-            supportingContent = { Text(summary) },
-            leadingContent = { Icon(icon, null, tint = color.color) },
-            trailingContent = { Switch(checked = checked, onCheckedChange = null) },
-            modifier = Modifier.toggleable(checked, role = Role.Switch) { onCheckedChange.h(it) },
-        )
+        SettingsComponents.ToggleItem(title, checked, ya1 { onCheckedChange.h(it) }, summary, gh1(icon), wb1.of(currentComposer), 0)
     }
 
-    /** A row that runs onClick, with value under its title. */
+    /** A row that runs onClick, with value under its title (SettingsComponents.SettingsItem). */
     @JvmStatic
     @Composable
     fun ActionRow(
         title: String, onClick: sw1, value: String?, icon: ImageVector, enabled: Boolean = false,
         color: MaskColor = MaskColor.MaskBlue, trailing: Any? = null,
     ) {
-        ListItem(
-            headlineContent = { Text(title) },
-            supportingContent = value?.takeIf { it.isNotEmpty() }?.let { { Text(it) } },
-            leadingContent = { Icon(icon, null, tint = color.color) },
-            modifier = Modifier.clickable { onClick.a() },
-        )
+        SettingsComponents.SettingsItem(title, na1 { onClick.a() }, value ?: "", gh1(icon), wb1.of(currentComposer), 0, 0)
     }
 
-    /** A section's title. */
+    /** A section's title (SettingsComponents.SectionHeading). */
     @JvmStatic
     @Composable
     fun SectionTitle(title: String) {
-        Text(
-            title,
-            style = MaterialTheme.typography.titleSmall,
-            color = MaterialTheme.colorScheme.primary,
-            modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 4.dp),
-        )
+        SettingsComponents.SectionHeading(title, wb1.of(currentComposer), 0)
     }
 
     /** A section's rows on a card (content is a composable of the card's column). */

@@ -13,13 +13,15 @@ import kotlin.Unit;
  */
 public final class bf3 {
     private final ScopeUpdateScope scope;
-    /** The restart block: called with the composer and the updated $changed flags. */
-    public cb1 d;
+    /** The restart block: called with the composer (as version A's {@link wb1}) and the updated $changed flags. */
+    @SuppressWarnings("rawtypes")
+    public kotlin.jvm.functions.Function2 d;
 
     public bf3(ScopeUpdateScope scope) {
         this.scope = scope;
         scope.updateScope((composer, changed) -> {
-            cb1 block = d;
+            @SuppressWarnings({"rawtypes", "unchecked"})
+            kotlin.jvm.functions.Function2 block = d;
             if (block != null) {
                 block.invoke(wb1.of((Composer) composer), changed);
             }

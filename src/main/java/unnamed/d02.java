@@ -29,6 +29,11 @@ public final class d02 {
         }
     }
 
+    /** kotlin's {@code coerceAtMost(maximum)}: value, or maximum when value is greater. */
+    public static int s(int value, int maximum) {
+        return kotlin.ranges.RangesKt.coerceAtMost(value, maximum);
+    }
+
     /** {@code reconcile(ApplyOnDeactivatedNodeAssertion)}: checks the node is not deactivated. */
     public static void O(ComposerDelegate composer) {
         Function1<ComposeUiNode, Unit> check = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();

@@ -45,6 +45,11 @@ public final class de3 {
         return jk2.of(ComposedModifierKt.materializeModifier(composer.composer, modifier));
     }
 
+    /** material3's {@code CardDefaults.cardColors(containerColor)}: bits 1 to 3 of defaults leave the other colours at theirs. */
+    public static y10 n(long containerColor, long contentColor, pa0 composer, int defaults) {
+        return SettingsComponentsCallsKt.cardColors(containerColor, composer, 0);
+    }
+
     /** {@code materialize(modifier)}: the modifier with its composed parts made. */
     public static jk2 H(pa0 composer, jk2 modifier) {
         return jk2.of(ComposedModifierKt.materializeModifier(composer, modifier));

@@ -27,6 +27,10 @@ public final class g4 {
     public static final vu t = new vu(Alignment.Companion.getCenterHorizontally());
     /** {@code Alignment.TopStart}. */
     public static final Alignment g = Alignment.Companion.getTopStart();
+    /** {@code Alignment.Center}. */
+    public static final Alignment k = Alignment.Companion.getCenter();
+    /** {@code Alignment.CenterEnd}. */
+    public static final Alignment l = Alignment.Companion.getCenterEnd();
 
     private g4() {
     }

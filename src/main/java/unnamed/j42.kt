@@ -1,34 +1,68 @@
 package unnamed
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 
 /**
- * The theme's values as version A's code reads them (material3's colour scheme [a] and typography
- * [b], from `MaterialTheme`).
+ * The theme's values as version A's code reads them (material3's colour scheme [a], typography
+ * [b] and shapes [c], from `MaterialTheme`).
  */
-class j42(colorScheme: ColorScheme, typography: Typography) {
+class j42(colorScheme: ColorScheme, typography: Typography, shapes: Shapes) {
     @JvmField
     val a = Colors(colorScheme)
 
     @JvmField
     val b = Type(typography)
 
-    /** The colour scheme's colours, packed: [a] primary, [s] onSurfaceVariant. */
+    @JvmField
+    val c = Shape(shapes)
+
+    /** The shape scale: [e] extraLarge. */
+    class Shape(shapes: Shapes) {
+        @JvmField
+        val e = shapes.extraLarge
+    }
+
+    /**
+     * The colour scheme's colours, packed: [a] primary, [h] secondaryContainer, [q] onSurface,
+     * [s] onSurfaceVariant, [F] surfaceContainerHigh.
+     */
     class Colors(colorScheme: ColorScheme) {
         @JvmField
         val a: Long = colorScheme.primary.value.toLong()
 
         @JvmField
         val s: Long = colorScheme.onSurfaceVariant.value.toLong()
+
+        @JvmField
+        val h: Long = colorScheme.secondaryContainer.value.toLong()
+
+        @JvmField
+        val q: Long = colorScheme.onSurface.value.toLong()
+
+        @JvmField
+        val F: Long = colorScheme.surfaceContainerHigh.value.toLong()
     }
 
-    /** The type scale's styles: [h] titleMedium, [k] bodyMedium. */
+    /**
+     * The type scale's styles: [h] titleMedium, [j] bodyLarge, [k] bodyMedium, [l] bodySmall,
+     * [m] labelLarge.
+     */
     class Type(typography: Typography) {
         @JvmField
         val h = ym4(typography.titleMedium)
 
         @JvmField
         val k = ym4(typography.bodyMedium)
+
+        @JvmField
+        val j = ym4(typography.bodyLarge)
+
+        @JvmField
+        val l = ym4(typography.bodySmall)
+
+        @JvmField
+        val m = ym4(typography.labelLarge)
     }
 }

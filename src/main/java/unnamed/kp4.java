@@ -17,6 +17,17 @@ public final class kp4 {
     private kp4() {
     }
 
+    /** {@code listOf(elements)}: an immutable list of the elements in order. */
+    @SafeVarargs
+    public static <T> List<T> C(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** {@code lastIndex}: the index of the list's last element, -1 when it is empty. */
+    public static int u(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
     /** {@code listOf(element)}: an immutable list holding only {@code element}. */
     public static <T> List<T> B(T element) {
         return CollectionsKt.listOf(element);

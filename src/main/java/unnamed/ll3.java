@@ -12,6 +12,16 @@ public final class ll3 {
     }
 
     /**
+     * material3's {@code Card(modifier, shape, colors, elevation, border, content)}: content in a
+     * column on a card; bits 3 and 4 of defaults leave elevation and border at their defaults.
+     */
+    public static void d(jk2 modifier, androidx.compose.ui.graphics.Shape shape, y10 colors, Object elevation, Object border, db1 content, pa0 composer,
+            int changed, int defaults) {
+        androidx.compose.material3.CardKt.Card(modifier, shape, colors.colors, (androidx.compose.material3.CardElevation) elevation,
+                (androidx.compose.foundation.BorderStroke) border, content, composer, changed, defaults);
+    }
+
+    /**
      * {@code coroutineScope(block)}: runs {@code block} in a child scope of the caller's context and
      * returns when it and every coroutine it launched have finished.
      */

@@ -20,6 +20,11 @@ object ls4 {
     fun K(modifier: jk2, horizontal: Float, vertical: Float, mask: Int): jk2 =
         jk2.of(modifier.padding(horizontal = given(horizontal, mask, 1), vertical = given(vertical, mask, 2)))
 
+    /** `padding(start, top, end, bottom)`. */
+    @JvmStatic
+    fun L(modifier: jk2, start: Float, top: Float, end: Float, bottom: Float): jk2 =
+        jk2.of(modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom)))
+
     /** `padding(start, top, end, bottom)` with defaults. */
     @JvmStatic
     fun M(modifier: jk2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): jk2 =

@@ -9,7 +9,8 @@ public final class n42 {
         @Override
         public Object current(wb1 composer) {
             return new j42(MaterialTheme.INSTANCE.getColorScheme(composer.composer, 0),
-                    MaterialTheme.INSTANCE.getTypography(composer.composer, 0));
+                    MaterialTheme.INSTANCE.getTypography(composer.composer, 0),
+                    MaterialTheme.INSTANCE.getShapes(composer.composer, 0));
         }
     };
 

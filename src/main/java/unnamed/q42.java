@@ -33,6 +33,14 @@ public final class q42 {
                 composer, 0, 0);
     }
 
+    /**
+     * {@code clickable(enabled, onClickLabel, role, onClick)}: a tap on the element runs onClick;
+     * bit 0 of defaults leaves enabled at its default (true).
+     */
+    public static jk2 k(jk2 modifier, boolean enabled, String onClickLabel, el3 role, na1 onClick, int defaults) {
+        return SettingsComponentsCallsKt.clickable(modifier, (defaults & 1) != 0 || enabled, onClickLabel, role, onClick);
+    }
+
     /** {@code distinctUntilChanged()}: {@code flow} without values equal to the one before. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Flow o(Flow flow) {

@@ -61,6 +61,10 @@ object q44 {
     @JvmStatic
     fun i(modifier: jk2, size: Float): jk2 = jk2.of(modifier.size(Dp(size)))
 
+    /** `size(width, height)`. */
+    @JvmStatic
+    fun n(modifier: jk2, width: Float, height: Float): jk2 = jk2.of(modifier.size(Dp(width), Dp(height)))
+
     /** `height(height)`. */
     @JvmStatic
     fun height(modifier: jk2, height: Float): jk2 = jk2.of(modifier.height(Dp(height)))

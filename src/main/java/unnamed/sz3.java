@@ -13,6 +13,11 @@ public final class sz3 {
     private sz3() {
     }
 
+    /** {@code CompositionLocalProvider(value, content)}: content with value provided for its local. */
+    public static void g(androidx.compose.runtime.ProvidedValue<?> value, cb1 content, pa0 composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 0x70 | androidx.compose.runtime.ProvidedValue.$stable);
+    }
+
     /** {@code insets.asPaddingValues()}: the insets as padding, in the composition's density. */
     public static sk1 s(nz4 insets, pa0 composer) {
         return new sk1(WindowInsetsKt.asPaddingValues(insets, composer, 0));

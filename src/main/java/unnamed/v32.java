@@ -7,6 +7,11 @@ public final class v32 {
     private v32() {
     }
 
+    /** {@code mutableStateOf(value)}: a snapshot state holding value (structural equality). */
+    public static qo2 R(Object value) {
+        return new qo2(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
     /** Writes {@code flag} into {@code state} ({@code state.value = flag}). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void h(MutableState state, boolean flag) {

@@ -7,6 +7,20 @@ public final class vl0 {
     private vl0() {
     }
 
+    /**
+     * {@code rememberComposableLambda(key, true, block)}: the real restartable lambda under key. A
+     * descriptive-named {@link TriFunction} is given its composer as {@link GroupComposer}.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static d90 K(int key, Object block, androidx.compose.runtime.Composer composer) {
+        Object lambda = block;
+        if (block instanceof TriFunction) {
+            TriFunction content = (TriFunction) block;
+            lambda = (kotlin.jvm.functions.Function3) (scope, c, changed) -> content.invoke(scope, GroupComposer.of((androidx.compose.runtime.Composer) c), changed);
+        }
+        return new d90(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, lambda, composer, 0));
+    }
+
     /** {@code TextFieldCursorHandle(manager)}: the draggable handle under a text field's cursor. */
     public static void l(dk4 manager, pa0 composer, int changed) {
         CoreTextFieldKt.TextFieldCursorHandle(manager.manager, composer, changed);

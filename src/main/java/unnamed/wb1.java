@@ -98,6 +98,31 @@ public final class wb1 extends ComposerDelegate implements pa0 {
         return local.current(this);
     }
 
+    /** {@code changed(value)}: true when value differs from the one stored at this slot. */
+    public boolean g(Object value) {
+        return composer.changed(value);
+    }
+
+    /** {@code changedInstance(value)}: true when value is not the same instance as the stored one. */
+    public boolean i(Object value) {
+        return composer.changedInstance(value);
+    }
+
+    /** {@code changed(value)} for an int. */
+    public boolean e(int value) {
+        return composer.changed(value);
+    }
+
+    /** {@code changed(value)} for a boolean. */
+    public boolean h(boolean value) {
+        return composer.changed(value);
+    }
+
+    /** {@code changed(value)} for a float. */
+    public boolean d(float value) {
+        return composer.changed(value);
+    }
+
     /** {@code startRestartGroup(key)}. */
     public void d0(int key) {
         composer.startRestartGroup(key);
