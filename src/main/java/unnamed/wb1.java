@@ -118,16 +118,6 @@ public final class wb1 extends ComposerDelegate implements pa0 {
         return composer.changedInstance(value);
     }
 
-    /** {@code changed(value)} for an int. */
-    public boolean e(int value) {
-        return composer.changed(value);
-    }
-
-    /** {@code changed(value)} for a boolean. */
-    public boolean h(boolean value) {
-        return composer.changed(value);
-    }
-
     /** {@code changed(value)} for a float. */
     public boolean d(float value) {
         return composer.changed(value);
