@@ -14,13 +14,13 @@ public final class vl0 {
      * descriptive-named {@link TriFunction} is given its composer as {@link GroupComposer}.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static d90 K(int key, Object block, androidx.compose.runtime.Composer composer) {
+    public static d90 K(int key, Object block, Composer composer) {
         Object lambda = block;
         if (block instanceof TriFunction) {
             TriFunction content = (TriFunction) block;
-            lambda = (kotlin.jvm.functions.Function3) (scope, c, changed) -> content.invoke(scope, GroupComposer.of((androidx.compose.runtime.Composer) c), changed);
+            lambda = (kotlin.jvm.functions.Function3) (scope, c, changed) -> content.invoke(scope, GroupComposer.of((Composer) c), changed);
         }
-        return new d90(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, lambda, composer, 0));
+        return new d90(ComposableLambdaKt.rememberComposableLambda(key, true, lambda, composer, 0));
     }
 
     /** {@code TextFieldCursorHandle(manager)}: the draggable handle under a text field's cursor. */
@@ -30,6 +30,6 @@ public final class vl0 {
 
     /** {@code rememberComposableLambda(key, true, block)}: the real restartable lambda under key, remembered in composer. */
     public static d90 K(int key, Object block, pa0 composer) {
-        return new d90(ComposableLambdaKt.rememberComposableLambda(key, true, block, (Composer) composer, 0));
+        return K(key, block, (Composer) composer);
     }
 }
