@@ -8,7 +8,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.HorizontalAlignmentLine
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
 /*
@@ -25,17 +24,7 @@ fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = 
 
 /** `modifier.clickable(enabled, role = role) { onClick() }`; role -1 for none, else a Role's value (0 Button). */
 fun clickable(modifier: Modifier, enabled: Boolean, role: Int, onClick: () -> Any?): Modifier {
-    val semanticsRole = when (role) {
-        0 -> Role.Button
-        1 -> Role.Checkbox
-        2 -> Role.Switch
-        3 -> Role.RadioButton
-        4 -> Role.Tab
-        5 -> Role.Image
-        6 -> Role.DropdownList
-        else -> null
-    }
-    return modifier.clickable(enabled = enabled, role = semanticsRole) { onClick() }
+    return modifier.clickable(enabled = enabled, role = el3.roleOf(role)) { onClick() }
 }
 
 /** Version B's `weight(weight, fill)` in a row, as a modifier of its own. */

@@ -32,14 +32,21 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Version A's name for androidx's [Role], by its number (0 Button, 2 Switch, 3 RadioButton, 6 DropdownList). */
 class el3(kind: Int) {
-    val role: Role = when (kind) {
-        0 -> Role.Button
-        1 -> Role.Checkbox
-        2 -> Role.Switch
-        3 -> Role.RadioButton
-        4 -> Role.Tab
-        5 -> Role.Image
-        else -> Role.DropdownList
+    val role: Role = roleOf(kind) ?: Role.DropdownList
+
+    companion object {
+        /** The Role numbered kind (0 Button to 6 DropdownList), or null for any other number. */
+        @JvmStatic
+        fun roleOf(kind: Int): Role? = when (kind) {
+            0 -> Role.Button
+            1 -> Role.Checkbox
+            2 -> Role.Switch
+            3 -> Role.RadioButton
+            4 -> Role.Tab
+            5 -> Role.Image
+            6 -> Role.DropdownList
+            else -> null
+        }
     }
 }
 
