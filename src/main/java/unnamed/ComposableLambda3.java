@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Set;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
+
 import kotlin.Unit;
 
 /**
@@ -20,7 +24,7 @@ public final class ComposableLambda3 implements ThreeArgAction {
     public final int key;
     public final Object userData;
 
-    public ComposableLambda3(ContentModifier contentModifier, boolean z, Settings2 settings2, Set set, int i, int i2, HomeContentSource homeContentSource, StreamAction streamAction) {
+    public ComposableLambda3(PaddingValues contentModifier, boolean z, Settings2 settings2, Set set, int i, int i2, LazyListState homeContentSource, StreamAction streamAction) {
         this.variant = 1;
         this.target = contentModifier;
         this.enabled = z;
@@ -46,60 +50,60 @@ public final class ComposableLambda3 implements ThreeArgAction {
                 StatusInfo statusInfo = (StatusInfo) obj7;
                 YamlValue yamlValue = (YamlValue) obj6;
                 StreamAction streamAction = (StreamAction) obj8;
-                Scope scrollArea = (Scope) obj;
+                LazyItemScope scrollArea = (LazyItemScope) obj;
                 ComposerScope sideEffect = (ComposerScope) obj2;
                 int intValue2 = (Integer) obj3;
                 // z1 is false only when the masked flags equal 16. For example, 16 and 18 give
                 // false, while 17 gives true.
                 boolean z1 = (intValue2 & 17) != 16;
-                UiComposer composer = (UiComposer) sideEffect;
-                if (composer.shouldSkip(intValue2 & 1, z1)) {
-                    ColumnMeasurePolicy measurePolicy = ColumnPolicies.create(Spacing.TOP, WindowBoundsHelper.START, composer, 0);
+                GroupComposer composer = (GroupComposer) sideEffect;
+                if (composer.shouldRun(intValue2 & 1, z1)) {
+                    LayoutPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, NodeSetters.START_ALIGNMENT, composer, 0);
                     int hashCode = Long.hashCode(composer.keyHash);
                     LocalMap localMap = composer.currentLocals();
-                    ResolvedModifier modifier = ModifierMaterializer.materialize(composer, UiModifier.EMPTY);
-                    composer.startRestartGroup();
+                    ModifierChain modifier = ModifierMaterializer.materialize(composer, ModifierRoot.INSTANCE);
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         // A new node is created only while inserting. Otherwise the existing one
                         // is reused.
-                        composer.createNode(NodeFactories.LAYOUT_NODE);
+                        composer.createNode(LayoutTreeNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodeKt.set(composer, WindowBoundsHelper.PROVIDERS, measurePolicy);
-                    ComposeNodeKt.set(composer, WindowBoundsHelper.LOCALE, localMap);
-                    ComposeNodeKt.set(composer, WindowBoundsHelper.KEY, Integer.valueOf(hashCode));
-                    ComposeNodeKt.endNode(composer);
-                    ComposeNodeKt.set(composer, WindowBoundsHelper.MODIFIER, modifier);
+                    MathUtils.applySetter(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                    MathUtils.applySetter(composer, NodeSetters.SET_LOCALS, localMap);
+                    MathUtils.applySetter(composer, NodeSetters.SET_KEY_HASH, Integer.valueOf(hashCode));
+                    MathUtils.updateHash(composer);
+                    MathUtils.applySetter(composer, NodeSetters.SET_MODIFIER, modifier);
                     SearchResultDialog.ResultList(arrayList, this.count, this.callback, this.enabled, composer, 0);
                     SearchResultDialog.Section(this.enabled, statusInfo, yamlValue, this.key, streamAction, composer, 0);
-                    composer.endRestartGroup(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ContentModifier contentModifier2 = (ContentModifier) obj9;
+                PaddingValues contentModifier2 = (PaddingValues) obj9;
                 Settings2 settings2 = (Settings2) obj8;
                 Set set = (Set) obj7;
-                HomeContentSource homeContentSource = (HomeContentSource) obj6;
-                ContentModifier contentModifier = (ContentModifier) obj;
+                LazyListState homeContentSource = (LazyListState) obj6;
+                PaddingValues contentModifier = (PaddingValues) obj;
                 ComposerScope composerScope = (ComposerScope) obj2;
                 int intValue3 = (Integer) obj3;
                 // If neither of bits 2 and 4 is set, record whether contentModifier changed: 4 if
                 // it did, 2 if not.
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= ((UiComposer) composerScope).changed(contentModifier) ? 4 : 2;
+                    intValue3 |= ((GroupComposer) composerScope).changed(contentModifier) ? 4 : 2;
                 }
                 // z is false only when the masked flags equal 18, that is 16|2 with
                 // contentModifier unchanged. Flags of 2 alone give 2, so z is true.
                 if ((intValue3 & 19) != 18) {
                     z = true;
                 }
-                UiComposer composer2 = (UiComposer) composerScope;
-                if (composer2.shouldSkip(intValue3 & 1, z)) {
-                    ContentBounds computeBounds = ContentKt.computeBounds(ContentKt.resolveContent(contentModifier, contentModifier2, this.enabled, composer2), 0.0f, composer2, 6);
+                GroupComposer composer2 = (GroupComposer) composerScope;
+                if (composer2.shouldRun(intValue3 & 1, z)) {
+                    PaddingValues computeBounds = ContentKt.computeBounds(ContentKt.resolveContent(contentModifier, contentModifier2, this.enabled, composer2), 0.0f, composer2, 6);
                     StreamAction streamAction = this.callback;
                     boolean changed = composer2.changed(streamAction);
                     Object rememberedValue = composer2.rememberedValue();
@@ -113,7 +117,7 @@ public final class ComposableLambda3 implements ThreeArgAction {
                     // across recompositions until the callback changes.
                     UiFunctions.renderPage(settings2, set, this.count, this.key, computeBounds, homeContentSource, twoArgAction, composer2, 0);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

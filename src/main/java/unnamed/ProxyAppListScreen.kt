@@ -14,30 +14,15 @@ import android.content.pm.LauncherApps
 import android.os.Process
 import android.os.UserHandle
 import android.os.UserManager
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.selection.selectable
-import androidx.compose.foundation.selection.toggleable
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import org.asterisk.zcc.ameta.R
 import prinenix.Prinenix
@@ -119,43 +104,19 @@ fun ProxyAppListScreen() {
         }
     }
     val selected = state.proxyAppListSelectedApps.map { it.toString() }.toSet()
-    Scaffold { padding ->
-        LazyColumn(Modifier.fillMaxSize().padding(padding)) {
-            item {
-                Text(
-                    stringResource(R.string.proxy_app_list_title),
-                    style = MaterialTheme.typography.headlineSmall,
-                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-                )
-            }
-            items(ProxyAppList.modes) { (mode, title) ->
-                Row(
-                    Modifier.fillMaxWidth().selectable(state.proxyAppListMode == mode, role = Role.RadioButton) {
-                        component.update { SettingsPreferences.with(it as AppState, "proxyAppListMode", mode) }
-                    }.padding(horizontal = 16.dp, vertical = 6.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    RadioButton(selected = state.proxyAppListMode == mode, onClick = null)
-                    Text(stringResource(title), Modifier.padding(start = 12.dp))
-                }
-            }
-            for ((user, apps) in groups) {
-                item {
-                    Text(
-                        user.name,
-                        style = MaterialTheme.typography.titleSmall,
-                        color = MaterialTheme.colorScheme.primary,
-                        modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 4.dp),
-                    )
-                }
-                // Each app's row is the first commit's FilterGroupItems (checked when one of its
-                // keys is selected; no check box while all apps go through the proxy).
-                val entries = apps.map { app -> ItemState(app, listOf(ProxyAppList.key(user, app)), true) }
-                val row = FilterGroupItems(entries, selected, state.proxyAppListMode, 0, TwoArgAction { item, on ->
-                    component.update { ProxyAppList.select(it as AppState, (item as ItemState).names, on as Boolean) }
-                })
-                items(entries.size) { index -> row.invoke(this, index, currentComposer, 0) }
-            }
+    val listState = rememberLazyListState()
+    // A tap on an app hands its ItemState and new value, as a pair, to the page's callback.
+    val onToggle = remember(component) {
+        StreamAction { change ->
+            val (item, on) = change as Pair<*, *>
+            component.update { ProxyAppList.select(it as AppState, (item as ItemState).names, on as Boolean) }
+            Unit
         }
+    }
+    // The page is version A's page lambda (ComposableLambda3 1) over UiFunctions.renderPage; the
+    // route's screen is not nested in another, so only its own scaffold's padding applies.
+    Scaffold { padding ->
+        ComposableLambda3(PaddingValues(0.dp), false, Settings2(groups), selected, state.proxyAppListMode, 0, listState, onToggle)
+            .invoke(padding, GroupComposer.of(currentComposer), 0)
     }
 }

@@ -282,10 +282,22 @@ fun SettingsPage(contentPadding: PaddingValues) {
         }
         if (query.isNotBlank()) {
             val found = entries.filter { titles.getValue(it).contains(query.trim(), ignoreCase = true) }
+            // The results and the open one's editor are version A's search lambda (ComposableLambda3 0)
+            // over SearchResultDialog: the results' rows, then the editor, which hands on a new value
+            // or null when it is closed without one.
             item {
-                SettingsWidgets.SectionTitle(stringResource(if (found.isEmpty()) R.string.settings_search_no_results else R.string.settings_search_results))
+                val values = found.filter { it.path.isNotEmpty() }.associate { it.path to SettingsPreferences.get(state, it.path) }
+                val results = ArrayList(found.map { StatusInfo(it, values[it.path] == true, entrySummary(it, values[it.path])) })
+                val opened = found.indexOf(editing)
+                val onOpen = StreamAction { open(it as SettingsEntry); Unit }
+                val onChange = StreamAction { value ->
+                    editing?.let { if (value != null) update(it.path, value) }
+                    editing = null
+                    Unit
+                }
+                ComposableLambda3(results, opened, onOpen, opened >= 0, results.getOrNull(opened), YamlValue(values), opened, onChange)
+                    .invoke(this, GroupComposer.of(currentComposer), 0)
             }
-            items(found) { entry -> EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
         } else {
             var section = 0
             for (entry in entries) {
@@ -359,9 +371,34 @@ private fun EntryRow(
     edited: Boolean, close: () -> Unit, update: (String, Any?) -> Unit,
 ) {
     val value = if (entry.path.isEmpty()) null else SettingsPreferences.get(settings, entry.path)
+    EntryTitleRow(entry, value == true, entrySummary(entry, value), open)
+    if (edited) {
+        EntryEditor(entry, value, close) {
+            update(entry.path, it)
+            close()
+        }
+    }
+}
+
+/** What a row shows under its title for the stored value: a choice's option, a list or a text; null for the others. */
+@Composable
+internal fun entrySummary(entry: SettingsEntry, value: Any?): String? = when (entry) {
+    // A value outside the options shows the first (the TUN stack's default 3 is "system").
+    is SettingsEntry.Choice -> optionText(entry.options.getOrElse(value as Int) { entry.options[0] })
+    is SettingsEntry.Lines -> (value as List<*>).joinToString(", ")
+    is SettingsEntry.Text -> value.toString()
+    else -> null
+}
+
+/**
+ * An entry's row: a switch showing checked, a link or task, or the title over summary; a tap (or
+ * the switch) hands the entry to open.
+ */
+@Composable
+internal fun EntryTitleRow(entry: SettingsEntry, checked: Boolean, summary: String?, open: (SettingsEntry) -> Unit) {
     when (entry) {
         is SettingsEntry.Toggle -> {
-            SettingsWidgets.SwitchRow(stringResource(entry.title), value == true, dx1 { update(entry.path, it) }, "", SettingsIcons.toggle, MaskColor.MaskBlue)
+            SettingsWidgets.SwitchRow(stringResource(entry.title), checked, dx1 { open(entry) }, "", SettingsIcons.toggle, MaskColor.MaskBlue)
             return
         }
         is SettingsEntry.Link, is SettingsEntry.Task -> {
@@ -374,34 +411,24 @@ private fun EntryRow(
     Row(Modifier.clickable { open(entry) }.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(stringResource(entry.title), style = MaterialTheme.typography.bodyLarge)
-            val shown = when (entry) {
-                // A value outside the options shows the first (the TUN stack's default 3 is "system").
-                is SettingsEntry.Choice -> optionText(entry.options.getOrElse(value as Int) { entry.options[0] })
-                is SettingsEntry.Lines -> (value as List<*>).joinToString(", ")
-                is SettingsEntry.Text -> value.toString()
-                else -> null
-            }
-            if (!shown.isNullOrEmpty()) {
-                Text(shown, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            if (!summary.isNullOrEmpty()) {
+                Text(summary, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
         }
     }
-    if (!edited) return
+}
+
+/** The editor of a choice, text or list entry whose stored value is value: save hands on the new value, close ends it. */
+@Composable
+internal fun EntryEditor(entry: SettingsEntry, value: Any?, close: () -> Unit, save: (Any?) -> Unit) {
     when (entry) {
-        is SettingsEntry.Choice -> ChoiceEditor(entry, value as Int) {
-            update(entry.path, it)
-            close()
-        }
+        is SettingsEntry.Choice -> ChoiceEditor(entry, value as Int) { save(it) }
         is SettingsEntry.Text -> TextEditor(entry, value.toString(), entry.check, entry.sanitize, close) {
-            update(entry.path, if (entry.number) it.trim().toInt() else it.trim())
-            close()
+            save(if (entry.number) it.trim().toInt() else it.trim())
         }
         is SettingsEntry.Lines -> {
             val check = { text: String -> SettingsChecks.lines(text).firstNotNullOfOrNull(entry.check) }
-            TextEditor(entry, (value as List<*>).joinToString("\n"), check, { it }, close) {
-                update(entry.path, SettingsChecks.lines(it))
-                close()
-            }
+            TextEditor(entry, (value as List<*>).joinToString("\n"), check, { it }, close) { save(SettingsChecks.lines(it)) }
         }
         else -> Unit
     }
