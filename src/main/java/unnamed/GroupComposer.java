@@ -76,6 +76,36 @@ public final class GroupComposer extends ComposerDelegate implements ComposerSco
         sync();
     }
 
+    /** {@link #shouldRun} under the name the settings' header lambda (StringContentLambda) uses. */
+    public boolean shouldRender(int flags, boolean parametersChanged) {
+        return shouldRun(flags, parametersChanged);
+    }
+
+    /** {@code rememberedValue()}: the stored value, or {@link ComposerDefaults#EMPTY} when there is none yet. */
+    public Object nextSlot() {
+        return composer.rememberedValue();
+    }
+
+    /** {@code updateRememberedValue(value)}. */
+    public void updateValue(Object value) {
+        composer.updateRememberedValue(value);
+    }
+
+    /** {@link #currentLocals} as the settings' header lambda takes it. */
+    public LocaleState currentLocale() {
+        return new l23(composer.getCurrentCompositionLocalMap());
+    }
+
+    /** {@code startReusableNode()}. */
+    public void startNodeSection() {
+        startReusableNode();
+    }
+
+    /** {@link #createNode(fk0)}: a new layout node made by factory. */
+    public void emitNode(fk0 factory) {
+        createNode(factory);
+    }
+
     /** {@link #shouldRun} under the name the settings' option list uses. */
     public boolean shouldUpdate(int flags, boolean parametersChanged) {
         return shouldRun(flags, parametersChanged);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 /**
  * The layout node setters ({@code ComposeUiNode}'s SetMeasurePolicy, SetResolvedCompositionLocals,
  * SetCompositeKeyHash, SetModifier) and {@code Alignment.Start} under the descriptive names: the
- * same objects as version A's {@link g4}.
+ * same objects as version A's {@link g4}; and {@code Alignment.CenterStart}.
  */
 public final class NodeSetters {
     public static final k90 SET_MEASURE_POLICY = g4.F;
@@ -12,6 +14,8 @@ public final class NodeSetters {
     public static final k90 SET_MODIFIER = g4.D;
     /** {@code Alignment.Start}. */
     public static final vu START_ALIGNMENT = g4.s;
+    /** {@code Alignment.CenterStart}. */
+    public static final Alignment CENTER_START = Alignment.Companion.getCenterStart();
 
     private NodeSetters() {
     }

@@ -580,7 +580,7 @@ public abstract class SettingsComponents {
         }
         bf3 endRestartGroup = composer$iv.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TitleHeaderLambda(title, content, changed);
+            endRestartGroup.d = new StringContentLambda(title, content, changed, 3);
         }
     }
 

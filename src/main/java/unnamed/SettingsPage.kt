@@ -449,9 +449,7 @@ private fun TextEditor(
             label = { Text(stringResource(entry.title)) },
             modifier = Modifier.fillMaxWidth(),
         )
-        error?.let {
-            Text(stringResource(it), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
-        }
+        error?.let { RefusalMessage(stringResource(it)) }
         Row(Modifier.align(Alignment.End)) {
             TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
             TextButton(onClick = {
@@ -460,4 +458,14 @@ private fun TextEditor(
             }) { Text(stringResource(R.string.settings_save)) }
         }
     }
+}
+
+/**
+ * The message that refuses an editor's input, in version A's text node (StringContentLambda kind
+ * 0): a box that is a polite live region described by the message, so it is read out as it shows.
+ */
+@Composable
+private fun RefusalMessage(message: String) {
+    val text: @Composable () -> Unit = { Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
+    StringContentLambda(message, d90(text)).invoke(GroupComposer.of(currentComposer), 0)
 }

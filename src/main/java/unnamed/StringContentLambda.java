@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class StringContentLambda implements TwoArgAction {
     public final int kind;
     public final String text;
-    public final ContentLambda content;
+    public final d90 content;
 
-    public StringContentLambda(String text, ContentLambda content) {
+    public StringContentLambda(String text, d90 content) {
         this.kind = 0;
         this.text = text;
         this.content = content;
@@ -20,7 +20,7 @@ public final class StringContentLambda implements TwoArgAction {
     @Override // unnamed.TwoArgAction
     public Object invoke(Object composerArg, Object changedArg) {
         // These casts run before the switch, so every kind needs a ComposerScope and an Integer.
-        ContentLambda content = this.content;
+        d90 content = this.content;
         String text = this.text;
         ComposerScope scope = (ComposerScope) composerArg;
         Integer changed = (Integer) changedArg;
@@ -29,21 +29,21 @@ public final class StringContentLambda implements TwoArgAction {
                 int flags = changed;
                 // Rendering is skippable only when the low two bits are exactly 2.
                 boolean needsRender = (flags & 3) != 2;
-                CompositionWriter composer = (CompositionWriter) scope;
+                GroupComposer composer = (GroupComposer) scope;
                 if (composer.shouldRender(flags & 1, needsRender)) {
                     // The selector is rebuilt only when text changes or the slot is empty.
                     boolean invalid = composer.changed(text);
                     Object value = composer.nextSlot();
                     if (invalid || value == ComposerDefaults.EMPTY) {
-                        value = new SelectorFunction(1, text);
+                        value = new LiveTextSemantics(text);
                         composer.updateValue(value);
                     }
                     StreamAction onSelect = (StreamAction) value;
                     NodeModifier modifier = TextStyleFactory.createStyle(ColorSchemeValues.DEFAULT, false, onSelect);
-                    LayoutPolicy policy = ShapeContentBuilder.getColor(WindowBoundsHelper.centerLeft, false);
+                    LayoutPolicy policy = ShapeContentBuilder.getColor(NodeSetters.CENTER_START, false);
                     // The key hash, locale and materialized modifier are taken before the node
                     // section starts and are then set on the node.
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    int keyHash = Long.hashCode(composer.keyHash);
                     LocaleState locale = composer.currentLocale();
                     NodeModifier resolvedModifier = ModifierMaterializer.materialize(composer, modifier);
                     composer.startNodeSection();
@@ -54,11 +54,11 @@ public final class StringContentLambda implements TwoArgAction {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodeKt.set(composer, WindowBoundsHelper.brushKey, policy);
-                    ComposeNodeKt.set(composer, WindowBoundsHelper.localeKey, locale);
-                    ComposeNodeKt.set(composer, WindowBoundsHelper.hashKey, Integer.valueOf(keyHash));
+                    ComposeNodeKt.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
+                    ComposeNodeKt.set(composer, NodeSetters.SET_LOCALS, locale);
+                    ComposeNodeKt.set(composer, NodeSetters.SET_KEY_HASH, Integer.valueOf(keyHash));
                     ComposeNodeKt.finishSet(composer);
-                    ComposeNodeKt.set(composer, WindowBoundsHelper.styleKey, resolvedModifier);
+                    ComposeNodeKt.set(composer, NodeSetters.SET_MODIFIER, resolvedModifier);
                     // Children are composed after the node's properties are set. endGroup(true)
                     // closes the node section opened above.
                     content.invoke(composer, 0);
@@ -79,7 +79,7 @@ public final class StringContentLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             case 3:
                 changed.intValue();
-                SettingsComponents.TitleHeader(text, content, scope, SettingsListKt.updateChangedFlags(49));
+                SettingsComponents.TitleHeader(text, content, wb1.of(scope), SettingsListKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
                 changed.intValue();
@@ -92,7 +92,7 @@ public final class StringContentLambda implements TwoArgAction {
      * The flags argument is not stored. Kind 0 here behaves the same as the two-argument
      * constructor.
      */
-    public StringContentLambda(String text, ContentLambda content, int flags, int kind) {
+    public StringContentLambda(String text, d90 content, int flags, int kind) {
         this.kind = kind;
         this.text = text;
         this.content = content;

@@ -4,7 +4,8 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * Kotlin's one-element setOf, which is the JDK's immutable singleton set; and Compose's updateChangedFlags ({@link #D}).
+ * Kotlin's one-element setOf, which is the JDK's immutable singleton set; Compose's updateChangedFlags ({@link #D});
+ * and version A's settings section header ({@link #sectionHeader}).
  */
 public final class ToggleKt {
     private ToggleKt() {}
@@ -12,6 +13,16 @@ public final class ToggleKt {
     /** Compose's {@code updateChangedFlags(flags)}: a restart block's $changed flags for the composable it calls again. */
     public static int D(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /**
+     * Version A's section header (the left-out SettingsComposablesKt's sectionHeader, which
+     * StringContentLambda's last kind composes again): title as the settings' section heading
+     * (SettingsComponents.SectionHeading) over content.
+     */
+    public static void sectionHeader(String title, d90 content, ComposerScope composer, int changed) {
+        SettingsComponents.SectionHeading(title, wb1.of(composer), 0);
+        content.h(composer, 0);
     }
 
     /** Returns an immutable set holding only element. */

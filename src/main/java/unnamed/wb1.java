@@ -8,9 +8,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * can be handed to any real composable; every Composer call goes to the real composer. The
  * short-named members are the calls version A's code makes. {@link #T} and {@link #S} mirror the
  * composer's composite key hash and {@code inserting}, which the code reads as fields; each
- * short-named member refreshes them after its call.
+ * short-named member refreshes them after its call. It is also the descriptive {@link ComposerScope}.
  */
-public final class wb1 extends ComposerDelegate implements pa0 {
+public final class wb1 extends ComposerDelegate implements pa0, ComposerScope {
     /** The composite key hash code of the current group. */
     public long T;
     /** Whether the composer is inserting new groups rather than updating old ones. */

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** The empty modifier (androidx's {@code Modifier} companion) under a descriptive name: {@link #DEFAULT} is version A's {@link gk2#f}. */
+public interface ColorSchemeValues extends Modifier {
+    ColorSchemeValues DEFAULT = gk2.f;
+}

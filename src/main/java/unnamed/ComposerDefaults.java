@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The composer's empty-slot marker (androidx's {@code Composer.Empty}) under a descriptive name: the same object as version A's {@link na0#a}. */
+public final class ComposerDefaults {
+    public static final Object EMPTY = na0.a;
+
+    private ComposerDefaults() {
+    }
+}
