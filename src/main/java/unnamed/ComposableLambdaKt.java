@@ -24,6 +24,11 @@ public final class ComposableLambdaKt {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 
+    /** Version A's name for {@link #rememberComposableLambda}, as {@link vl0#K} has it. */
+    public static d90 K(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return vl0.K(key, block, composer);
+    }
+
     /**
      * {@code Box(modifier, contentAlignment, propagateMinConstraints = false, content)}: content
      * stacked in a box. changed and defaults follow Box's own parameters (defaults bit 1:

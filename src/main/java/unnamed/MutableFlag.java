@@ -3,13 +3,18 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-/** A Compose state (androidx {@link State}, a {@link MutableState} where it is one) under the name some files use; {@link #getValue} reads it, {@link #setValue} writes a mutable one. */
+/** A Compose state (androidx {@link State}, a {@link MutableState} where it is one) under the names some files use (also {@link StateHolder}); {@link #getValue} reads it, {@link #setValue} writes a mutable one. */
 @SuppressWarnings("rawtypes")
-public final class MutableFlag implements MutableState {
+public final class MutableFlag implements StateHolder {
     public final State state;
 
     public MutableFlag(State state) {
         this.state = state;
+    }
+
+    /** state as a MutableFlag: itself when it already is one. */
+    public static MutableFlag of(State state) {
+        return state instanceof MutableFlag ? (MutableFlag) state : new MutableFlag(state);
     }
 
     public Object getValue() {

@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -205,7 +206,16 @@ private fun EditForm(profile: MihomoProfileState, settings: AppState, model: Pro
     @Suppress("UNCHECKED_CAST")
     val scripts = settings.mihomoOverrideScripts as List<OverrideScript>
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(if (isUrl) R.string.mihomo_configuration_edit_url else R.string.mihomo_configuration_edit_file), style = MaterialTheme.typography.titleMedium)
+        // Version A's top bar of the form (ScreenContentLambda): back (StatePairLambda 1: onDone unless a save runs), the title
+        // (TextLambda 7) and Save (ScreenBodyLambda: ProfileEditSaveAction on the stored profile; the form's disable-overrides
+        // switch, which the action does not read, is applied to what it saves, onSaved). The page has no dialog for the
+        // save's plain http warning, failure, stage or progress (flags 1 to 6) and asks for no age key.
+        ScreenContentLambda(stringResource(if (isUrl) R.string.mihomo_configuration_edit_url else R.string.mihomo_configuration_edit_file),
+            onDone, flags[0], profile.type, name, false, profile, scope, actions, stringResource(R.string.mihomo_configuration_name_required),
+            url, userAgent, secretKey, interval, stringResource(R.string.mihomo_configuration_invalid_subscription_url), "", scriptId,
+            MutableFlag(current), MutableFlag(viaProxyState), MutableFlag(enabled), model, component,
+            StreamAction { (it as MihomoProfileState).withDisableOverrides(noOverrides) }, stringResource(R.string.mihomo_configuration_save_sync_success),
+            "", MihomoCodeEditorState(content), true, flags[1], flags[2], flags[3], flags[4], flags[5], flags[6]).invoke(GroupComposer.of(currentComposer), 0)
         OutlinedTextField(name, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, lineLimits = TextFieldLineLimits.SingleLine)
         if (isUrl) {
             OutlinedTextField(url, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, lineLimits = TextFieldLineLimits.SingleLine)
@@ -233,20 +243,20 @@ private fun EditForm(profile: MihomoProfileState, settings: AppState, model: Pro
                 }
             }
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            val nameRequired = stringResource(R.string.mihomo_configuration_name_required)
-            val invalidUrl = stringResource(R.string.mihomo_configuration_invalid_subscription_url)
-            val saved = stringResource(R.string.mihomo_configuration_save_sync_success)
-            Button(onClick = {
-                // The save (ProfileEditSaveAction) runs on the stored profile; the form's disable-overrides
-                // switch, which the action does not read, is applied to what it saves (onSaved).
-                ProfileEditSaveAction(profile.type, name, false, profile, scope, MihomoCodeEditorState(content), url, userAgent, secretKey,
-                    interval, flags[0], actions, nameRequired, invalidUrl, "", flags[1], scriptId, MutableFlag(current), MutableFlag(viaProxyState),
-                    MutableFlag(enabled), flags[2], model, component, saved, onDone, "", flags[3],
-                    ActionCallback { (it as MihomoProfileState).withDisableOverrides(noOverrides) }, flags[4], flags[5], flags[6]).invoke()
-            }) { Text(stringResource(R.string.profiles_save)) }
-            TextButton(onClick = onDone) { Text(stringResource(R.string.profiles_cancel)) }
-        }
+    }
+}
+
+/** The edit form's top bar title (TextLambda kind 7). */
+@Composable
+fun EditFormTitle(title: String) {
+    Text(title, maxLines = 1)
+}
+
+/** The edit form's top bar actions (ScreenBodyLambda): Save, when shown, not tappable while a save runs. */
+@Composable
+fun EditFormActions(save: ScreenBodyLambda) {
+    if (save.shown) {
+        TextButton(onClick = { save.save() }, enabled = save.saving.value != true) { Text(stringResource(R.string.profiles_save)) }
     }
 }
 

@@ -1,38 +1,44 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.IntState;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures every value the screen needs and forwards them unchanged to ScreenLayouts.screen on
  * each invocation.
+ * It is the profile edit form's top bar: ScreenLayouts.screen is SurfaceContainer.render (material3's
+ * TopAppBar), with the title (TextLambda 7), back (StatePairLambda 1) and Save (ScreenBodyLambda).
  */
 public final class ScreenContentLambda implements TwoArgAction {
     public final String title;
-    public final ContentStyle appState;
+    public final Function0 appState;
     public final StateHolder selectedItem;
     public final FileType settings;
-    public final LabelSpec sortKey;
+    public final TextFieldState sortKey;
     public final boolean enabled;
     public final MihomoProfileState filter;
     public final CoroutineScope3 host;
     public final ContentActions cacheKey;
     public final String subtitle;
-    public final LabelSpec leadingLabel;
-    public final LabelSpec trailingLabel;
-    public final LabelSpec hintLabel;
-    public final LabelSpec footerLabel;
+    public final TextFieldState leadingLabel;
+    public final TextFieldState trailingLabel;
+    public final TextFieldState hintLabel;
+    public final TextFieldState footerLabel;
     public final String tag;
     public final String uri;
-    public final ParcelableIntState visual;
+    public final IntState visual;
     public final StateHolder stateA;
     public final StateHolder stateB;
     public final StateHolder stateC;
-    public final ConfigSource repository;
+    public final ProfilesModel repository;
     public final AppComponent callbacks;
     public final StreamAction extras;
     public final String caption;
     public final String footer;
-    public final DisplayOptions options;
+    public final MihomoCodeEditorState options;
     public final boolean visible;
     public final StateHolder stateD;
     public final StateHolder stateE;
@@ -46,31 +52,31 @@ public final class ScreenContentLambda implements TwoArgAction {
      */
     public ScreenContentLambda(
             String title,
-            ContentStyle appState,
+            Function0 appState,
             StateHolder selectedItem,
             FileType settings,
-            LabelSpec sortKey,
+            TextFieldState sortKey,
             boolean enabled,
             MihomoProfileState filter,
             CoroutineScope3 host,
             ContentActions cacheKey,
             String subtitle,
-            LabelSpec leadingLabel,
-            LabelSpec trailingLabel,
-            LabelSpec hintLabel,
-            LabelSpec footerLabel,
+            TextFieldState leadingLabel,
+            TextFieldState trailingLabel,
+            TextFieldState hintLabel,
+            TextFieldState footerLabel,
             String tag,
             String uri,
-            ParcelableIntState visual,
+            IntState visual,
             StateHolder stateA,
             StateHolder stateB,
             StateHolder stateC,
-            ConfigSource repository,
+            ProfilesModel repository,
             AppComponent callbacks,
             StreamAction extras,
             String caption,
             String footer,
-            DisplayOptions options,
+            MihomoCodeEditorState options,
             boolean visible,
             StateHolder stateD,
             StateHolder stateE,
@@ -123,14 +129,14 @@ public final class ScreenContentLambda implements TwoArgAction {
         // flags 3 gives true and 1; flags 0 gives true and 0.
         boolean needsRender = (flags & 3) != 2;
         int key = flags & 1;
-        Composer composer = (Composer) scope;
+        wb1 composer = wb1.of(scope);
         if (composer.T(key, needsRender)) {
             // ScreenBodyLambda takes its arguments in a different order from the fields here.
             // appState comes after caption and selectedItem after visible, so any parameter change
             // must be matched by position. appState and selectedItem also feed the second lambda,
             // so both receive the same holders. The lambdas are rebuilt on every call from the
             // captured fields.
-            ScreenLayouts.screen(
+            SurfaceContainer.render(
                     ComposableLambdaKt.K(-1435769361, new TextLambda(7, title), composer),
                     null,
                     ComposableLambdaKt.K(-31900175, new StatePairLambda(appState, selectedItem, 1), composer),

@@ -6,7 +6,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** material3's TopAppBar under the descriptive name version A's provider screen (SubscriptionScreenContent) uses. */
+/** material3's TopAppBar under the descriptive name version A's provider screen (SubscriptionScreenContent) uses; the profile edit form's top bar (ScreenContentLambda) calls it as ScreenLayouts.screen. */
 object SurfaceContainer {
     /** `TopAppBar(title, modifier, navigationIcon, actions)`; the expanded height, insets, colours, scroll behaviour and padding are always its defaults here. */
     @OptIn(ExperimentalMaterial3Api::class)

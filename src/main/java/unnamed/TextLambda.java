@@ -7,7 +7,8 @@ import kotlin.Unit;
 
 /**
  * A composable over one text of SettingsComponents, by kind: 22 the restart block of
- * SectionHeading, 23 that of SubtitleText, 24 a preference row's trailing text.
+ * SectionHeading, 23 that of SubtitleText, 24 a preference row's trailing text, 7 the profile edit
+ * form's top bar title (ScreenContentLambda).
  */
 public final class TextLambda implements cb1 {
     private final int changed;
@@ -34,6 +35,13 @@ public final class TextLambda implements cb1 {
                 break;
             case 23:
                 SettingsComponents.SubtitleText(text, c, flags);
+                break;
+            case 7:
+                if (((Integer) changed & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
+                } else {
+                    ProfilesPageKt.EditFormTitle(text, (Composer) c, 0);
+                }
                 break;
             default:
                 if (((Integer) changed & 3) == 2 && c.getSkipping()) {
