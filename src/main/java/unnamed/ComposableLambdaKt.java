@@ -20,7 +20,7 @@ public final class ComposableLambdaKt {
      * this place of the composition, its block replaced by block on every composition. block is a
      * Kotlin function of the composer and the $changed flags (or of a scope first).
      */
-    public static ComposableLambda rememberComposableLambda(int key, Object block, pa0 composer) {
+    public static ComposableLambda rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 

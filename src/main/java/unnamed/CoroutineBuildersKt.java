@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * kotlinx.coroutines' launch under the name the decompiled code uses, in its compiled
- * launch$default form.
+ * launch$default form; and the settings dialog content column the TUN items go in.
  */
 public final class CoroutineBuildersKt {
     private CoroutineBuildersKt() {}
@@ -30,5 +30,13 @@ public final class CoroutineBuildersKt {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /**
+     * A settings dialog's content (version A's TUN items): content in a column under modifier
+     * ({@link SettingsComponentsCallsKt#dialogContent}).
+     */
+    public static void contentContainer(jk2 modifier, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsComponentsCallsKt.dialogContent(modifier, content, composer, changed);
     }
 }

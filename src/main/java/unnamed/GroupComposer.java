@@ -81,6 +81,16 @@ public final class GroupComposer extends ComposerDelegate implements ComposerSco
         return shouldRun(flags, parametersChanged);
     }
 
+    /** {@link #shouldRun} under the name the TUN settings' content (SettingsItemsContent) uses. */
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
+        return shouldRun(flags, parametersChanged);
+    }
+
+    /** {@link #endGroup}: ends the innermost group (a movable one too), as that content calls it. */
+    public void end(boolean node) {
+        endGroup(node);
+    }
+
     /** {@code changed(value)} for an int. */
     public boolean changedInt(int value) {
         return composer.changed(value);

@@ -3,11 +3,14 @@
  * ItemListContent) under the short names they use, each handing on to the real library: el3 a
  * Role, y10 CardColors, yo3 CircleShape, v9 DropdownMenu (dropdownMenu), p91 FontWeight,
  * ListItems DropdownMenuItem, and the clickable modifier and card colours q42.k and de3.n take;
- * and the small composables their content lambdas draw (arrow, switch, chevron, texts).
+ * and the small composables their content lambdas draw (arrow, switch, chevron, texts), and the
+ * column a settings dialog's content is in.
  */
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
@@ -22,6 +25,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,6 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 /** Version A's name for androidx's [Role], by its number (0 Button, 2 Switch, 3 RadioButton, 6 DropdownList). */
 class el3(kind: Int) {
@@ -127,4 +132,10 @@ fun sectionChevron() {
 @Composable
 fun optionLabel(text: String, selected: Boolean) {
     Text(text, color = if (selected) MaterialTheme.colorScheme.primary else Color.Unspecified)
+}
+
+/** A settings dialog's content (CoroutineBuildersKt.contentContainer): content, a ColumnScope lambda, in a column, its items 8dp apart. */
+@Composable
+fun dialogContent(modifier: jk2?, content: ComposableLambda) {
+    Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) { content.invoke(this, currentComposer, 0) }
 }

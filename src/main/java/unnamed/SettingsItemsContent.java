@@ -58,7 +58,7 @@ public final class SettingsItemsContent implements TwoArgAction {
         // as the force flag.
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        Composer composer = (Composer) composerScope;
+        GroupComposer composer = (GroupComposer) composerScope;
         if (composer.shouldExecute(i, z)) {
             // The flag is boxed only so it can be combined into the group key.
             Boolean groupFlag = this.groupFlag;

@@ -243,6 +243,7 @@ fun SettingsPage(contentPadding: PaddingValues) {
     val navigator = LocalNavigator.current
     var query by remember { mutableStateOf("") }
     var editing by remember { mutableStateOf<SettingsEntry?>(null) }
+    var tunOpen by remember { mutableStateOf(false) }
     val context = LocalContext.current
     val actions = LocalMainActions.current
     val scope = rememberCoroutineScope()
@@ -294,9 +295,10 @@ fun SettingsPage(contentPadding: PaddingValues) {
                     if (entry.section != section) {
                         section = entry.section
                         item {
-                            VpnSection(state, update, { navigator?.navigate(ProxyAppListRoute) }) {
-                                editing = entries.first { it.path == "mihomoTunStack" }
-                            }
+                            VpnSection(state, update, { navigator?.navigate(ProxyAppListRoute) }) { tunOpen = true }
+                        }
+                        if (tunOpen) {
+                            item { TunEditor(state, update) { tunOpen = false } }
                         }
                     }
                     continue
@@ -405,6 +407,85 @@ private fun EntryRow(
         }
         else -> Unit
     }
+}
+
+/**
+ * Version A's TUN settings, which the VPN section's TUN row opens: the stack, MTU, VPN DNS and
+ * address ranges as its SettingsItemsContent draws them, each text checked as the TUN rows check
+ * it (the DNS only while the VPN hands its own DNS on: local DNS); save, which takes no input while
+ * a check fails, stores what changed and closes them.
+ */
+@Composable
+private fun TunEditor(state: AppState, update: (String, Any?) -> Unit, close: () -> Unit) {
+    // A stored stack outside the options (the default 3) shows as the first, "system".
+    val storedStack = state.mihomoTunStack.takeIf { it in 0..2 } ?: 0
+    var stack by remember { mutableStateOf(storedStack) }
+    var mtu by remember { mutableStateOf(state.tunMtu) }
+    var dns by remember { mutableStateOf(state.tunVpnDns) }
+    var ipv4 by remember { mutableStateOf(state.tunIpv4Cidr) }
+    var ipv6 by remember { mutableStateOf(state.tunIpv6Cidr) }
+    val context = LocalContext.current
+    val message = { check: (String) -> Int?, text: String -> check(text.trim())?.let { context.getString(it) } }
+    val mtuError = message(SettingsChecks::mtu, mtu)
+    val dnsError = if (state.enableLocalDns) message(SettingsChecks::tunDns, dns) else null
+    val ipv4Error = message(SettingsChecks::ipv4Cidr, ipv4)
+    val ipv6Error = message(SettingsChecks::ipv6Cidr, ipv6)
+    val stacks = listOf(R.string.settings_tun_stack_system, R.string.settings_tun_stack_gvisor, R.string.settings_tun_stack_mixed)
+        .map { stringResource(it) }
+    val edit = { assign: (String) -> Unit -> StreamAction { assign(it as String) } }
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        SettingsItemsContent(
+            true, true, stacks, stack, StreamAction { stack = it as Int; Unit }, mtu, edit { mtu = it }, mtuError,
+            state.enableLocalDns, dns, edit { dns = it }, dnsError, ipv4, edit { ipv4 = it }, ipv4Error,
+            ipv6, edit { ipv6 = it }, ipv6Error,
+        ).invoke(GroupComposer.of(currentComposer), 0)
+        Row(Modifier.align(Alignment.End)) {
+            TextButton(onClick = close) { Text(stringResource(android.R.string.cancel)) }
+            TextButton(enabled = listOf(mtuError, dnsError, ipv4Error, ipv6Error).all { it == null }, onClick = {
+                if (stack != storedStack) update("mihomoTunStack", stack)
+                listOf("tunMtu" to mtu, "tunVpnDns" to dns, "tunIpv4Cidr" to ipv4, "tunIpv6Cidr" to ipv6).forEach { (path, text) ->
+                    if (text.trim() != SettingsPreferences.get(state, path)) update(path, text.trim())
+                }
+                close()
+            }) { Text(stringResource(R.string.settings_save)) }
+        }
+    }
+}
+
+/**
+ * Version A's TUN settings items (SettingsItemsBlock): the stack's options, then the MTU, VPN DNS,
+ * IPv4 and IPv6 range fields, each with its error under it.
+ */
+@Composable
+fun TunSettingsItems(block: SettingsItemsBlock) {
+    Text(stringResource(R.string.settings_tun_stack), style = MaterialTheme.typography.labelLarge)
+    block.items.forEachIndexed { index, option ->
+        Row(
+            Modifier.fillMaxWidth().selectable(index == block.selectedIndex, block.expanded, Role.RadioButton) { block.onStackChange.invoke(index) },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            RadioButton(selected = index == block.selectedIndex, onClick = null, enabled = block.expanded)
+            Text(option.toString(), Modifier.padding(start = 12.dp))
+        }
+    }
+    TunField(R.string.settings_tun_mtu, block.mtu, block.onMtuChange, block.mtuError, block.expanded)
+    TunField(R.string.settings_tun_vpn_dns, block.dns, block.onDnsChange, block.dnsError, block.expanded && block.dnsEnabled)
+    TunField(R.string.settings_tun_ipv4_cidr, block.ipv4Cidr, block.onIpv4Change, block.ipv4Error, block.expanded)
+    TunField(R.string.settings_tun_ipv6_cidr, block.ipv6Cidr, block.onIpv6Change, block.ipv6Error, block.expanded)
+}
+
+@Composable
+private fun TunField(label: Int, value: String, onChange: StreamAction, error: String?, enabled: Boolean) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = { onChange.invoke(it) },
+        modifier = Modifier.fillMaxWidth(),
+        enabled = enabled,
+        singleLine = true,
+        isError = error != null,
+        label = { Text(stringResource(label)) },
+        supportingText = error?.let { { Text(it) } },
+    )
 }
 
 @Composable

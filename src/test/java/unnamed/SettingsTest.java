@@ -284,6 +284,20 @@ public class SettingsTest {
     }
 
     @Test
+    public void theVpnSectionsTunRowOpensVersionAsTunSettings() throws Exception {
+        openSettings();
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_tun)));
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_tun_stack_gvisor)));
+        type(1, "100");
+        assertTrue(Screens.shows(activity, text(R.string.settings_tun_mtu_invalid)));
+        type(1, "1400");
+        png("settings-tun");
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
+        assertEquals(1, settings().mihomoTunStack);
+        assertEquals("1400", settings().tunMtu);
+    }
+
+    @Test
     public void thePerAppListSelectsAppsOfTheUser() throws Exception {
         PackageInfo info = new PackageInfo();
         info.packageName = "org.example.browser";
