@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -82,12 +83,12 @@ object ListItems {
     @JvmStatic
     @Composable
     fun ListItem(
-        text: d90, onClick: ThunkAction, modifier: jk2? = null, leading: d90? = null, trailing: d90? = null, enabled: Boolean = true,
+        text: d90, onClick: () -> Any?, modifier: jk2? = null, leading: d90? = null, trailing: d90? = null, enabled: Boolean = true,
         colors: Any? = null, contentPadding: Any? = null,
     ) {
         DropdownMenuItem(
             text = { text.invoke(currentComposer, 0) },
-            onClick = { onClick.run2() },
+            onClick = { onClick() },
             modifier = modifier ?: Modifier,
             leadingIcon = leading?.let { { it.invoke(currentComposer, 0) } },
             trailingIcon = trailing?.let { { it.invoke(currentComposer, 0) } },
@@ -138,4 +139,16 @@ fun optionLabel(text: String, selected: Boolean) {
 @Composable
 fun dialogContent(modifier: jk2?, content: ComposableLambda) {
     Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) { content.invoke(this, currentComposer, 0) }
+}
+
+/** A menu item's text: the string id. */
+@Composable
+fun menuItemText(id: Int) {
+    Text(stringResource(id))
+}
+
+/** A menu item's leading icon. */
+@Composable
+fun menuItemIcon(icon: androidx.compose.ui.graphics.vector.ImageVector) {
+    Icon(icon, null)
 }

@@ -29,6 +29,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
@@ -37,6 +39,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -45,6 +48,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.AsteriskApplication
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.asterisk.zcc.ameta.R
 
@@ -286,7 +290,10 @@ fun SettingsPage(contentPadding: PaddingValues) {
             item {
                 SettingsWidgets.SectionTitle(stringResource(if (found.isEmpty()) R.string.settings_search_no_results else R.string.settings_search_results))
             }
-            items(found) { entry -> EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
+            items(found.filter { it !is SettingsEntry.Task }) { entry -> EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
+            if (found.any { it is SettingsEntry.Task }) {
+                item { BackupItems(state, component, actions, scope) }
+            }
         } else {
             var section = 0
             for (entry in entries) {
@@ -307,6 +314,11 @@ fun SettingsPage(contentPadding: PaddingValues) {
                     section = entry.section
                     val title = section
                     item { SettingsWidgets.SectionTitle(stringResource(title)) }
+                }
+                if (entry is SettingsEntry.Task) {
+                    // The backup and restore rows are version A's backup menu items, drawn once.
+                    if (entry.task == 0) item { BackupItems(state, component, actions, scope) }
+                    continue
                 }
                 item { EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
             }
@@ -406,6 +418,38 @@ private fun EntryRow(
             }
         }
         else -> Unit
+    }
+}
+
+/**
+ * The backup and restore rows: version A's backup menu items (DnsSettingsContent3) in a column.
+ * Back up (MenuTaskAction) writes the settings to a document the user creates and shows the
+ * outcome through the application's notifier; restore (ud0) asks for a restore (restore), which
+ * the page runs (UserDataTasks). menu is the state of the menu the items close, which the page
+ * does not draw.
+ */
+@Composable
+private fun BackupItems(state: AppState, component: AppComponent, actions: MainActions, scope: CoroutineScope) {
+    val context = LocalContext.current
+    val menu = remember { StateHolder(mutableStateOf(true)) }
+    val restore = remember { StateHolder(mutableStateOf(false)) }
+    val settings = remember { StateHolder(mutableStateOf(state)) }
+    SideEffect { settings.value = state }
+    LaunchedEffect(restore) {
+        snapshotFlow { restore.value }.collect { asked ->
+            if (asked == true) {
+                restore.value = false
+                scope.launch { UserDataTasks.run(1, context, actions, component) }
+            }
+        }
+    }
+    val notifier = remember(context) { ContentActions.of(context.applicationContext as AsteriskApplication).notifier }
+    val createDocument = remember(actions) { TwoArgAction { name, continuation -> actions.createDocument.invoke(name, continuation) } }
+    Column(Modifier.fillMaxWidth()) {
+        DnsSettingsContent3(
+            settings, scope, createDocument, "asterisk-backup", context, notifier,
+            stringResource(R.string.settings_backup_exported), stringResource(R.string.settings_backup_export_failed), menu, restore,
+        ).invoke(this, currentComposer, 0)
     }
 }
 

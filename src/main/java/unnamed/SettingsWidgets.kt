@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Apps
 import androidx.compose.material.icons.filled.Backup
+import androidx.compose.material.icons.filled.Restore
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.ToggleOn
 import androidx.compose.material.icons.filled.Home
@@ -48,6 +49,7 @@ object SettingsIcons {
     @JvmField val toggle: ImageVector = Icons.Filled.ToggleOn
     @JvmField val page: ImageVector = Icons.Filled.Settings
     @JvmField val backup: ImageVector = Icons.Filled.Backup
+    @JvmField val restore: ImageVector = Icons.Filled.Restore
 }
 
 object SettingsWidgets {

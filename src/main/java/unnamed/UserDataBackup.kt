@@ -115,11 +115,7 @@ object UserDataTasks {
     suspend fun run(task: Int, context: Context, actions: MainActions, component: AppComponent) {
         val message = try {
             if (task == 0) {
-                val uri = ask { actions.createDocument.invoke("asterisk-backup-${System.currentTimeMillis()}.json", it) } ?: return
-                val text = UserDataBackup.export(component.settings.value as AppState)
-                withContext(Dispatchers.IO) {
-                    context.contentResolver.openOutputStream(uri as Uri, "wt")!!.use { it.write(text.toByteArray()) }
-                }
+                if (!backup(context, actions.createDocument::invoke, "asterisk-backup", component.settings.value as AppState)) return
                 R.string.settings_backup_exported
             } else {
                 val uri = ask { actions.pickFile.invoke(it) } ?: return
@@ -139,6 +135,20 @@ object UserDataTasks {
             if (task == 0) R.string.settings_backup_export_failed else R.string.settings_restore_failed
         }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Writes the backup of settings to a document the user creates, named prefix and the time,
+     * through create (MainActivity's create-document screen: the name, then the continuation);
+     * false when the user creates none.
+     */
+    suspend fun backup(context: Context, create: (Any, Any) -> Any?, prefix: String, settings: AppState): Boolean {
+        val uri = ask { create("$prefix-${System.currentTimeMillis()}.json", it) } ?: return false
+        val text = UserDataBackup.export(settings)
+        withContext(Dispatchers.IO) {
+            context.contentResolver.openOutputStream(uri as Uri, "wt")!!.use { it.write(text.toByteArray()) }
+        }
+        return true
     }
 
     /** Calls one of MainActivity's suspending functions (call gets the continuation). */
