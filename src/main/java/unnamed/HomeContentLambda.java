@@ -4,6 +4,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
@@ -83,10 +84,15 @@ public final class HomeContentLambda implements cb1 {
             };
             Function0 openNode = () -> clickActionWithIndex.invoke(FieldKind.Node);
             Function0 openConfiguration = () -> clickActionWithIndex.invoke(FieldKind.Configuration);
-            Function0 reload = () -> {
-                contentActions.activeProfileFlow.updateState((AppState) appStateHolder.getValue(), true);
+            // The usage section's Retry is version B's retryProviderUsage. The settings keep no
+            // pending restart, so no retry is flagged: it reloads the active profile's usage.
+            AppComponent component = composer.consume(AppLocals.LocalAppComponent);
+            dx1 reloadAfterRestart = outcome -> {
+                contentActions.activeProfileFlow.updateState((AppState) component.settings.getValue(), true);
                 return Unit.INSTANCE;
             };
+            Function0 reload = new RetryProviderUsageAction(contentActions, component, SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()), busy,
+                    reloadAfterRestart, messages.started, messages.startFailed, coroutineScope.getCoroutineScope());
             MaterialComposables.scrollColumn(scrollState, contentPadding, HomeUiKt.smallGap, HomeUiKt.smallGap, (db1) (column, innerScope, innerChanged) -> {
                 wb1 inner = (wb1) innerScope;
                 HomeUiKt.serviceSwitchCard((AppState) appStateHolder.getValue(), serviceState, summary, dimmed, toggle, selectMode, openNode, openConfiguration, inner, 0);

@@ -10,6 +10,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import org.asterisk.zcc.ameta.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -61,7 +66,14 @@ fun homePage(
             HomeComposables.ConnectionsCard(snapshot, appState.networkActivityStyle, false, !compactLayout, true, by1.of(currentComposer), 0)
         }
         item {
-            HomeComposables.SubscriptionUsage(serviceState.usage, usageState, !usageStale, sw1 { actions.activeProfileFlow.updateState(appState, true) },
+            // Its Retry is version B's retryProviderUsage, as on version A's home card.
+            val component = AppLocals.LocalAppComponent.current
+            val retry = remember { mutableStateOf<Any?>(false) }
+            val busy = remember { mutableStateOf<Any?>(false) }
+            val retryUsage = RetryProviderUsageAction(actions, component, retry, busy,
+                dx1 { actions.activeProfileFlow.updateState(component.settings.value as AppState, true) },
+                stringResource(R.string.proxy_service_started), stringResource(R.string.mihomo_dashboard_start_failed), rememberCoroutineScope())
+            HomeComposables.SubscriptionUsage(serviceState.usage, usageState, !usageStale, retryUsage,
                 by1.of(currentComposer), 0)
         }
     }

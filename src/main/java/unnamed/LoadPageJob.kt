@@ -23,13 +23,13 @@ class LoadPageJob(
 }
 
 /** The program's restart of the proxy, as LoadPageJob's host holds it. */
-private val ContentActions.restartAction get() = RestartOutcome(ProxyServiceUseCase(ProxyBackend(notifier.appContext)))
+internal val ContentActions.restartAction get() = RestartOutcome(ProxyServiceUseCase(ProxyBackend(notifier.appContext)))
 
 /**
  * A restart through the program's ProxyServiceUseCase, its outcome as ActionCoroutine case 5
  * awaits it: an OperationError for the use case's failure (ProxyResult), else an OperationSuccess.
  */
-private class RestartOutcome(private val useCase: ProxyServiceUseCase) {
+internal class RestartOutcome(private val useCase: ProxyServiceUseCase) {
     suspend fun restart(state: AppState): OperationResult =
         when (val outcome = useCase.restart(state)) {
             is ProxyResult -> OperationError(outcome.error as? Throwable ?: IllegalStateException(((outcome.error as? ErrorWrapper)?.error ?: outcome.error).toString()))

@@ -7,20 +7,26 @@
  */
 package unnamed;
 
-public final class RetryProviderUsageAction extends tx1 implements FloatProvider {
-    public final AppServices services;
-    public final AndroidAppStateStore stateStore;
-    public final cp3 retryState;
-    public final cp3 busyState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class RetryProviderUsageAction extends FunctionReferenceImpl implements sw1 {
+    public final ContentActions services;
+    public final AppComponent stateStore;
+    public final MutableState retryState;
+    public final MutableState busyState;
     public final dx1 onResult;
     public final String providerName;
     public final String profileKey;
-    public final wy0 scope;
+    public final CoroutineScope scope;
 
-    public RetryProviderUsageAction(AppServices services, AndroidAppStateStore stateStore, cp3 retryState, cp3 busyState, dx1 onResult, String providerName, String profileKey, wy0 scope) {
+    public RetryProviderUsageAction(ContentActions services, AppComponent stateStore, MutableState retryState, MutableState busyState, dx1 onResult, String providerName, String profileKey, CoroutineScope scope) {
         // The descriptor string lists the same eight parameter types in the same order as this
         // constructor.
-        super(0, MihomoProfileListPage.class, "retryProviderUsage", "MihomoProfileListPage$retryProviderUsage(Lapp/AppServices;Ldata/AndroidAppStateStore;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Ljava/lang/String;Ljava/lang/String;Lkotlinx/coroutines/CoroutineScope;)V", 0);
+        super(0, ProfilesPageKt.class, "retryProviderUsage", "MihomoProfileListPage$retryProviderUsage(Lapp/AppServices;Ldata/AndroidAppStateStore;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Ljava/lang/String;Ljava/lang/String;Lkotlinx/coroutines/CoroutineScope;)V", 0);
         this.services = services;
         this.stateStore = stateStore;
         this.retryState = retryState;
@@ -33,32 +39,32 @@ public final class RetryProviderUsageAction extends tx1 implements FloatProvider
 
     @Override
     public final Object a() {
-        AppServices services = this.services;
-        AppStateWriter stateWriter = services.p;
-        AndroidAppStateStore stateStore = this.stateStore;
-        ui4 stateFlow = stateStore.l;
-        cp3 retryState = this.retryState;
+        ContentActions services = this.services;
+        ThemeSelectionController stateWriter = services.activeProfileFlow;
+        AppComponent stateStore = this.stateStore;
+        StateFlowAdapter stateFlow = stateStore.settings;
+        MutableState retryState = this.retryState;
         if (!((Boolean) retryState.getValue()).booleanValue()) {
-            stateWriter.a((AppState) stateFlow.g.getValue());
+            stateWriter.updateState((AppState) stateFlow.state.getValue(), true);
         } else {
             // The state is read once, and the same snapshot is used for the X check and passed on
             // to either the writer or the task.
-            AppState value = (AppState) stateFlow.g.getValue();
-            boolean pending = value.X;
-            cp3 busyState = this.busyState;
+            AppState value = (AppState) stateFlow.state.getValue();
+            boolean pending = value.proxyRunning;
+            MutableState busyState = this.busyState;
             if (!pending) {
                 retryState.setValue(Boolean.FALSE);
-                MathUtils.k(busyState, false);
-                stateWriter.a(value);
+                busyState.setValue(Boolean.FALSE);
+                stateWriter.updateState(value, true);
             } else {
-                MathUtils.k(busyState, false);
+                busyState.setValue(Boolean.FALSE);
                 // Busy is cleared before the job launches, while retryState stays true here and is
                 // handed to ResourceUpdateTask together with the job.
-                pk5 job = Delays.K(services.a, null, null, new AppStateTask(value, services, this.onResult, this.providerName, this.profileKey, null, (byte) 1), 3);
+                Job job = CoroutineBuildersKt.launch(services.appScope, null, null, new AppStateTask(value, services, this.onResult, this.providerName, this.profileKey, null, (byte) 1), 3);
                 ResourceUpdateTask updateTask = new ResourceUpdateTask(job, stateStore, retryState, busyState, null, (byte) 18);
-                Delays.K(this.scope, null, null, updateTask, 3);
+                CoroutineBuildersKt.launch(this.scope, null, null, updateTask, 3);
             }
         }
-        return a96.a;
+        return Unit.INSTANCE;
     }
 }

@@ -177,6 +177,25 @@ public class HomeDashboardTest {
     }
 
     @Test
+    public void theProviderUsageRetryReadsTheProfileAgain() throws Exception {
+        selectProfile();
+        AsteriskApplication app = application();
+        new CacheDirHolder(app).saveConfig(1, "proxies: [ {name: broken\n");
+        open();
+        ContentActions.of(app).activeProfileFlow.updateState((AppState) app.getComponent().settings.getValue(), true);
+        String unreadable = app.getString(R.string.mihomo_configuration_provider_usage_unavailable);
+        for (int wait = 0; wait < 50 && !Screens.shows(activity, unreadable); wait++) {
+            Screens.deliverAndIdle();
+        }
+        new CacheDirHolder(app).saveConfig(1, PROFILE + "proxy-providers:\n  Osaka: {type: http, url: 'http://127.0.0.1:1/p', path: ./providers/osaka.yaml}\n");
+        tap(Screens.withText(Screens.root(activity), unreadable));
+        for (int wait = 0; wait < 50 && !Screens.shows(activity, "Osaka"); wait++) {
+            Screens.deliverAndIdle();
+        }
+        assertTrue(MainScreenTest.texts(activity).toString(), Screens.shows(activity, "Osaka"));
+    }
+
+    @Test
     public void theNetworkActivityCardShowsTheEnginesRatesWhileItRuns() throws Exception {
         selectProfile();
         open();
