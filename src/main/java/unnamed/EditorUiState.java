@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
 /**
  * Holds the editor page state. Each field starts at a neutral default.
  */
@@ -10,7 +13,7 @@ public final class EditorUiState {
     public final d03 dirty;
     public final d03 busy;
     public final d03 errorMessage;
-    public final ParcelableIntState idState;
+    public final MutableIntState idState;
     public final d03 filter;
     public final d03 selection;
     public final d03 query;
@@ -20,20 +23,20 @@ public final class EditorUiState {
     public EditorUiState() {
         // One shared empty-items value seeds configs, overrides and selection. selectedId and
         // errorMessage start null, flags start false, text starts empty, and idState starts at 0.
-        EmptyItems defaultValue = EmptyItems.INSTANCE;
-        this.configs = JsonObjects.stateOf(defaultValue);
+        ConstantList defaultValue = ConstantList.INSTANCE;
+        this.configs = v32.R(defaultValue);
         Boolean bool = Boolean.FALSE;
-        this.selectedId = JsonObjects.stateOf(null);
-        this.overrides = JsonObjects.stateOf(defaultValue);
-        this.dirty = JsonObjects.stateOf(bool);
-        this.busy = JsonObjects.stateOf(bool);
-        this.errorMessage = JsonObjects.stateOf(null);
-        this.idState = new ParcelableIntState(0);
-        this.filter = JsonObjects.stateOf(FilterValue.INITIAL);
-        this.selection = JsonObjects.stateOf(defaultValue);
-        this.query = JsonObjects.stateOf("");
-        this.searchText = JsonObjects.stateOf("");
-        this.confirmed = JsonObjects.stateOf(bool);
+        this.selectedId = v32.R(null);
+        this.overrides = v32.R(defaultValue);
+        this.dirty = v32.R(bool);
+        this.busy = v32.R(bool);
+        this.errorMessage = v32.R(null);
+        this.idState = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.filter = v32.R(FilterValue.INITIAL);
+        this.selection = v32.R(defaultValue);
+        this.query = v32.R("");
+        this.searchText = v32.R("");
+        this.confirmed = v32.R(bool);
     }
 
     public final boolean dirty() {

@@ -20,14 +20,15 @@ import androidx.compose.material3.TextButton
 import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -67,8 +68,12 @@ fun OverrideScriptsPage(onBack: () -> Unit) {
     val settingsState = component.settings.state.collectAsState()
     val state = settingsState.value as AppState
     val scripts = state.mihomoOverrideScripts.filterIsInstance<OverrideScript>()
-    val editingState = rememberSaveable { mutableStateOf<Int?>(null) }
-    var editing by editingState
+    // The page's state is the first commit's EditorUiState: its selectedId is the script being
+    // edited (NEW_SCRIPT for a new one, kept across recreation), its busy, errorMessage and idState
+    // the editor's debug run.
+    val ui = rememberSaveable(saver = Saver({ it.selectedId.value as Int? }, { EditorUiState().apply { selectedId.value = it } })) { EditorUiState() }
+    val editingState = ui.selectedId
+    val editing = editingState.value as Int?
     val pendingDelete = remember { mutableStateOf<OverrideScript?>(null) }
     val scope = rememberCoroutineScope()
     // A row's Update: the script downloaded again from its URL, then the message it came with.
@@ -89,7 +94,7 @@ fun OverrideScriptsPage(onBack: () -> Unit) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.mihomo_override_scripts_back)) }
             Text(stringResource(R.string.mihomo_override_scripts_title), style = MaterialTheme.typography.headlineSmall)
         }
-        TextButton(onClick = { editing = NEW_SCRIPT }) { Text(stringResource(R.string.mihomo_override_scripts_add)) }
+        TextButton(onClick = { editingState.value = NEW_SCRIPT }) { Text(stringResource(R.string.mihomo_override_scripts_add)) }
         // Update all: the first commit's ScriptBatchUpdater over the scripts that have a URL; a
         // downloaded script that defines main is stored, and the counts are shown at the end.
         val linked = scripts.filter { it.sourceUrl != null }
@@ -105,7 +110,7 @@ fun OverrideScriptsPage(onBack: () -> Unit) {
         }
         val edited = scripts.firstOrNull { it.id == editing }
         if (editing == NEW_SCRIPT || edited != null) {
-            ScriptEditor(edited, scripts, onDone = { editing = null })
+            ScriptEditor(edited, scripts, ui, onDone = { editingState.value = null })
         } else if (scripts.isEmpty()) {
             Text(stringResource(R.string.common_empty), Modifier.padding(vertical = 24.dp))
         } else {
@@ -131,7 +136,7 @@ fun OverrideScriptsPage(onBack: () -> Unit) {
 
 /** The editor of script (null for a new one): name, URL (a new script's source), content. */
 @Composable
-private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>, onDone: () -> Unit) {
+private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>, ui: EditorUiState, onDone: () -> Unit) {
     val context = LocalContext.current
     val component = (context.applicationContext as AsteriskApplication).component
     val scope = rememberCoroutineScope()
@@ -142,14 +147,15 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
     val editor = remember(contentField) { MihomoCodeEditorState(contentField) }
     val errorState = remember { mutableStateOf<ImportError?>(null) }
     val error by errorState
-    // The debug run's states (ProfileListActions kind 2): the settings it finds the selected
-    // profile in, whether it runs, and its output; the selected profile's id is read when it starts.
+    // The debug run's states (ProfileListActions kind 2): the settings it finds the profile in,
+    // whether it runs (ui.busy), its output (ui.errorMessage) and the profile's id (ui.idState,
+    // following the settings' selected profile).
     val settings = component.settings.collectAsState()
-    val running = remember { mutableStateOf(false) }
-    val outputState = remember { mutableStateOf<DebugOutputState?>(null) }
-    val output by outputState
-    val flags = remember { listOf(MutableFlag(settings), MutableFlag(running), MutableFlag(outputState)) }
-    val selectedId = remember { object : IntState { override val intValue get() = (component.settings.value as AppState).selectedMihomoProfileId } }
+    val outputState = ui.errorMessage
+    val output = outputState.value as DebugOutputState?
+    val flags = remember { listOf(MutableFlag(settings), MutableFlag(ui.busy), MutableFlag(outputState)) }
+    val selectedProfile = (settings.value as AppState).selectedMihomoProfileId
+    SideEffect { ui.idState.intValue = selectedProfile }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(name, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, lineLimits = TextFieldLineLimits.SingleLine)
         if (script == null) {
@@ -181,7 +187,7 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
                 SettingsSheetContent(flags[0], scope, editor, actions, name, nameMessage, false, script, ya1 { request ->
                     val saved = request as SaveRequest
                     store(context, script, saved.name, saved.content, script.sourceUrl ?: "")
-                }, script.id, Navigator { onDone() }, flags[1], selectedId, flags[2]).invoke(this, currentComposer, 0)
+                }, script.id, Navigator { onDone() }, flags[1], ui.idState, flags[2]).invoke(this, currentComposer, 0)
                 val deleted = stringResource(R.string.mihomo_override_script_deleted)
                 TextButton(onClick = {
                     deleteTask(actions, scope, component, script, mutableStateOf(null), deleted).run2()

@@ -8,8 +8,8 @@ public final class v32 {
     }
 
     /** {@code mutableStateOf(value)}: a snapshot state holding value (structural equality). */
-    public static qo2 R(Object value) {
-        return new qo2(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+    public static d03 R(Object value) {
+        return new d03(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     /** Writes {@code flag} into {@code state} ({@code state.value = flag}). */
