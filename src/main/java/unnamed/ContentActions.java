@@ -3,7 +3,11 @@ package unnamed;
 import java.util.Collections;
 
 import app.AsteriskApplication;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -56,6 +60,13 @@ public final class ContentActions {
             current = new ContentActions(new ErrorNotifier(application), cacheDir,
                     new ForegroundRuntime(StateFlowKt.MutableStateFlow(stopped), cacheDir.dir, application.getComponent(), usage),
                     new UsageMonitor(usage), new ThemeSelectionController(application.scope, cacheDir), application.scope);
+            // The provider usage follows the settings: each change of them selects the profile it is read for.
+            ThemeSelectionController usageSelection = current.activeProfileFlow;
+            Function2<Object, Continuation<? super Unit>, Object> select = (settings, completion) -> {
+                usageSelection.setSelection((AppState) settings);
+                return Unit.INSTANCE;
+            };
+            FlowKt.launchIn(FlowKt.onEach(application.getComponent().settings.state, select), application.scope);
         }
         return current;
     }

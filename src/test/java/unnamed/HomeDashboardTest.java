@@ -182,7 +182,6 @@ public class HomeDashboardTest {
         AsteriskApplication app = application();
         new CacheDirHolder(app).saveConfig(1, "proxies: [ {name: broken\n");
         open();
-        ContentActions.of(app).activeProfileFlow.updateState((AppState) app.getComponent().settings.getValue(), true);
         String unreadable = app.getString(R.string.mihomo_configuration_provider_usage_unavailable);
         for (int wait = 0; wait < 50 && !Screens.shows(activity, unreadable); wait++) {
             Screens.deliverAndIdle();
