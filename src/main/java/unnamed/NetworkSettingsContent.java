@@ -1,5 +1,5 @@
 /*
- * Emits the rows of a network settings screen through SettingsRows in a fixed order: resource
+ * Emits the rows of a network settings screen through SettingsWidgets in a fixed order: resource
  * management, DNS and sniffer, app list, connection test, an optional auto switch, then other and
  * log level. The hijackMode flag decides which form several rows take. When it is false they are
  * navigation or choice rows driven by the stored providers and summaries. When it is true they are
@@ -11,13 +11,18 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.text.StringsKt;
+
 import org.asterisk.zcc.ameta.R;
 
-public final class NetworkSettingsContent implements ComposableFunction {
+public final class NetworkSettingsContent implements ix1 {
     /**
      * Supplies fallbackText() whenever hijackResult or one of its detail strings is absent.
      */
-    public final SettingsUiState fallbackProvider;
+    public final OverrideConfig fallbackProvider;
     public final boolean dnsHijack;
     public final String dnsSummary;
     public final int logLevel;
@@ -44,8 +49,8 @@ public final class NetworkSettingsContent implements ComposableFunction {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        ej0 arg = (ej0) obj;
-        ScopedContext context = (ScopedContext) obj2;
+        ColumnScope arg = (ColumnScope) obj;
+        rm0 context = (rm0) obj2;
         int changed = (Integer) obj3;
         arg.getClass();
         // Example: changed = 16 gives shouldRun false and forceBit 0, while changed = 17 or 0
@@ -53,47 +58,47 @@ public final class NetworkSettingsContent implements ComposableFunction {
         // are emitted and composer.X() runs instead.
         boolean shouldRun = (changed & 17) != 16;
         int forceBit = changed & 1;
-        ChoiceElement composer = (ChoiceElement) context;
+        by1 composer = (by1) context;
         if (composer.U(forceBit, shouldRun)) {
             String text = fj3.y(R.string.settings_resource_management, composer);
-            IconMask mask = IconMask.MaskOrange;
-            IconContent icon = AppIcons.resourceManagement;
+            MaskColor mask = MaskColor.MaskOrange;
+            ImageVector icon = SettingsIcons.resourceManagement;
             String summary = fj3.y(R.string.settings_resource_management_summary, composer);
-            SettingsRows.navigationItem(text, this.managementState, summary, icon, false, mask, null, composer, 196608, 80);
+            SettingsWidgets.ActionRow(text, this.managementState, summary, icon, false, mask, null, composer, 196608, 80);
             boolean hijackMode = this.hijackMode;
             ManagedSettings hijackResult = this.hijackResult;
-            SettingsUiState fallbackProvider = this.fallbackProvider;
+            OverrideConfig fallbackProvider = this.fallbackProvider;
             String unknownText = this.unknownText;
-            IconMask mask3;
+            MaskColor mask3;
             if (!hijackMode) {
                 // Each conditional branch calls d0 with its own constant and ends with r(false),
                 // so both sides of every choice make the same pair of calls.
                 composer.d0(-1289600803);
                 String text2 = fj3.y(R.string.settings_dns, composer);
-                IconMask mask2 = IconMask.MaskBlueVariant;
-                IconContent dnsIcon = AppIcons.dns;
-                // Only the DNS navigation row gets extra summary lines, taken from HeaderParser.Y
+                MaskColor mask2 = MaskColor.MaskBlueVariant;
+                ImageVector dnsIcon = SettingsIcons.dns;
+                // Only the DNS navigation row gets extra summary lines, taken from StringsKt.lines
                 // over the settings_dns_summary text.
-                List summaryLines = HeaderParser.Y(fj3.y(R.string.settings_dns_summary, composer));
-                SettingsRows.navigationItem(text2, this.dnsState, this.dnsSummary, dnsIcon, false, mask2, summaryLines, composer, 196608, 16);
+                List summaryLines = StringsKt.lines(fj3.y(R.string.settings_dns_summary, composer));
+                SettingsWidgets.ActionRow(text2, this.dnsState, this.dnsSummary, dnsIcon, false, mask2, summaryLines, composer, 196608, 16);
                 String text3 = fj3.y(R.string.settings_sniffer, composer);
                 // mask3 is set to MaskGreen in both hijackMode branches and reused later by the
                 // auto switch row, so that row is always green.
-                mask3 = IconMask.MaskGreen;
-                IconContent snifferIcon = AppIcons.sniffer;
-                SettingsRows.navigationItem(text3, this.snifferState, this.snifferSummary, snifferIcon, false, mask3, null, composer, 196608, 80);
+                mask3 = MaskColor.MaskGreen;
+                ImageVector snifferIcon = SettingsIcons.sniffer;
+                SettingsWidgets.ActionRow(text3, this.snifferState, this.snifferSummary, snifferIcon, false, mask3, null, composer, 196608, 80);
                 composer.r(false);
             } else {
                 composer.d0(-1288877759);
                 String text4 = fj3.y(R.string.settings_dns, composer);
-                IconMask mask4 = IconMask.MaskBlueVariant;
-                IconContent dnsIcon2 = AppIcons.dns;
+                MaskColor mask4 = MaskColor.MaskBlueVariant;
+                ImageVector dnsIcon2 = SettingsIcons.dns;
                 String dnsValue;
                 if (hijackResult != null) {
                     // With a hijack result, the DNS text is the fixed prefix joined with the DNS
-                    // detail through cs5.e. Without one, it is the fallback text or an empty
+                    // detail through Intrinsics.stringPlus. Without one, it is the fallback text or an empty
                     // string.
-                    dnsValue = cs5.e("DNS hijack \u00b7 ", hijackResult.dns.detail);
+                    dnsValue = kotlin.jvm.internal.Intrinsics.stringPlus("DNS hijack \u00b7 ", hijackResult.dns.detail);
                 } else {
                     dnsValue = fallbackProvider.fallbackText();
                     if (dnsValue == null) {
@@ -102,9 +107,9 @@ public final class NetworkSettingsContent implements ComposableFunction {
                 }
                 // In hijack mode the DNS row becomes a switch bound to dnsHijack and
                 // dnsHijackLabel instead of navigating through dnsState.
-                SettingsRows.switchItem(text4, this.dnsHijack, this.dnsHijackLabel, dnsValue, dnsIcon2, mask4, composer, 196608);
+                SettingsWidgets.SwitchRow(text4, this.dnsHijack, this.dnsHijackLabel, dnsValue, dnsIcon2, mask4, composer, 196608);
                 String text5 = fj3.y(R.string.settings_sniffer, composer);
-                mask3 = IconMask.MaskGreen;
+                mask3 = MaskColor.MaskGreen;
                 Boolean snifferEnabled;
                 String snifferValue;
                 // The sniffer value is its Boolean written as "true" or "false"; a missing result
@@ -121,12 +126,12 @@ public final class NetworkSettingsContent implements ComposableFunction {
                         snifferExtra = "";
                     }
                 }
-                SettingsRows.valueItem(text5, snifferValue, null, null, AppIcons.sniffer, snifferExtra, mask3, composer, 1572864, 12);
+                SettingsWidgets.ValueRow(text5, snifferValue, null, null, SettingsIcons.sniffer, snifferExtra, mask3, composer, 1572864, 12);
                 // The geodata mode and loader rows exist only in hijack mode and use the same
                 // fallbacks as the sniffer row. The loader value is read as a String rather than a
                 // Boolean.
                 String text6 = fj3.y(R.string.settings_geodata_mode, composer);
-                IconMask mask6 = IconMask.MaskBlue;
+                MaskColor mask6 = MaskColor.MaskBlue;
                 Boolean geodataEnabled;
                 String geodataModeValue;
                 if (hijackResult == null || (geodataEnabled = (Boolean) hijackResult.geodataMode.value) == null || (geodataModeValue = String.valueOf(geodataEnabled.booleanValue())) == null) {
@@ -139,9 +144,9 @@ public final class NetworkSettingsContent implements ComposableFunction {
                         geodataModeExtra = "";
                     }
                 }
-                SettingsRows.valueItem(text6, geodataModeValue, null, null, AppIcons.geodataMode, geodataModeExtra, mask6, composer, 1572864, 12);
+                SettingsWidgets.ValueRow(text6, geodataModeValue, null, null, SettingsIcons.geodataMode, geodataModeExtra, mask6, composer, 1572864, 12);
                 String text7 = fj3.y(R.string.settings_geodata_loader, composer);
-                IconMask mask7 = IconMask.MaskGrey;
+                MaskColor mask7 = MaskColor.MaskGrey;
                 String geodataLoaderVal;
                 if (hijackResult == null || (geodataLoaderVal = (String) hijackResult.geodataLoader.value) == null) {
                     geodataLoaderVal = unknownText;
@@ -153,26 +158,26 @@ public final class NetworkSettingsContent implements ComposableFunction {
                         geodataLoaderExtra = "";
                     }
                 }
-                SettingsRows.valueItem(text7, geodataLoaderVal, null, null, AppIcons.geodataLoader, geodataLoaderExtra, mask7, composer, 1572864, 12);
+                SettingsWidgets.ValueRow(text7, geodataLoaderVal, null, null, SettingsIcons.geodataLoader, geodataLoaderExtra, mask7, composer, 1572864, 12);
                 composer.r(false);
             }
             String text8 = fj3.y(R.string.proxy_app_list_title, composer);
-            IconMask mask8 = IconMask.MaskPurple;
-            IconContent appsIcon = AppIcons.apps;
+            MaskColor mask8 = MaskColor.MaskPurple;
+            ImageVector appsIcon = SettingsIcons.apps;
             String summary3 = fj3.y(R.string.settings_app_management_summary, composer);
-            SettingsRows.navigationItem(text8, this.appManagementState, summary3, appsIcon, false, mask8, null, composer, 196608, 80);
+            SettingsWidgets.ActionRow(text8, this.appManagementState, summary3, appsIcon, false, mask8, null, composer, 196608, 80);
             String text9 = fj3.y(R.string.connection_test_settings_title, composer);
-            IconContent connectionIcon = AppIcons.connectionTest;
+            ImageVector connectionIcon = SettingsIcons.connectionTest;
             String summary4 = fj3.y(R.string.connection_test_settings_summary, composer);
-            IconMask mask9 = IconMask.MaskBlue;
-            SettingsRows.navigationItem(text9, this.connectionTestState, summary4, connectionIcon, false, mask9, null, composer, 196608, 80);
+            MaskColor mask9 = MaskColor.MaskBlue;
+            SettingsWidgets.ActionRow(text9, this.connectionTestState, summary4, connectionIcon, false, mask9, null, composer, 196608, 80);
             FloatProvider switchState = this.autoSwitchState;
             // With no autoSwitchState, the else branch makes only the d0 and r(false) calls, which
             // keeps the pairing without emitting a row.
             if (switchState != null) {
                 composer.d0(-1286677224);
-                SettingsRows.navigationItem(fj3.y(R.string.settings_auto_switch, composer), switchState, fj3.y(R.string.settings_auto_switch_summary, composer),
-                        AppIcons.autoSwitch, false, mask3, null, composer, 196608, 80);
+                SettingsWidgets.ActionRow(fj3.y(R.string.settings_auto_switch, composer), switchState, fj3.y(R.string.settings_auto_switch_summary, composer),
+                        SettingsIcons.autoSwitch, false, mask3, null, composer, 196608, 80);
                 composer.r(false);
             } else {
                 composer.d0(-1286363628);
@@ -181,21 +186,21 @@ public final class NetworkSettingsContent implements ComposableFunction {
             if (!hijackMode) {
                 composer.d0(-1286315981);
                 String text11 = fj3.y(R.string.settings_other, composer);
-                IconMask mask10 = IconMask.MaskGrey;
-                IconContent otherIcon = AppIcons.other;
+                MaskColor mask10 = MaskColor.MaskGrey;
+                ImageVector otherIcon = SettingsIcons.other;
                 String summary6 = fj3.y(R.string.settings_other_summary, composer);
-                SettingsRows.navigationItem(text11, this.otherState, summary6, otherIcon, false, mask10, null, composer, 196608, 80);
+                SettingsWidgets.ActionRow(text11, this.otherState, summary6, otherIcon, false, mask10, null, composer, 196608, 80);
                 String text12 = fj3.y(R.string.settings_log_level, composer);
-                IconMask mask11 = IconMask.MaskRed;
-                IconContent logIcon = AppIcons.logLevel;
+                MaskColor mask11 = MaskColor.MaskRed;
+                ImageVector logIcon = SettingsIcons.logLevel;
                 // Outside hijack mode the log level is a choice row over
-                // SettingsRows.logLevelOptions, passed logLevel and logLevelLabel.
-                SettingsRows.choiceItem(text12, SettingsRows.logLevelOptions, this.logLevel, this.logLevelLabel, null, logIcon, mask11, composer, 1572864);
+                // SettingsComponents.LogLevels, passed logLevel and logLevelLabel.
+                SettingsWidgets.ChoiceRow(text12, SettingsComponents.LogLevels, this.logLevel, this.logLevelLabel, null, logIcon, mask11, composer, 1572864);
                 composer.r(false);
             } else {
                 composer.d0(-1285607910);
                 String text13 = fj3.y(R.string.settings_log_level, composer);
-                IconMask mask12 = IconMask.MaskRed;
+                MaskColor mask12 = MaskColor.MaskRed;
                 String logLevelValue;
                 // In hijack mode the log level is shown read-only from hijackResult.logLevel, with
                 // the same value and detail fallbacks as the other value rows.
@@ -209,21 +214,21 @@ public final class NetworkSettingsContent implements ComposableFunction {
                         logLevelExtra = "";
                     }
                 }
-                SettingsRows.valueItem(text13, logLevelValue, null, null, AppIcons.logLevel, logLevelExtra, mask12, composer, 1572864, 12);
+                SettingsWidgets.ValueRow(text13, logLevelValue, null, null, SettingsIcons.logLevel, logLevelExtra, mask12, composer, 1572864, 12);
                 composer.r(false);
             }
         } else {
             composer.X();
         }
         // a96.a is returned whether or not any rows were emitted.
-        return a96.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Only stores its arguments without checks. The null tests in d allow hijackResult and
      * autoSwitchState to be null.
      */
-    public NetworkSettingsContent(FloatProvider managementState, boolean hijackMode, FloatProvider dnsState, String dnsSummary, FloatProvider snifferState, String snifferSummary, ManagedSettings hijackResult, SettingsUiState fallbackProvider, boolean dnsHijack, dx1 dnsHijackLabel, String unknownText, FloatProvider appManagementState, FloatProvider connectionTestState, FloatProvider autoSwitchState, FloatProvider otherState, int logLevel, dx1 logLevelLabel) {
+    public NetworkSettingsContent(FloatProvider managementState, boolean hijackMode, FloatProvider dnsState, String dnsSummary, FloatProvider snifferState, String snifferSummary, ManagedSettings hijackResult, OverrideConfig fallbackProvider, boolean dnsHijack, dx1 dnsHijackLabel, String unknownText, FloatProvider appManagementState, FloatProvider connectionTestState, FloatProvider autoSwitchState, FloatProvider otherState, int logLevel, dx1 logLevelLabel) {
         this.managementState = managementState;
         this.hijackMode = hijackMode;
         this.dnsState = dnsState;

@@ -15,4 +15,9 @@ public final class OverrideConfig {
         this.b = content;
         this.c = message;
     }
+
+    /** The text a setting's row shows for where its value comes from when the configuration gave none: the failed read's message. */
+    public String fallbackText() {
+        return c;
+    }
 }

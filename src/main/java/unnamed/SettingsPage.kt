@@ -248,6 +248,8 @@ fun SettingsPage(contentPadding: PaddingValues) {
     var query by remember { mutableStateOf("") }
     var editing by remember { mutableStateOf<SettingsEntry?>(null) }
     var tunOpen by remember { mutableStateOf(false) }
+    // The section (its title) whose rows the network card's row opened under it, 0 for none.
+    var networkOpen by remember { mutableStateOf(0) }
     val context = LocalContext.current
     val actions = LocalMainActions.current
     val scope = rememberCoroutineScope()
@@ -305,7 +307,27 @@ fun SettingsPage(contentPadding: PaddingValues) {
             }
         } else {
             var section = 0
+            var networkShown = false
             for (entry in entries) {
+                if (entry.section in NETWORK_SECTIONS || (entry is SettingsEntry.Link && entry.route == ResourceManagementRoute)) {
+                    // These rows are version B's network card: drawn once, with the section its row opened under it.
+                    if (!networkShown) {
+                        networkShown = true
+                        item {
+                            NetworkSection(state, update, { route -> navigator?.navigate(route) }) { opened ->
+                                networkOpen = if (networkOpen == opened) 0 else opened
+                            }
+                        }
+                        if (networkOpen != 0) {
+                            val opened = networkOpen
+                            item { SettingsWidgets.SectionTitle(stringResource(opened)) }
+                            for (row in entries.filter { it.section == opened }) {
+                                item { EntryRow(row, state, open, editing == row, { editing = null }, update) }
+                            }
+                        }
+                    }
+                    continue
+                }
                 if (entry.section == R.string.settings_proxy_vpn_service) {
                     // The VPN section is version B's page over the same settings.
                     if (entry.section != section) {
@@ -368,6 +390,33 @@ private fun VpnSection(state: AppState, update: (String, Any?) -> Unit, openApps
         state.enableVpnAppendHttpProxy, toggle("enableVpnAppendHttpProxy"), state.enableVpnHevTun, toggle("enableVpnHevTun"),
         sw1 { openTun() }, stringResource(stacks.getOrElse(state.mihomoTunStack) { stacks[0] }), 1.toByte(),
     ).invoke(Unit, currentComposer, 0)
+}
+
+/** The sections and row that version B's network card (NetworkSection) shows in place of theirs. */
+private val NETWORK_SECTIONS = setOf(
+    R.string.settings_dns, R.string.settings_sniffer, R.string.settings_other, R.string.settings_auto_switch, R.string.settings_log_level,
+)
+
+/**
+ * Version B's network settings rows (NetworkSettingsContent) on a card: resource files and the
+ * per-app list open their screens (navigate), DNS, sniffer, auto switch and the external
+ * controller ("other") open their section's rows under the card (open), and the log level is a
+ * choice. The connection test row has no place in the program, so its tap does nothing; no
+ * profile's own configuration takes these settings over here (hijack mode is off).
+ */
+@Composable
+private fun NetworkSection(state: AppState, update: (String, Any?) -> Unit, navigate: (Any) -> Unit, open: (Int) -> Unit) {
+    val row = { action: () -> Unit -> FloatProvider { action() } }
+    val sniffer = stringResource(if (state.enableSniffer) R.string.home_service_enabled else R.string.home_service_disabled)
+    SettingsWidgets.SectionTitle(stringResource(R.string.settings_network))
+    val content = NetworkSettingsContent(
+        row { navigate(ResourceManagementRoute) }, false, row { open(R.string.settings_dns) }, state.dnsNameserver.joinToString(", "),
+        row { open(R.string.settings_sniffer) }, sniffer, null, OverrideConfig(false, null, null), false, dx1 { }, "",
+        row { navigate(ProxyAppListRoute) }, row { }, row { open(R.string.settings_auto_switch) }, row { open(R.string.settings_other) },
+        state.coreLogLevel, dx1 { update("coreLogLevel", it) },
+    )
+    @Suppress("UNCHECKED_CAST")
+    SettingsWidgets.SectionCard(content = content as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>)
 }
 
 /**

@@ -1,8 +1,9 @@
 /*
  * Version B's settings widgets, which its settings pages (VpnSettingsPage) are made of: a switch
  * row, an action row and a section title (each drawn by version A's SettingsComponents: ToggleItem,
- * SettingsItem, SectionHeading), a selection row and a section card on material3, with the icons
- * and the icon tints (MaskColor) the pages name.
+ * SettingsItem, SectionHeading), a value row and a choice row (SettingsComponents.PreferenceItem,
+ * SelectionPicker), a selection row and a section card on material3, with the icons and the icon
+ * tints (MaskColor) the pages name.
  */
 package unnamed
 
@@ -11,6 +12,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Apps
+import androidx.compose.material.icons.filled.Autorenew
+import androidx.compose.material.icons.filled.BugReport
+import androidx.compose.material.icons.filled.Dns
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.NetworkCheck
+import androidx.compose.material.icons.filled.Public
+import androidx.compose.material.icons.filled.Radar
+import androidx.compose.material.icons.filled.SettingsEthernet
+import androidx.compose.material.icons.filled.Storage
 import androidx.compose.material.icons.filled.Backup
 import androidx.compose.material.icons.filled.Restore
 import androidx.compose.material.icons.filled.Settings
@@ -33,7 +43,7 @@ import androidx.compose.ui.unit.dp
 /** The tints of the settings rows' icons. */
 enum class MaskColor(val color: Color) {
     MaskBlue(Color(0xFF1E88E5)), MaskBlueVariant(Color(0xFF3949AB)), MaskGreen(Color(0xFF43A047)),
-    MaskGrey(Color(0xFF757575)), MaskOrange(Color(0xFFFB8C00)), MaskPink(Color(0xFFD81B60)),
+    MaskGrey(Color(0xFF757575)), MaskOrange(Color(0xFFFB8C00)), MaskPink(Color(0xFFD81B60)), MaskPurple(Color(0xFF8E24AA)),
     MaskRed(Color(0xFFE53935)), MaskYellow(Color(0xFFFDD835)),
 }
 
@@ -50,6 +60,15 @@ object SettingsIcons {
     @JvmField val page: ImageVector = Icons.Filled.Settings
     @JvmField val backup: ImageVector = Icons.Filled.Backup
     @JvmField val restore: ImageVector = Icons.Filled.Restore
+    @JvmField val resourceManagement: ImageVector = Icons.Filled.Folder
+    @JvmField val dns: ImageVector = Icons.Filled.Dns
+    @JvmField val sniffer: ImageVector = Icons.Filled.Radar
+    @JvmField val geodataMode: ImageVector = Icons.Filled.Public
+    @JvmField val geodataLoader: ImageVector = Icons.Filled.Storage
+    @JvmField val connectionTest: ImageVector = Icons.Filled.NetworkCheck
+    @JvmField val autoSwitch: ImageVector = Icons.Filled.Autorenew
+    @JvmField val other: ImageVector = Icons.Filled.SettingsEthernet
+    @JvmField val logLevel: ImageVector = Icons.Filled.BugReport
 }
 
 object SettingsWidgets {
@@ -64,10 +83,27 @@ object SettingsWidgets {
     @JvmStatic
     @Composable
     fun ActionRow(
-        title: String, onClick: sw1, value: String?, icon: ImageVector, enabled: Boolean = false,
+        title: String, onClick: Function0<*>, value: String?, icon: ImageVector, enabled: Boolean = false,
         color: MaskColor = MaskColor.MaskBlue, trailing: Any? = null,
     ) {
-        SettingsComponents.SettingsItem(title, na1 { onClick.a() }, value ?: "", gh1(icon), wb1.of(currentComposer), 0, 0)
+        SettingsComponents.SettingsItem(title, na1 { onClick.invoke() }, value ?: "", gh1(icon), wb1.of(currentComposer), 0, 0)
+    }
+
+    /** A setting's value that is shown, not changed: the title, value, where it comes from (detail) (SettingsComponents.PreferenceItem). */
+    @JvmStatic
+    @Composable
+    fun ValueRow(
+        title: String, value: String, trailing: String? = null, modifier: Modifier? = null, icon: ImageVector, detail: String,
+        color: MaskColor,
+    ) {
+        SettingsComponents.PreferenceItem(title, value, trailing ?: "", null, gh1(icon), detail, wb1.of(currentComposer), 0, 0)
+    }
+
+    /** One of options for a setting, selected marking the stored one; a pick hands its index to onSelect (SettingsComponents.SelectionPicker). */
+    @JvmStatic
+    @Composable
+    fun ChoiceRow(title: String, options: List<*>, selected: Int, onSelect: dx1, summary: String?, icon: ImageVector, color: MaskColor) {
+        SettingsComponents.SelectionPicker(title, options, selected, ya1 { onSelect.h(it) }, summary ?: "", gh1(icon), wb1.of(currentComposer), 0, 0)
     }
 
     /** A section's title (SettingsComponents.SectionHeading). */

@@ -244,6 +244,24 @@ public class SettingsTest {
     }
 
     @Test
+    public void theNetworkCardIsVersionBsRowsAndOpensTheirSections() throws Exception {
+        openSettings();
+        java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>(List.of(Screens.root(activity)));
+        while (!nodes.peek().getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) nodes.addAll(nodes.pop().getChildren());
+        kotlin.jvm.functions.Function2<Float, Float, Boolean> scroll = nodes.peek().getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction();
+        for (int i = 0; i < 10 && !Screens.shows(activity, text(R.string.connection_test_settings_title)); i++, idle()) scroll.invoke(0f, 400f);
+        assertFalse(Screens.shows(activity, text(R.string.settings_dns_override)));
+        // The TUN section's VPN DNS row is titled "DNS" too; the card's row is the last.
+        List<SemanticsNode> dns = Screens.all(activity, text(R.string.settings_dns));
+        tap(dns.get(dns.size() - 1));
+        for (int i = 0; i < 10 && !Screens.shows(activity, text(R.string.settings_dns_override)); i++, idle()) scroll.invoke(0f, 400f);
+        boolean before = settings().overrideDns;
+        png("settings-network");
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_dns_override)));
+        assertEquals(!before, settings().overrideDns);
+    }
+
+    @Test
     public void invalidInputIsRefusedWithItsMessage() throws Exception {
         openSettings();
         edit(R.string.settings_tun_mtu);
