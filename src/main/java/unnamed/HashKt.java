@@ -6,6 +6,11 @@ package unnamed;
 public final class HashKt {
     private HashKt() {}
 
+    /** prefix followed by value's text (Kotlin's String.plus, "null" for null). */
+    public static String y(String prefix, Object value) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(prefix, value);
+    }
+
     /** Adds the hash of value to hash, then multiplies by factor for the next field. */
     public static int hashCombine(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;

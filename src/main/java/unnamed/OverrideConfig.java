@@ -16,8 +16,13 @@ public final class OverrideConfig {
         this.c = message;
     }
 
-    /** The text a setting's row shows for where its value comes from when the configuration gave none: the failed read's message. */
-    public String fallbackText() {
+    /** The detail a managed setting's row shows when it has none of its own: the failed read's message (null when none). */
+    public String a() {
         return c;
+    }
+
+    /** Version B's name for {@link #a()}. */
+    public String fallbackText() {
+        return a();
     }
 }

@@ -27,7 +27,7 @@ object SearchResultDialog {
             result as StatusInfo
             val marked = if (open && index == opened) Modifier.background(MaterialTheme.colorScheme.secondaryContainer) else Modifier
             Column(marked) {
-                EntryTitleRow(result.entry, result.checked, result.summary) { onOpen.writeTo(it) }
+                EntryTitleRow(result.entry, result.checked, result.summary, { onOpen.writeTo(it) }) { entry, index -> onOpen.writeTo(entry to index) }
             }
         }
     }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.MaterialTheme
@@ -249,7 +250,6 @@ fun SettingsPage(contentPadding: PaddingValues) {
     var editing by remember { mutableStateOf<SettingsEntry?>(null) }
     var tunOpen by remember { mutableStateOf(false) }
     // The section (its title) whose rows the network card's row opened under it, 0 for none.
-    var networkOpen by remember { mutableStateOf(0) }
     val context = LocalContext.current
     val actions = LocalMainActions.current
     val scope = rememberCoroutineScope()
@@ -274,7 +274,8 @@ fun SettingsPage(contentPadding: PaddingValues) {
     // A link shows once its route's screen is registered in the navigation.
     val entries = SettingsEntries.all.filter { it !is SettingsEntry.Link || navigator?.graph?.findNode(it.route::class) != null }
     val titles = entries.associateWith { stringResource(it.title) }
-    LazyColumn(Modifier.fillMaxSize().padding(contentPadding)) {
+    val list = rememberLazyListState()
+    LazyColumn(Modifier.fillMaxSize().padding(contentPadding), state = list) {
         item {
             Column(Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
                 Text(stringResource(R.string.main_destination_settings), style = MaterialTheme.typography.headlineSmall)
@@ -296,7 +297,8 @@ fun SettingsPage(contentPadding: PaddingValues) {
                 val values = found.filter { it.path.isNotEmpty() }.associate { it.path to SettingsPreferences.get(state, it.path) }
                 val results = ArrayList(found.map { StatusInfo(it, values[it.path] == true, entrySummary(it, values[it.path])) })
                 val opened = found.indexOf(editing)
-                val onOpen = StreamAction { open(it as SettingsEntry); Unit }
+                // A choice's pick arrives as (entry, index), any other row's tap as its entry.
+                val onOpen = StreamAction { if (it is Pair<*, *>) update((it.first as SettingsEntry).path, it.second) else open(it as SettingsEntry); Unit }
                 val onChange = StreamAction { value ->
                     editing?.let { if (value != null) update(it.path, value) }
                     editing = null
@@ -307,51 +309,44 @@ fun SettingsPage(contentPadding: PaddingValues) {
             }
         } else {
             var section = 0
-            var networkShown = false
+            // Each item's index (the header is 0), so that a row can lead to a section's title.
+            var count = 1
+            val sectionAt = HashMap<Int, Int>()
+            val row = { content: @Composable () -> Unit -> item { content() }; count++ }
             for (entry in entries) {
-                if (entry.section in NETWORK_SECTIONS || (entry is SettingsEntry.Link && entry.route == ResourceManagementRoute)) {
-                    // These rows are version B's network card: drawn once, with the section its row opened under it.
-                    if (!networkShown) {
-                        networkShown = true
-                        item {
-                            NetworkSection(state, update, { route -> navigator?.navigate(route) }) { opened ->
-                                networkOpen = if (networkOpen == opened) 0 else opened
-                            }
-                        }
-                        if (networkOpen != 0) {
-                            val opened = networkOpen
-                            item { SettingsWidgets.SectionTitle(stringResource(opened)) }
-                            for (row in entries.filter { it.section == opened }) {
-                                item { EntryRow(row, state, open, editing == row, { editing = null }, update) }
-                            }
-                        }
-                    }
-                    continue
-                }
                 if (entry.section == R.string.settings_proxy_vpn_service) {
                     // The VPN section is version B's page over the same settings.
                     if (entry.section != section) {
                         section = entry.section
-                        item {
-                            VpnSection(state, update, { navigator?.navigate(ProxyAppListRoute) }) { tunOpen = true }
-                        }
+                        row { VpnSection(state, update, { navigator?.navigate(ProxyAppListRoute) }) { tunOpen = true } }
                         if (tunOpen) {
-                            item { TunEditor(state, update) { tunOpen = false } }
+                            row { TunEditor(state, update) { tunOpen = false } }
                         }
                     }
                     continue
                 }
+                // The geodata and log level settings are among version A's network rows (before the DNS section).
+                if (entry.section == R.string.settings_geodata_mode || entry.section == R.string.settings_log_level) continue
                 if (entry.section != section) {
                     section = entry.section
                     val title = section
-                    item { SettingsWidgets.SectionTitle(stringResource(title)) }
+                    if (title == R.string.settings_dns) {
+                        val lead = { at: Int -> { scope.launch { list.animateScrollToItem(sectionAt.getValue(at)) }; Unit } }
+                        // Version B's network card leads to the same sections (and opens the resource files and per-app list).
+                        row {
+                            NetworkSection(state, update, { route -> navigator?.navigate(route) }) { at -> lead(at)() }
+                        }
+                        row { NetworkRows(state, update, lead(R.string.settings_dns), lead(R.string.settings_sniffer)) }
+                    }
+                    sectionAt[title] = count
+                    row { SettingsWidgets.SectionTitle(stringResource(title)) }
                 }
                 if (entry is SettingsEntry.Task) {
                     // The backup and restore rows are version A's backup menu items, drawn once.
-                    if (entry.task == 0) item { BackupItems(state, component, actions, scope) }
+                    if (entry.task == 0) row { BackupItems(state, component, actions, scope) }
                     continue
                 }
-                item { EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
+                row { EntryRow(entry, state, open, editing == entry, { editing = null }, update) }
             }
         }
     }
@@ -392,15 +387,10 @@ private fun VpnSection(state: AppState, update: (String, Any?) -> Unit, openApps
     ).invoke(Unit, currentComposer, 0)
 }
 
-/** The sections and row that version B's network card (NetworkSection) shows in place of theirs. */
-private val NETWORK_SECTIONS = setOf(
-    R.string.settings_dns, R.string.settings_sniffer, R.string.settings_other, R.string.settings_auto_switch, R.string.settings_log_level,
-)
-
 /**
  * Version B's network settings rows (NetworkSettingsContent) on a card: resource files and the
  * per-app list open their screens (navigate), DNS, sniffer, auto switch and the external
- * controller ("other") open their section's rows under the card (open), and the log level is a
+ * controller ("other") lead to their section (open), and the log level is a
  * choice. The connection test row has no place in the program, so its tap does nothing; no
  * profile's own configuration takes these settings over here (hijack mode is off).
  */
@@ -420,6 +410,24 @@ private fun NetworkSection(state: AppState, update: (String, Any?) -> Unit, navi
 }
 
 /**
+ * Version A's DNS, sniffer, geodata and log level rows (SnifferSettingsContent): the DNS and
+ * sniffer rows lead to their sections (openDns, openSniffer), the geodata mode switch and the
+ * loader and log level pickers store their settings.
+ */
+@Composable
+private fun NetworkRows(state: AppState, update: (String, Any?) -> Unit, openDns: () -> Unit, openSniffer: () -> Unit) {
+    val set = { path: String -> ya1 { update(path, it); Unit } }
+    val sniffer = stringResource(if (state.enableSniffer) R.string.home_service_enabled else R.string.home_service_disabled)
+    Column(Modifier.fillMaxWidth()) {
+        SnifferSettingsContent(
+            false, NoArgAction { openDns(); Unit }, NoArgAction { openSniffer(); Unit }, sniffer,
+            state.enableGeodataMode, set("enableGeodataMode"), state.mihomoGeodataLoader, SettingsOverride.geodataLoaders, set("mihomoGeodataLoader"),
+            state.coreLogLevel, set("coreLogLevel"), null, OverrideConfig(false, null, null), false, set(""), "", "",
+        ).invoke(this, currentComposer, 0)
+    }
+}
+
+/**
  * A row: a switch (version A's SettingsComponents.ToggleItem, through SettingsWidgets.SwitchRow),
  * a link or task (SettingsComponents.SettingsItem, through SettingsWidgets.ActionRow), or the
  * entry's title over its stored value; while it is edited, its editor (close ends it, update
@@ -431,7 +439,7 @@ private fun EntryRow(
     edited: Boolean, close: () -> Unit, update: (String, Any?) -> Unit,
 ) {
     val value = if (entry.path.isEmpty()) null else SettingsPreferences.get(settings, entry.path)
-    EntryTitleRow(entry, value == true, entrySummary(entry, value), open)
+    EntryTitleRow(entry, value == true, entrySummary(entry, value), open) { picked, index -> update(picked.path, index) }
     if (edited) {
         EntryEditor(entry, value, close) {
             update(entry.path, it)
@@ -451,12 +459,21 @@ internal fun entrySummary(entry: SettingsEntry, value: Any?): String? = when (en
 }
 
 /**
- * An entry's row: a switch showing checked, a link or task, or the title over summary; a tap (or
- * the switch) hands the entry to open.
+ * An entry's row: a switch showing checked, a link or task, a choice, or the title over summary; a
+ * tap (or the switch) hands the entry to open, a choice's option its index to pick.
  */
 @Composable
-internal fun EntryTitleRow(entry: SettingsEntry, checked: Boolean, summary: String?, open: (SettingsEntry) -> Unit) {
+internal fun EntryTitleRow(entry: SettingsEntry, checked: Boolean, summary: String?, open: (SettingsEntry) -> Unit, pick: (SettingsEntry, Int) -> Unit) {
     when (entry) {
+        is SettingsEntry.Choice -> {
+            // Version A's SelectionPicker: the options in its dropdown menu (ItemListContent), summary the selected one.
+            val options = entry.options.map { optionText(it) }
+            SettingsComponents.SelectionPicker(
+                stringResource(entry.title), options, options.indexOf(summary).coerceAtLeast(0), ya1 { pick(entry, it as Int) }, null,
+                gh1(SettingsIcons.choice), wb1.of(currentComposer), 0, 16,
+            )
+            return
+        }
         is SettingsEntry.Toggle -> {
             SettingsWidgets.SwitchRow(stringResource(entry.title), checked, dx1 { open(entry) }, "", SettingsIcons.toggle, MaskColor.MaskBlue)
             return
@@ -478,11 +495,10 @@ internal fun EntryTitleRow(entry: SettingsEntry, checked: Boolean, summary: Stri
     }
 }
 
-/** The editor of a choice, text or list entry whose stored value is value: save hands on the new value, close ends it. */
+/** The editor of a text or list entry whose stored value is value: save hands on the new value, close ends it. */
 @Composable
 internal fun EntryEditor(entry: SettingsEntry, value: Any?, close: () -> Unit, save: (Any?) -> Unit) {
     when (entry) {
-        is SettingsEntry.Choice -> ChoiceEditor(entry, value as Int) { save(it) }
         is SettingsEntry.Text -> TextEditor(entry, value.toString(), entry.check, entry.sanitize, close) {
             save(if (entry.number) it.trim().toInt() else it.trim())
         }
@@ -607,22 +623,6 @@ private fun TunField(label: Int, value: String, onChange: StreamAction, error: S
 
 @Composable
 private fun optionText(option: Any): String = if (option is Int) stringResource(option) else option.toString()
-
-/** The options of a choice, the selected one marked; pick stores the one tapped. */
-@Composable
-private fun ChoiceEditor(entry: SettingsEntry.Choice, selected: Int, onPick: (Int) -> Unit) {
-    Column(Modifier.padding(start = 32.dp, end = 16.dp)) {
-        entry.options.forEachIndexed { index, option ->
-            Row(
-                Modifier.fillMaxWidth().selectable(index == selected, role = Role.RadioButton) { onPick(index) }.padding(vertical = 6.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(selected = index == selected, onClick = null)
-                Text(optionText(option), Modifier.padding(start = 12.dp))
-            }
-        }
-    }
-}
 
 /**
  * Edits text: each change is put through sanitize; save refuses text that check finds a message

@@ -31,6 +31,7 @@ import androidx.compose.material.icons.filled.PowerSettingsNew
 import androidx.compose.material.icons.filled.Router
 import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -58,6 +59,7 @@ object SettingsIcons {
     @JvmField val apps: ImageVector = Icons.Filled.Apps
     @JvmField val toggle: ImageVector = Icons.Filled.ToggleOn
     @JvmField val page: ImageVector = Icons.Filled.Settings
+    @JvmField val choice: ImageVector = Icons.Filled.Tune
     @JvmField val backup: ImageVector = Icons.Filled.Backup
     @JvmField val restore: ImageVector = Icons.Filled.Restore
     @JvmField val resourceManagement: ImageVector = Icons.Filled.Folder

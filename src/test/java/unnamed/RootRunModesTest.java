@@ -148,6 +148,8 @@ public class RootRunModesTest {
 
     @Test
     public void aNewRunModeOnTheSettingsPageRestartsTheRunningProxyInIt() throws Exception {
+        // Frames only as the clock advances: the run modes' dropdown menu asks for frames without end.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         MainActivity activity = toggleIn(1);
         long tproxy = RootRunMode.sessionPid(application());
         assertEquals("tproxy", field(RootRunMode.state(application()), "mode"));
@@ -156,8 +158,8 @@ public class RootRunModesTest {
         drawn(activity, "the run mode entry", () -> Screens.shows(activity, mode));
         Screens.tap(activity, mode, 0);
         String bpf2socks = application().getString(R.string.settings_run_mode_bpf2socks);
-        drawn(activity, "the run modes", () -> Screens.shows(activity, bpf2socks));
-        Screens.tap(activity, bpf2socks, 0);
+        drawn(activity, "the run modes", () -> Screens.inPopup(activity, bpf2socks) != null);
+        Screens.click(Screens.inPopup(activity, bpf2socks));
         // The switch (RunModeSwitcher) restarts the running proxy in the new mode, then stores it.
         ProfilesTest.await("the bpf2socks session", () -> {
             JsonObject now = RootRunMode.state(application());

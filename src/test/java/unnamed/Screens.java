@@ -50,6 +50,21 @@ final class Screens {
         return null;
     }
 
+    /**
+     * The first node showing exactly text in a window other than activity's own (a popup's, such as
+     * a dropdown menu's rows), or null.
+     */
+    static SemanticsNode inPopup(Activity activity, String text) {
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            View compose = window == activity.getWindow().getDecorView() ? null : find(window);
+            if (compose == null) continue;
+            ((RootForTest) compose).measureAndLayoutForTest();
+            SemanticsNode found = withText(((RootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Adds to out the nodes under node that show text (their whole text, or a part of it when partial). */
     static void withText(SemanticsNode node, String text, boolean partial, List<SemanticsNode> out) {
         List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);

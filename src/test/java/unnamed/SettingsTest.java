@@ -88,6 +88,21 @@ public class SettingsTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /**
+     * Frames come only as the looper's clock advances: a dropdown menu's popup asks for frames
+     * without end, which Robolectric's choreographer would otherwise answer by advancing the clock.
+     */
+    @org.junit.Before
+    public void pauseFrames() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    }
+
+    /** Runs the frames still asked for, so that none is lost when Robolectric clears the looper. */
+    @org.junit.After
+    public void drainFrames() {
+        idle();
+    }
+
     /** MainActivity on its settings destination. */
     private void openSettings() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -130,7 +145,12 @@ public class SettingsTest {
         }
     }
 
-    /** Searches for title and opens its row's editor. */
+    /** Taps the option showing text in the open dropdown menu. */
+    private void choose(String text) {
+        tap(Screens.inPopup(activity, text));
+    }
+
+    /** Searches for title and opens its row's editor (a choice's menu). */
     private void edit(int title) {
         type(0, text(title));
         tap(Screens.withText(Screens.root(activity), text(title)));
@@ -178,7 +198,7 @@ public class SettingsTest {
         ProxyBridge.INSTANCE.checkLoaded();
         openSettings();
         edit(R.string.settings_log_level);
-        tap(Screens.withText(Screens.root(activity), "debug"));
+        choose("debug");
         assertEquals(0, settings().coreLogLevel);
         // The running engine takes it (its configuration answers the new level).
         await(() -> json(call("/configs")).optString("log-level").equals("debug"));
@@ -198,12 +218,12 @@ public class SettingsTest {
 
         // The colour mode becomes the application's night mode, which the dark theme follows.
         edit(R.string.settings_color_mode);
-        tap(Screens.withText(Screens.root(activity), text(R.string.settings_color_mode_dark)));
+        choose(text(R.string.settings_color_mode_dark));
         org.robolectric.shadows.ShadowUIModeManager modes = Shadows.shadowOf(application().getSystemService(android.app.UiModeManager.class));
         await(() -> modes.getApplicationNightMode() == android.app.UiModeManager.MODE_NIGHT_YES);
 
         edit(R.string.settings_language);
-        tap(Screens.withText(Screens.root(activity), "English"));
+        choose("English");
         android.app.LocaleManager locales = application().getSystemService(android.app.LocaleManager.class);
         await(() -> locales.getApplicationLocales().toLanguageTags().equals("en"));
 
@@ -285,6 +305,23 @@ public class SettingsTest {
         edit(R.string.settings_local_proxy_port);
         type(1, "12a3456");
         assertEquals("12345", field(1));
+    }
+
+    @Test
+    public void versionAsNetworkRowsPickTheLoaderAndLeadToTheSniffer() {
+        openSettings();
+        SemanticsNode list = Screens.root(activity);
+        for (int round = 0; round < 30 && !Screens.shows(activity, text(R.string.settings_geodata_loader_summary)); round++) {
+            while (!list.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) list = list.getChildren().get(0);
+            list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, 500f);
+            idle();
+        }
+        int loader = 1 - settings().mihomoGeodataLoader;
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_geodata_loader_summary)));
+        choose((String) SettingsOverride.INSTANCE.getGeodataLoaders().get(loader));
+        assertEquals(loader, settings().mihomoGeodataLoader);
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_sniffer)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_sniffer_skip_dst_address)));
     }
 
     @Test
