@@ -14,6 +14,14 @@ public final class ContinuationChecks {
     }
 
     /**
+     * The entry that DnsSettingsContent kind 1 composes again (its restart block): no file holds
+     * its body and nothing constructs that kind, so it draws nothing.
+     */
+    public static void renderEntry(ViewState viewState, boolean fallbackEnabled, StreamAction callback, ThunkAction onAllowLan, ThunkAction onNeg,
+            StreamAction onVisibilityChange, StreamAction onSave, ComposerScope scope, int flags) {
+    }
+
+    /**
      * The raw form of a failed {@code kotlin.Result} holding {@code exception}: what a resumed body
      * receives after the call it waited on threw, and what {@link #throwOnFailure} throws from.
      */

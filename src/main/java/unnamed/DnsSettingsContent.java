@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import kotlin.Unit;
 
 import org.asterisk.zcc.ameta.R;
@@ -25,7 +27,7 @@ public final class DnsSettingsContent implements TwoArgAction {
      * Sets kind 0: the GeoIP toggle followed by three fallback lists. Here state holds the column
      * scope and settings holds StyleParams.
      */
-    public DnsSettingsContent(StyleParams settings, StreamAction callback, ColumnContentScope columnScope, boolean fallbackEnabled, String firstArg, String secondArg, String thirdArg) {
+    public DnsSettingsContent(StyleParams settings, StreamAction callback, ColumnScope columnScope, boolean fallbackEnabled, String firstArg, String secondArg, String thirdArg) {
         this.kind = 0;
         this.settings = settings;
         this.callback = callback;
@@ -43,7 +45,7 @@ public final class DnsSettingsContent implements TwoArgAction {
         switch (this.kind) {
             case 0: {
                 StyleParams settings = (StyleParams) this.settings;
-                ColumnContentScope columnScope = (ColumnContentScope) this.state;
+                ColumnScope columnScope = (ColumnScope) this.state;
                 String firstText = (String) this.firstArg;
                 String secondText = (String) this.secondArg;
                 String thirdText = (String) this.thirdArg;
@@ -51,10 +53,10 @@ public final class DnsSettingsContent implements TwoArgAction {
                 // needsRender is false only when the low two bits are exactly 2. For example,
                 // changed = 2 gives false and changed = 3 gives true.
                 boolean needsRender = (changed & 3) != 2;
-                CompositionWriter composer = (CompositionWriter) composerArg;
+                GroupComposer composer = (GroupComposer) composerArg;
                 if (composer.shouldRender(changed & 1, needsRender)) {
-                    String title = AppUiUtils.getStringRes(R.string.settings_dns_geoip_filter, composer);
-                    VectorIcon geoIpIcon = AppIcons.geoIp;
+                    String title = a22.t(R.string.settings_dns_geoip_filter, wb1.of(composer));
+                    gh1 geoIpIcon = new gh1(SettingsIcons.geoIp);
                     boolean enabled = settings.enabled;
                     StreamAction onClick = this.callback;
                     // Uses | rather than || so both checks always run, keeping the number of
@@ -63,7 +65,7 @@ public final class DnsSettingsContent implements TwoArgAction {
                     // The remembered action is rebuilt only when the callback or settings changed
                     // or the slot is still empty; otherwise the stored instance is reused.
                     Object value = composer.nextSlot();
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
                     if (invalid || value == empty) {
                         // The four DnsRemoveAction sites in this branch pass 4, 5, 6 and 7. Keep
                         // each number with its own list.
@@ -73,7 +75,7 @@ public final class DnsSettingsContent implements TwoArgAction {
                     ToggleKt.iconTextField(title, geoIpIcon, null, enabled, false, (StreamAction) value, composer, 0, 20);
                     // The filter content is shown only while settings.enabled is true, and it
                     // receives thirdText.
-                    AnimatedSections.animatedVisibility(columnScope, settings.enabled, null, WindowBoundsHelper.getFadeSpec(composer), WindowBoundsHelper.getSpringSpec(composer), null, LambdaMemo.rememberLambda(374368538, new GeoIpFilterContent(settings, onClick, thirdText), composer), composer, 1572864, 18);
+                    AnimatedSections.animatedVisibility(columnScope, settings.enabled, null, AnimatedSections.getFadeSpec(composer), AnimatedSections.getSpringSpec(composer), null, LambdaMemo.rememberLambda(374368538, new GeoIpFilterContent(settings, onClick, thirdText), composer), composer, 1572864, 18);
                     // Each list key ends with the flag, e.g. "dns-fallback-geosite:true", so
                     // flipping fallbackEnabled gives every list a different key.
                     boolean fallbackEnabled = this.fallbackEnabled;
@@ -81,7 +83,7 @@ public final class DnsSettingsContent implements TwoArgAction {
                     geoSiteKeyBuilder.append("dns-fallback-geosite:");
                     geoSiteKeyBuilder.append(fallbackEnabled);
                     String geoSiteFallbackKey = geoSiteKeyBuilder.toString();
-                    List geoSiteEntries = NodeTree.mapList(settings.geoSiteList);
+                    List geoSiteEntries = settings.geoSiteList;
                     boolean geoSiteInvalid = composer.changed(onClick) | composer.changedInstance(settings);
                     Object geoSiteRemove = composer.nextSlot();
                     if (geoSiteInvalid || geoSiteRemove == empty) {
@@ -89,7 +91,7 @@ public final class DnsSettingsContent implements TwoArgAction {
                         composer.updateValue(geoSiteRemove);
                     }
                     StreamAction geoSiteRemoveFallback = (StreamAction) geoSiteRemove;
-                    String geoSiteEmpty = AppUiUtils.getStringRes(R.string.settings_dns_list_empty, composer);
+                    String geoSiteEmpty = a22.t(R.string.settings_dns_list_empty, wb1.of(composer));
                     // This selector depends only on firstText, so a change to settings alone does
                     // not rebuild it.
                     boolean geoSiteSelectInvalid = composer.changed(firstText);
@@ -97,18 +99,18 @@ public final class DnsSettingsContent implements TwoArgAction {
                     if (geoSiteSelectInvalid || geoSiteSelect == empty) {
                         // The geosite and domain selectors both use firstText; the IP CIDR
                         // selector uses secondText.
-                        geoSiteSelect = new SelectorFunction(12, firstText);
+                        geoSiteSelect = SettingsChecks.dnsCheck(12, firstText);
                         composer.updateValue(geoSiteSelect);
                     }
                     SettingsListKt.renderSettingsList(geoSiteFallbackKey, "Geosite", geoSiteEntries, geoSiteRemoveFallback, geoSiteEmpty, null, null, (StreamAction) geoSiteSelect, null, null, composer, 48, 864);
-                    ColorSchemeValues modifierBase = ColorSchemeValues.DEFAULT;
+                    jk2 modifierBase = gk2.f;
                     // An 8-unit spacer separates each pair of lists.
-                    Spacers.space(composer, PaddingModifiers.withPadding(modifierBase, 8.0F));
+                    t42.l(wb1.of(composer), q44.height(modifierBase, 8.0F));
                     StringBuilder ipCidrKeyBuilder = new StringBuilder();
                     ipCidrKeyBuilder.append("dns-fallback-ipcidr:");
                     ipCidrKeyBuilder.append(fallbackEnabled);
                     String ipCidrFallbackKey = ipCidrKeyBuilder.toString();
-                    List ipCidrEntries = NodeTree.mapList(settings.ipCidrList);
+                    List ipCidrEntries = settings.ipCidrList;
                     boolean ipCidrInvalid = composer.changed(onClick) | composer.changedInstance(settings);
                     Object ipCidrRemove = composer.nextSlot();
                     if (ipCidrInvalid || ipCidrRemove == empty) {
@@ -116,21 +118,21 @@ public final class DnsSettingsContent implements TwoArgAction {
                         composer.updateValue(ipCidrRemove);
                     }
                     StreamAction ipCidrRemoveFallback = (StreamAction) ipCidrRemove;
-                    String ipCidrEmpty = AppUiUtils.getStringRes(R.string.settings_dns_list_empty, composer);
+                    String ipCidrEmpty = a22.t(R.string.settings_dns_list_empty, wb1.of(composer));
                     boolean ipCidrSelectInvalid = composer.changed(secondText);
                     Object ipCidrSelect = composer.nextSlot();
                     if (ipCidrSelectInvalid || ipCidrSelect == empty) {
-                        ipCidrSelect = new SelectorFunction(13, secondText);
+                        ipCidrSelect = SettingsChecks.dnsCheck(13, secondText);
                         composer.updateValue(ipCidrSelect);
                     }
                     SettingsListKt.renderSettingsList(ipCidrFallbackKey, "IP CIDR", ipCidrEntries, ipCidrRemoveFallback, ipCidrEmpty, null, null, (StreamAction) ipCidrSelect, null, null, composer, 48, 864);
-                    Spacers.space(composer, PaddingModifiers.withPadding(modifierBase, 8.0F));
+                    t42.l(wb1.of(composer), q44.height(modifierBase, 8.0F));
                     StringBuilder domainKeyBuilder = new StringBuilder();
                     domainKeyBuilder.append("dns-fallback-domain:");
                     domainKeyBuilder.append(fallbackEnabled);
                     String domainFallbackKey = domainKeyBuilder.toString();
-                    String domainTitle = AppUiUtils.getStringRes(R.string.settings_dns_domain, composer);
-                    List domainEntries = NodeTree.mapList(settings.domainList);
+                    String domainTitle = a22.t(R.string.settings_dns_domain, wb1.of(composer));
+                    List domainEntries = settings.domainList;
                     boolean domainInvalid = composer.changed(onClick) | composer.changedInstance(settings);
                     Object domainRemove = composer.nextSlot();
                     if (domainInvalid || domainRemove == empty) {
@@ -138,11 +140,11 @@ public final class DnsSettingsContent implements TwoArgAction {
                         composer.updateValue(domainRemove);
                     }
                     StreamAction domainRemoveFallback = (StreamAction) domainRemove;
-                    String domainEmpty = AppUiUtils.getStringRes(R.string.settings_dns_list_empty, composer);
+                    String domainEmpty = a22.t(R.string.settings_dns_list_empty, wb1.of(composer));
                     boolean domainSelectInvalid = composer.changed(firstText);
                     Object domainSelect = composer.nextSlot();
                     if (domainSelectInvalid || domainSelect == empty) {
-                        domainSelect = new SelectorFunction(14, firstText);
+                        domainSelect = SettingsChecks.dnsCheck(14, firstText);
                         composer.updateValue(domainSelect);
                     }
                     SettingsListKt.renderSettingsList(domainFallbackKey, domainTitle, domainEntries, domainRemoveFallback, domainEmpty, null, null, (StreamAction) domainSelect, null, null, composer, 0, 864);
@@ -159,8 +161,8 @@ public final class DnsSettingsContent implements TwoArgAction {
                 ViewState viewState = (ViewState) this.settings;
                 ThunkAction onAllowLan = (ThunkAction) this.state;
                 ThunkAction onNeg = (ThunkAction) this.firstArg;
-                SyncOptions onVisibilityChange = (SyncOptions) this.secondArg;
-                SyncOptions onSave = (SyncOptions) this.thirdArg;
+                StreamAction onVisibilityChange = (StreamAction) this.secondArg;
+                StreamAction onSave = (StreamAction) this.thirdArg;
                 ComposerScope scope = (ComposerScope) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = SettingsListKt.updateChangedFlags(1);
@@ -175,7 +177,7 @@ public final class DnsSettingsContent implements TwoArgAction {
                 String thirdText = (String) this.thirdArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean needsRender = (changed & 3) != 2;
-                CompositionWriter composer = (CompositionWriter) composerArg;
+                GroupComposer composer = (GroupComposer) composerArg;
                 if (composer.shouldRender(1 & changed, needsRender)) {
                     boolean fallbackEnabled = this.fallbackEnabled;
                     // Keyed on fallbackEnabled, so content under true and false is tracked as
@@ -209,7 +211,7 @@ public final class DnsSettingsContent implements TwoArgAction {
      * Sets kind 1: state and the three arg fields hold, in order, the callbacks passed on to
      * renderEntry.
      */
-    public DnsSettingsContent(ViewState viewState, boolean fallbackEnabled, StreamAction callback, ThunkAction onAllowLan, ThunkAction onNeg, SyncOptions onVisibilityChange, SyncOptions onSave, int flags) {
+    public DnsSettingsContent(ViewState viewState, boolean fallbackEnabled, StreamAction callback, ThunkAction onAllowLan, ThunkAction onNeg, StreamAction onVisibilityChange, StreamAction onSave, int flags) {
         this.kind = 1;
         this.settings = viewState;
         this.fallbackEnabled = fallbackEnabled;

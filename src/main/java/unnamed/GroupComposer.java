@@ -76,6 +76,12 @@ public final class GroupComposer extends ComposerDelegate implements ComposerSco
         sync();
     }
 
+    /** {@code startMovableGroup(key, dataKey)}: a group keyed on dataKey (as {@code key(dataKey) { }}), ended by {@link #endGroup}. */
+    public void startKeyedGroup(int key, Object dataKey) {
+        composer.startMovableGroup(key, dataKey);
+        sync();
+    }
+
     /** {@link #shouldRun} under the name the settings' header lambda (StringContentLambda) uses. */
     public boolean shouldRender(int flags, boolean parametersChanged) {
         return shouldRun(flags, parametersChanged);

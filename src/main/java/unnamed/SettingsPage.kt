@@ -341,6 +341,11 @@ fun SettingsPage(contentPadding: PaddingValues) {
                     sectionAt[title] = count
                     row { SettingsWidgets.SectionTitle(stringResource(title)) }
                 }
+                // The GeoIP filter, its code and the fallback filter lists are version A's (DnsFallbackFilter), drawn once.
+                if (entry.path in DnsFallbackPaths) {
+                    if (entry.path == DnsFallbackPaths[0]) row { DnsFallbackFilter(state, update) }
+                    continue
+                }
                 if (entry is SettingsEntry.Task) {
                     // The backup and restore rows are version A's backup menu items, drawn once.
                     if (entry.task == 0) row { BackupItems(state, component, actions, scope) }
@@ -424,6 +429,76 @@ private fun NetworkRows(state: AppState, update: (String, Any?) -> Unit, openDns
             state.enableGeodataMode, set("enableGeodataMode"), state.mihomoGeodataLoader, SettingsOverride.geodataLoaders, set("mihomoGeodataLoader"),
             state.coreLogLevel, set("coreLogLevel"), null, OverrideConfig(false, null, null), false, set(""), "", "",
         ).invoke(this, currentComposer, 0)
+    }
+}
+
+/** The settings that version A's fallback filter rows (DnsFallbackFilter) show in place of the page's rows. */
+private val DnsFallbackPaths = listOf("dnsFallbackFilterGeoip", "dnsFallbackFilterGeoipCode", "dnsFallbackFilterDomain")
+
+/**
+ * Version A's fallback filter rows (DnsSettingsContent kind 0, over the DNS settings as its
+ * StyleParams): the GeoIP switch, the GeoIP code under it while it is on, then the geosite, IP CIDR
+ * and domain lists, whose entries are checked as the page checks domains and ranges. A change
+ * stores each setting it changed.
+ */
+@Composable
+private fun DnsFallbackFilter(state: AppState, update: (String, Any?) -> Unit) {
+    val settings = StyleParams.of(state)
+    val onChange = StreamAction { next ->
+        StyleParams.PATHS.forEachIndexed { i, path -> if ((next as StyleParams).get(i) != settings.get(i)) update(path, next.get(i)) }
+    }
+    Column(Modifier.fillMaxWidth()) {
+        DnsSettingsContent(
+            settings, onChange, this, state.overrideDns, stringResource(R.string.settings_sniffer_domain_invalid),
+            stringResource(R.string.settings_sniffer_cidr_invalid), stringResource(R.string.settings_dns_geoip_code),
+        ).invoke(GroupComposer.of(currentComposer), 0)
+    }
+}
+
+/** The GeoIP code's row and editor (the page's own, as for any text entry); a saved code goes to onChange as settings with it. */
+@Composable
+fun DnsGeoipCode(settings: StyleParams, onChange: StreamAction) {
+    val entry = SettingsEntries.all.first { it.path == "dnsFallbackFilterGeoipCode" }
+    var edited by remember { mutableStateOf(false) }
+    EntryTitleRow(entry, false, settings.geoipCode, { edited = true }) { _, _ -> }
+    if (edited) EntryEditor(entry, settings.geoipCode, { edited = false }) { onChange.invoke(settings.with(8, it)); edited = false }
+}
+
+/**
+ * Version A's editable list (SettingsListKt.renderSettingsList): title and summary over entries,
+ * each with a delete button, or empty when there are none; the field's Add appends its text unless
+ * check (input to a refusal message, or null) refuses it, and shows that message. onChange gets
+ * the new list.
+ */
+@Composable
+fun DnsList(key: String, title: String, entries: List<*>, onChange: StreamAction, empty: String, summary: String?, check: StreamAction?) {
+    var text by remember(key) { mutableStateOf("") }
+    var error by remember(key) { mutableStateOf<String?>(null) }
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+        Text(title, style = MaterialTheme.typography.titleSmall)
+        summary?.let { Text(it, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+        if (entries.isEmpty()) Text(empty, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        entries.forEach { item ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(item.toString(), Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+                TextButton(onClick = { onChange.invoke(entries - item) }) { Text(stringResource(R.string.settings_resource_files_delete)) }
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                value = text, onValueChange = { text = it; error = null }, modifier = Modifier.weight(1f), singleLine = true,
+                isError = error != null, label = { Text(title) },
+            )
+            TextButton(onClick = {
+                val added = text.trim()
+                error = check?.invoke(added) as String?
+                if (added.isNotEmpty() && error == null) {
+                    if (added !in entries) onChange.invoke(entries + added)
+                    text = ""
+                }
+            }) { Text(stringResource(R.string.settings_resource_files_add)) }
+        }
+        error?.let { RefusalMessage(it) }
     }
 }
 

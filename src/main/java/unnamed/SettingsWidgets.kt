@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Apps
+import androidx.compose.material.icons.filled.Language
 import androidx.compose.material.icons.filled.Autorenew
 import androidx.compose.material.icons.filled.BugReport
 import androidx.compose.material.icons.filled.Dns
@@ -70,6 +71,7 @@ object SettingsIcons {
     @JvmField val connectionTest: ImageVector = Icons.Filled.NetworkCheck
     @JvmField val autoSwitch: ImageVector = Icons.Filled.Autorenew
     @JvmField val other: ImageVector = Icons.Filled.SettingsEthernet
+    @JvmField val geoIp: ImageVector = Icons.Filled.Language
     @JvmField val logLevel: ImageVector = Icons.Filled.BugReport
 }
 

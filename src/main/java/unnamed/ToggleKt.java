@@ -25,6 +25,16 @@ public final class ToggleKt {
         content.h(composer, 0);
     }
 
+    /**
+     * Version A's switch row with an icon (the left-out SettingsComposablesKt's iconTextField):
+     * SettingsComponents.ToggleItem with title, icon and subtitle, a tap handing the new value to
+     * onCheckedChange; enabled is the row's (always on where it is called).
+     */
+    public static void iconTextField(String title, gh1 icon, String subtitle, boolean checked, boolean enabled, StreamAction onCheckedChange,
+            ComposerScope composer, int changed, int defaults) {
+        SettingsComponents.ToggleItem(title, checked, onCheckedChange::writeTo, subtitle == null ? "" : subtitle, icon, wb1.of(composer), 0);
+    }
+
     /** Returns an immutable set holding only element. */
     public static Set singleton(Object element) {
         return Collections.singleton(element);

@@ -282,6 +282,31 @@ public class SettingsTest {
     }
 
     @Test
+    public void versionAsFallbackFilterEditsTheDnsSettings() throws Exception {
+        openSettings();
+        java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>(List.of(Screens.root(activity)));
+        while (!nodes.peek().getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) nodes.addAll(nodes.pop().getChildren());
+        kotlin.jvm.functions.Function2<Float, Float, Boolean> scroll = nodes.peek().getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction();
+        for (int i = 0; i < 40 && !Screens.shows(activity, "IP CIDR"); i++, idle()) scroll.invoke(0f, 400f);
+        boolean before = settings().dnsFallbackFilterGeoip;
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_dns_geoip_filter)));
+        assertEquals(!before, settings().dnsFallbackFilterGeoip);
+        List<SemanticsNode> found = new ArrayList<>();
+        Screens.fields(Screens.root(activity), found);
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = found.stream().filter(f -> Screens.withText(f, "IP CIDR") != null)
+                .findFirst().get().getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        set.getAction().invoke(new AnnotatedString("10.9.0.0", List.of(), List.of()));
+        idle();
+        Screens.tap(activity, text(R.string.settings_resource_files_add), 1);
+        png("settings-dns-fallback");
+        assertTrue(Screens.shows(activity, text(R.string.settings_sniffer_cidr_invalid)));
+        set.getAction().invoke(new AnnotatedString("10.9.0.0/16", List.of(), List.of()));
+        idle();
+        Screens.tap(activity, text(R.string.settings_resource_files_add), 1);
+        assertTrue(settings().dnsFallbackFilterIpcidr.contains("10.9.0.0/16"));
+    }
+
+    @Test
     public void invalidInputIsRefusedWithItsMessage() throws Exception {
         openSettings();
         edit(R.string.settings_tun_mtu);
