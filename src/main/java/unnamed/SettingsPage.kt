@@ -126,7 +126,7 @@ object SettingsEntries {
         SettingsEntry.Lines(DNS, R.string.settings_dns_fallback, "dnsFallback"),
         SettingsEntry.Toggle(DNS, R.string.settings_dns_geoip_filter, "dnsFallbackFilterGeoip"),
         SettingsEntry.Text(DNS, R.string.settings_dns_geoip_code, "dnsFallbackFilterGeoipCode"),
-        SettingsEntry.Lines(DNS, R.string.settings_dns_domain, "dnsFallbackFilterDomain"),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_domain, "dnsFallbackFilterDomain", SettingsChecks::domain),
         SettingsEntry.Text(DNS, R.string.settings_dns_fake_ip_range, "dnsFakeIpRange", SettingsChecks::ipv4Cidr),
         SettingsEntry.Lines(DNS, R.string.settings_dns_fake_ip_filter, "dnsFakeIpFilter"),
         SettingsEntry.Lines(DNS, R.string.settings_dns_hosts, "dnsHosts"),
