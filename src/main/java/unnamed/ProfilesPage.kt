@@ -207,7 +207,7 @@ private fun EditForm(profile: MihomoProfileState, settings: AppState, model: Pro
     val scripts = settings.mihomoOverrideScripts as List<OverrideScript>
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // Version A's top bar of the form (ScreenContentLambda): back (StatePairLambda 1: onDone unless a save runs), the title
-        // (TextLambda 7) and Save (ScreenBodyLambda: ProfileEditSaveAction on the stored profile; the form's disable-overrides
+        // (TextLambda 7) and Save (ScreenBodyLambda: ProfileEditSaveAction, through MihomoProfileSaveAction, on the stored profile; the form's disable-overrides
         // switch, which the action does not read, is applied to what it saves, onSaved). The page has no dialog for the
         // save's plain http warning, failure, stage or progress (flags 1 to 6) and asks for no age key.
         ScreenContentLambda(stringResource(if (isUrl) R.string.mihomo_configuration_edit_url else R.string.mihomo_configuration_edit_file),

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The job the script editor's Save (SaveScriptAction, kind 4) and the profile editor's Save
- * (ProfileEditSaveAction, kind 0) launch when the name is blank: the program's notifier shows message.
+ * (MihomoProfileSaveAction, for ProfileEditSaveAction, kind 0) launch when the name is blank: the program's notifier shows message.
  */
 class ShowScriptNameError(
     private val services: ContentActions,
