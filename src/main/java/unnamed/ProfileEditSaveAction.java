@@ -6,11 +6,12 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Saves the profile editor. URL profiles go through a separate validation path. Every other type
- * is stored as a file profile whose content comes from the editor. Version A's onSave: it hands
- * on to version B's MihomoProfileSaveAction, which does both.
+ * is stored as a file profile whose content comes from the editor.
  */
 public final class ProfileEditSaveAction extends FunctionReferenceImpl implements Function0 {
     public final FileType type;
@@ -118,12 +119,74 @@ public final class ProfileEditSaveAction extends FunctionReferenceImpl implement
         return run2();
     }
 
-    /**
-     * Hands the save on to version B's fuller onSave, MihomoProfileSaveAction (not in code mode):
-     * a URL profile through validateAndSave, any other as a file profile through startSave. The
-     * form has no header or option lists; restartFlag is the save's job state.
-     */
     public Object run2() {
+        // URL profiles go through validateAndSave. Its last argument is always false from here.
+        // The editor content and the hash check below are not used on that path.
+        FileType urlType = FileType.Url;
+        FileType type = this.type;
+        TextFieldState nameState = this.nameState;
+        boolean autoSave = this.autoSave;
+        MihomoProfileState profile = this.profile;
+        CoroutineScope2 scope = this.scope;
+        MutableFlag isSaving = this.isSaving;
+        ContentActions actions = this.actions;
+        String defaultName = this.defaultName;
+        IntState idState = this.idState;
+        MutableFlag scriptFlag = this.scriptFlag;
+        MutableFlag enabledFlag = this.enabledFlag;
+        MutableFlag progressFlag = this.progressFlag;
+        ProfilesModel configSource = this.configSource;
+        AppComponent appState = this.appState;
+        String profileName = this.profileName;
+        Function0 contentStyle = this.contentStyle;
+        String overrideId = this.overrideId;
+        MutableFlag confirmFlag = this.confirmFlag;
+        ActionCallback onSaved = this.onSaved;
+        MutableFlag busyFlag = this.busyFlag;
+        MutableFlag restartFlag = this.restartFlag;
+        if (type == urlType) {
+            ProfilesPageKt.validateAndSave(nameState, autoSave, profile, scope, this.textState1, this.textState2, this.textState3, this.textState4, isSaving, actions, defaultName, this.firstText, this.secondText, this.dirtyFlag, idState, scriptFlag, this.validationFlag, enabledFlag, progressFlag, configSource, appState, profileName, contentStyle, overrideId, confirmFlag, onSaved, busyFlag, restartFlag, false);
+        } else {
+            MutableFlag enabledState = enabledFlag;
+            // Surrounding whitespace is removed before the blank check and before saving, so a
+            // name of "  a " is stored as "a".
+            String trimmedName = StringsKt.trim(nameState.getText().toString()).toString();
+            // Does nothing while a save is in flight, which stops a second tap from starting a
+            // second save. Also does nothing when there is no existing profile and autoSave is
+            // off.
+            if (!((Boolean) isSaving.getValue()).booleanValue() && (autoSave || profile != null)) {
+                // A blank name saves nothing. It only launches a notice built with defaultName.
+                if (StringsKt.isBlank(trimmedName)) {
+                    ScaffoldHelper.launch(scope, null, null, new ShowScriptNameError(actions, defaultName, null, 0), 3);
+                } else {
+                    // The content is read once, so the hash comparison and the saved payload see
+                    // the same text.
+                    String content = this.contentSource.text();
+                    int scriptId = ProfilesPageKt.resolveScriptId(idState, scriptFlag);
+                    // An edited profile is copied and a new one is built. Either way the type is
+                    // forced to File, the trimmed name and resolved script id are applied, and the
+                    // enabled flag is read now.
+                    MihomoProfileState updated = profile != null ? MihomoProfileState.copy(profile, 0, trimmedName, FileType.File, "", null, null, false, null, 0L, null, null, 0L, null, scriptId, ((Boolean) enabledState.getValue()).booleanValue(), false, 163825) : new MihomoProfileState(0, trimmedName, FileType.File, null, null, null, false, null, 0L, scriptId, ((Boolean) enabledState.getValue()).booleanValue(), 163832);
+                    // A new profile always counts as changed. An existing one counts as changed
+                    // only when its stored contentSha256 differs from the SHA-256 hex of the
+                    // content in Charsets.UTF_8. Hashing in a different charset would make
+                    // unchanged text look changed.
+                    boolean contentChanged = profile == null || !ContextElementsKt.areEqual(profile.contentSha256, ProfilesPageKt.sha256Hex(content.getBytes(Charsets.UTF_8)));
+                    // savingState is cleared before the save starts, not after it finishes.
+                    this.savingState.setValue(Boolean.FALSE);
+                    ProfilesPageKt.startSave(scope, isSaving, progressFlag, configSource, appState, actions, profileName, contentStyle, overrideId, confirmFlag, onSaved, busyFlag, restartFlag, new SyncResult(updated, profile, content, contentChanged, false, 16));
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The same save through version B's fuller onSave, MihomoProfileSaveAction (not in code mode):
+     * the form's Save runs this. The form has no header or option lists; restartFlag is the save's
+     * job state.
+     */
+    public Object runFuller() {
         new MihomoProfileSaveAction(false, type, nameState, autoSave, profile, scope, contentSource, isSaving, onSaved, contentStyle,
                 progressFlag, configSource, appState, actions, profileName, overrideId, confirmFlag, busyFlag, textState1, textState2,
                 Collections.emptyMap(), textState3, textState4, Collections.emptyMap(), firstText, secondText, dirtyFlag, idState,

@@ -86,12 +86,12 @@ public final class ScreenBodyLambda implements db1 {
         this.savingState = savingState;
     }
 
-    /** Saves the form: ProfileEditSaveAction over these values, in the order it takes them. */
+    /** Saves the form: ProfileEditSaveAction over these values, in the order it takes them, through version B's fuller MihomoProfileSaveAction. */
     public void save() {
         new ProfileEditSaveAction(type, name, autoSave, profile, new CoroutineScope2(scope.getCoroutineContext()), content, url, userAgent,
                 secretKey, interval, MutableFlag.of(saving), actions, nameRequired, invalidUrl, invalidKey, MutableFlag.of(httpWarning), scriptId,
                 MutableFlag.of(settings), MutableFlag.of(viaProxy), MutableFlag.of(enabled), MutableFlag.of(error), model, component, success, done,
-                failed, MutableFlag.of(stage), onSaved::writeTo, MutableFlag.of(progress), MutableFlag.of(job), MutableFlag.of(savingState)).invoke();
+                failed, MutableFlag.of(stage), onSaved::writeTo, MutableFlag.of(progress), MutableFlag.of(job), MutableFlag.of(savingState)).runFuller();
     }
 
     @Override
