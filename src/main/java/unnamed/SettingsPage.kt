@@ -23,6 +23,10 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
@@ -344,6 +348,11 @@ fun SettingsPage(contentPadding: PaddingValues) {
                 // The GeoIP filter, its code and the fallback filter lists are version A's (DnsFallbackFilter), drawn once.
                 if (entry.path in DnsFallbackPaths) {
                     if (entry.path == DnsFallbackPaths[0]) row { DnsFallbackFilter(state, update) }
+                    continue
+                }
+                // The auto-switch rows are version A's AutoSwitchSettings, drawn once.
+                if (entry.section == R.string.settings_auto_switch) {
+                    if (entry.path == "autoSwitch.enabled") row { AutoSwitchRows(state, update) }
                     continue
                 }
                 if (entry is SettingsEntry.Task) {
@@ -681,6 +690,66 @@ fun TunSettingsItems(block: SettingsItemsBlock) {
     TunField(R.string.settings_tun_ipv4_cidr, block.ipv4Cidr, block.onIpv4Change, block.ipv4Error, block.expanded)
     TunField(R.string.settings_tun_ipv6_cidr, block.ipv6Cidr, block.onIpv6Change, block.ipv6Error, block.expanded)
 }
+
+/**
+ * The auto-switch section: version A's AutoSwitchSettings over the stored AutoSwitchConfig, with
+ * the running engine's proxy groups. A switch, group, region or keyword change is stored at once;
+ * a number is stored once its field holds a positive number. The engine takes the stored config
+ * (SettingsOverride.patchAutoSwitch).
+ */
+@Composable
+private fun AutoSwitchRows(state: AppState, update: (String, Any?) -> Unit) {
+    val config = state.autoSwitch
+    val flag = { value: Any -> MutableFlag(mutableStateOf(value)) }
+    val header = remember { flag(true) }
+    val log = remember { flag(false) }
+    val keyword = remember { flag("") }
+    val failures = remember { flag(config.maxFailures.toString()) }
+    val interval = remember { flag(config.interval.toString()) }
+    val delay = remember { flag(config.expectedDelay.toString()) }
+    val loading = remember { flag(true) }
+    val failed = remember { flag(false) }
+    val groups = remember { flag(emptyList<String>()) }
+    LaunchedEffect(Unit) {
+        withContext(Dispatchers.IO) { runCatching { proxyGroupNames() } }.onSuccess { groups.value = it }.onFailure { failed.value = true }
+        loading.value = false
+    }
+    val number = { holder: MutableFlag -> (holder.value as String).trim().let { if (SettingsChecks.positive(it) == null) it.toInt() else null } }
+    val numbers = listOf("autoSwitch.maxFailures" to number(failures), "autoSwitch.interval" to number(interval), "autoSwitch.expectedDelay" to number(delay))
+    numbers.forEach { (path, value) ->
+        LaunchedEffect(value) { if (value != null && value != SettingsPreferences.get(state, path)) update(path, value) }
+    }
+    val onChange = ya1 { update("autoSwitch", it) }
+    Column(Modifier.fillMaxWidth()) {
+        AutoSwitchSettings(header, config, onChange, log, true, state, numbers[0].second, numbers[1].second, numbers[2].second, loading, failed, groups, keyword,
+            failures, interval, delay).invoke(this, currentComposer, 0)
+    }
+}
+
+/** The names of the running engine's proxy groups (the proxies that list members), as the engine reports them. */
+private fun proxyGroupNames(): List<String> {
+    ProxyBridge.checkLoaded()
+    val proxies = org.json.JSONObject(prinenix.Prinenix.queryProxies()).getJSONObject("proxies")
+    return proxies.keys().asSequence().filter { proxies.getJSONObject(it).has("all") }.toList()
+}
+
+/** Version A's number field (ComposeUtils.numberField): label, value put through filter on each change, error under it. */
+@Composable
+fun NumberField(value: String, onChange: ya1, label: String, error: String?, keyboard: KeyboardOptions, filter: Function1<Any?, Any?>?) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = { onChange.k(filter?.invoke(it) ?: it) },
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        singleLine = true,
+        isError = error != null,
+        label = { Text(label) },
+        supportingText = error?.let { { Text(it) } },
+        keyboardOptions = keyboard,
+    )
+}
+
+/** The number keyboard's options (ComposeUtils.numberKeyboard). */
+fun numberKeyboard(): KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
 
 @Composable
 private fun TunField(label: Int, value: String, onChange: StreamAction, error: String?, enabled: Boolean) {

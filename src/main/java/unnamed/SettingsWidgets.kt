@@ -33,6 +33,8 @@ import androidx.compose.material.icons.filled.Router
 import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Layers
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -73,6 +75,12 @@ object SettingsIcons {
     @JvmField val other: ImageVector = Icons.Filled.SettingsEthernet
     @JvmField val geoIp: ImageVector = Icons.Filled.Language
     @JvmField val logLevel: ImageVector = Icons.Filled.BugReport
+    // Version A's auto-switch rows' icons (AutoSwitchSettings).
+    @JvmField val enabledIcon = gh1(Icons.Filled.Autorenew)
+    @JvmField val restoreIcon = gh1(Icons.Filled.Restore)
+    @JvmField val logIcon = gh1(Icons.Filled.History)
+    @JvmField val groupIcon = gh1(Icons.Filled.Layers)
+    @JvmField val regionIcon = gh1(Icons.Filled.Public)
 }
 
 object SettingsWidgets {

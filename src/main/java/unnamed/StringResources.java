@@ -5,6 +5,11 @@ public final class StringResources {
     private StringResources() {
     }
 
+    /** {@code stringResource(id)} in any composer. */
+    public static String stringOf(int id, androidx.compose.runtime.Composer composer) {
+        return a22.t(id, wb1.of(composer));
+    }
+
     /** Opens a replace group with key, reads the string id, and closes the group. */
     public static String composeString(wb1 composer, int key, int id, pa0 sameComposer, boolean unused) {
         composer.startReplaceGroup(key);

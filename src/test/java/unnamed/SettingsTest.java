@@ -413,19 +413,25 @@ public class SettingsTest {
     }
 
     @Test
-    public void autoSwitchSettingsReachTheEngine() {
+    public void autoSwitchSettingsReachTheEngine() throws Exception {
         ProxyBridge.INSTANCE.checkLoaded();
         openSettings();
-        edit(R.string.auto_switch_interval);
-        type(1, "30");
-        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
-        edit(R.string.auto_switch_regions);
-        type(1, "HK\nXX");
-        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
-        assertTrue(Screens.shows(activity, text(R.string.auto_switch_region_invalid)));
-        type(1, "HK\nJP");
-        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
+        // The section's rows are version A's AutoSwitchSettings: region switches and number fields.
+        java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>(List.of(Screens.root(activity)));
+        while (!nodes.peek().getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) nodes.addAll(nodes.pop().getChildren());
+        kotlin.jvm.functions.Function2<Float, Float, Boolean> scroll = nodes.peek().getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction();
+        for (int i = 0; i < 200 && !Screens.shows(activity, text(R.string.auto_switch_region_jp)); i++, idle()) scroll.invoke(0f, 400f);
+        Screens.tap(activity, text(R.string.auto_switch_region_hk), 0);
+        Screens.tap(activity, text(R.string.auto_switch_region_jp), 0);
+        for (int i = 0; i < 20 && !Screens.shows(activity, text(R.string.auto_switch_interval)); i++, idle()) scroll.invoke(0f, 400f);
+        Screens.type(activity, text(R.string.auto_switch_interval), "0");
+        assertTrue(Screens.shows(activity, text(R.string.settings_number_invalid)));
+        Screens.type(activity, text(R.string.auto_switch_interval), "30");
+        scroll.invoke(0f, 2400f);
+        idle();
+        png("settings-auto-switch");
         assertEquals(30, settings().autoSwitch.interval);
+        assertEquals(List.of("HK", "JP"), settings().autoSwitch.regions);
         await(() -> json(Prinenix.queryAutoSwitch()).optInt("interval") == 30
                 && json(Prinenix.queryAutoSwitch()).optString("preferred-filter").equals("HK|JP"));
         assertNull(SettingsChecks.INSTANCE.region("JP"));
