@@ -9,18 +9,16 @@ import kotlin.jvm.functions.Function3;
 /**
  * Version A's GeoIP filter content, shown under the GeoIP switch while it is on
  * (DnsSettingsContent kind 0): the GeoIP code row (SettingsPage's DnsGeoipCode, the page's own
- * row and editor for it, which its entry titles: title is the code's title, the same); a saved
+ * row and editor for it, which title their row itself, so the given title is not kept); a saved
  * code goes to onChange as settings with it.
  */
 public final class GeoIpFilterContent implements Function3<AnimatedVisibilityScope, Composer, Integer, Unit> {
     private final StyleParams settings;
     private final StreamAction onChange;
-    private final String title;
 
     public GeoIpFilterContent(StyleParams settings, StreamAction onChange, String title) {
         this.settings = settings;
         this.onChange = onChange;
-        this.title = title;
     }
 
     @Override
