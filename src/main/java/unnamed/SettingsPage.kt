@@ -586,10 +586,8 @@ internal fun EntryEditor(entry: SettingsEntry, value: Any?, close: () -> Unit, s
         is SettingsEntry.Text -> TextEditor(entry, value.toString(), entry.check, entry.sanitize, close) {
             save(if (entry.number) it.trim().toInt() else it.trim())
         }
-        is SettingsEntry.Lines -> {
-            val check = { text: String -> SettingsChecks.lines(text).firstNotNullOfOrNull(entry.check) }
-            TextEditor(entry, (value as List<*>).joinToString("\n"), check, { it }, close) { save(SettingsChecks.lines(it)) }
-        }
+        // Version A's string-list editor body (StringListScreen), in StringListEditor.kt.
+        is SettingsEntry.Lines -> StringListEditor(entry, value as List<*>, close, save)
         else -> Unit
     }
 }
@@ -807,7 +805,7 @@ private fun TextEditor(
  * 0): a box that is a polite live region described by the message, so it is read out as it shows.
  */
 @Composable
-private fun RefusalMessage(message: String) {
+internal fun RefusalMessage(message: String) {
     val text: @Composable () -> Unit = { Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
     StringContentLambda(message, d90(text)).invoke(GroupComposer.of(currentComposer), 0)
 }

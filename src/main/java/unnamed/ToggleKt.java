@@ -35,6 +35,15 @@ public final class ToggleKt {
         SettingsComponents.ToggleItem(title, checked, onCheckedChange::writeTo, subtitle == null ? "" : subtitle, icon, wb1.of(composer), 0);
     }
 
+    /**
+     * Version A's string-list field (StringListScreen's text field): hands on to
+     * StringListEditor.kt's StringListField, which takes the row's free width.
+     */
+    public static void toggle(boolean enabled, String title, String text, ActionCallback onValueChange, boolean isError,
+            androidx.compose.foundation.text.KeyboardOptions options, androidx.compose.runtime.Composer composer, int changed) {
+        StringListEditorKt.StringListField(enabled, title, text, onValueChange, isError, options, composer, 0);
+    }
+
     /** Returns an immutable set holding only element. */
     public static Set singleton(Object element) {
         return Collections.singleton(element);

@@ -333,6 +333,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void aListEditorTakesValidLinesThroughVersionAsStringListBody() throws Exception {
+        openSettings();
+        edit(R.string.settings_sniffer_quic_ports);
+        type(1, "70000");
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_resource_files_add)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_sniffer_port_invalid)));
+        type(1, "8444");
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_resource_files_add)));
+        png("settings-string-list");
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
+        assertTrue(settings().snifferQuicPorts.contains("8444"));
+        assertFalse(settings().snifferQuicPorts.contains("70000"));
+    }
+
+    @Test
     public void versionAsNetworkRowsPickTheLoaderAndLeadToTheSniffer() {
         openSettings();
         SemanticsNode list = Screens.root(activity);
