@@ -15,9 +15,9 @@ public final class SettingsListKt {
      * check (input to its refusal message, or null) refuses it; onChange gets the new list. The
      * placeholder and the two trailing arguments are null where it is called.
      */
-    public static void renderSettingsList(String key, String title, List entries, StreamAction onChange, String empty, Object placeholder,
-            String summary, StreamAction check, Object unused1, Object unused2, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        SettingsPageKt.DnsList(key, title, entries, onChange, empty, summary, check, composer, 0);
+    public static void renderSettingsList(String key, String title, List entries, kotlin.jvm.functions.Function1 onChange, String empty, Object placeholder,
+            String summary, kotlin.jvm.functions.Function1 check, Object unused1, Object unused2, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SettingsPageKt.DnsList(key, title, entries, onChange::invoke, empty, summary, check == null ? null : (StreamAction) check::invoke, composer, 0);
     }
 
     /** A restart block's $changed flags for the composable it calls again. */

@@ -355,6 +355,11 @@ fun SettingsPage(contentPadding: PaddingValues) {
                     if (entry.path == "autoSwitch.enabled") row { AutoSwitchRows(state, update) }
                     continue
                 }
+                // The sniffer's rows but its override switch are version A's sniffer dialog, which its row opens (SnifferSettingsRow), drawn once.
+                if (entry.section == R.string.settings_sniffer && entry.path != "overrideSniffer") {
+                    if (entry.path == "enableSniffer") row { SnifferSettingsRow(state, update) }
+                    continue
+                }
                 if (entry is SettingsEntry.Task) {
                     // The backup and restore rows are version A's backup menu items, drawn once.
                     if (entry.task == 0) row { BackupItems(state, component, actions, scope) }

@@ -5,7 +5,7 @@ import java.util.Set;
 
 /**
  * Kotlin's one-element setOf, which is the JDK's immutable singleton set; Compose's updateChangedFlags ({@link #D});
- * and version A's settings section header ({@link #sectionHeader}).
+ * and version A's settings section header and switch row under these names ({@link #sectionHeader}, {@link #iconTextField}).
  */
 public final class ToggleKt {
     private ToggleKt() {}
@@ -15,24 +15,15 @@ public final class ToggleKt {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    /**
-     * Version A's section header (the left-out SettingsComposablesKt's sectionHeader, which
-     * StringContentLambda's last kind composes again): title as the settings' section heading
-     * (SettingsComponents.SectionHeading) over content.
-     */
+    /** Version A's section header under this name: SnifferSectionsKt.sectionHeader (title over content). */
     public static void sectionHeader(String title, d90 content, ComposerScope composer, int changed) {
-        SettingsComponents.SectionHeading(title, wb1.of(composer), 0);
-        content.h(composer, 0);
+        SnifferSectionsKt.sectionHeader(title, content, wb1.of(composer), changed);
     }
 
-    /**
-     * Version A's switch row with an icon (the left-out SettingsComposablesKt's iconTextField):
-     * SettingsComponents.ToggleItem with title, icon and subtitle, a tap handing the new value to
-     * onCheckedChange; enabled is the row's (always on where it is called).
-     */
+    /** Version A's switch row with an icon under this name: SnifferSectionsKt.iconTextField. */
     public static void iconTextField(String title, gh1 icon, String subtitle, boolean checked, boolean enabled, StreamAction onCheckedChange,
             ComposerScope composer, int changed, int defaults) {
-        SettingsComponents.ToggleItem(title, checked, onCheckedChange::writeTo, subtitle == null ? "" : subtitle, icon, wb1.of(composer), 0);
+        SnifferSectionsKt.iconTextField(title, icon, subtitle, checked, enabled, onCheckedChange::writeTo, wb1.of(composer), changed, defaults);
     }
 
     /** Returns an immutable set holding only element. */

@@ -28,6 +28,16 @@ public final class vl0 {
         CoreTextFieldKt.TextFieldCursorHandle(manager.manager, composer, changed);
     }
 
+    /**
+     * Version A's settings dialog (SnifferSectionPartsKt.settingsDialog, material3's AlertDialog):
+     * while visible, title over content with the confirm and dismiss buttons; back or a tap outside
+     * calls onDismiss when dismissible.
+     */
+    public static void e(boolean visible, na1 onDismiss, jk2 modifier, boolean dismissible, String title, d90 dismissButton, d90 confirmButton,
+            d90 content, pa0 composer, int changed, int defaults) {
+        SnifferSectionPartsKt.settingsDialog(visible, onDismiss, modifier, dismissible, title, dismissButton, confirmButton, content, composer, 0);
+    }
+
     /** {@code rememberComposableLambda(key, true, block)}: the real restartable lambda under key, remembered in composer. */
     public static d90 K(int key, Object block, pa0 composer) {
         return K(key, block, (Composer) composer);

@@ -346,7 +346,25 @@ public class SettingsTest {
         choose((String) SettingsOverride.INSTANCE.getGeodataLoaders().get(loader));
         assertEquals(loader, settings().mihomoGeodataLoader);
         tap(Screens.withText(Screens.root(activity), text(R.string.settings_sniffer)));
-        assertTrue(Screens.shows(activity, text(R.string.settings_sniffer_skip_dst_address)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_sniffer_override)));
+    }
+
+    @Test
+    public void theSnifferRowOpensVersionAsSnifferDialog() throws Exception {
+        openSettings();
+        java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>(List.of(Screens.root(activity)));
+        while (!nodes.peek().getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) nodes.addAll(nodes.pop().getChildren());
+        kotlin.jvm.functions.Function2<Float, Float, Boolean> scroll = nodes.peek().getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction();
+        for (int i = 0; i < 60 && !Screens.shows(activity, text(R.string.settings_sniffer_override)); i++, idle()) scroll.invoke(0f, 400f);
+        // The section's row (after its title) opens version A's sniffer dialog.
+        List<SemanticsNode> rows = Screens.all(activity, text(R.string.settings_sniffer));
+        tap(rows.get(rows.size() - 1));
+        tap(Screens.inPopup(activity, text(R.string.settings_sniffer_protocol_override_follow_global)));
+        choose(text(R.string.settings_sniffer_protocol_override_enabled));
+        png("settings-sniffer");
+        tap(Screens.inPopup(activity, text(R.string.settings_save)));
+        assertEquals(1, settings().snifferHttpOverrideDestinationMode);
+        await(() -> json(stored()).optInt("snifferHttpOverrideDestinationMode") == 1);
     }
 
     @Test
