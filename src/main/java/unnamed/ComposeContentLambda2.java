@@ -45,7 +45,7 @@ public final class ComposeContentLambda2 implements TwoArgAction {
       this.callback = callback;
    }
 
-   public ComposeContentLambda2(SettingsState primary, ViewState extra, boolean flag, ThunkAction callback, int unused) {
+   public ComposeContentLambda2(UsageSummary primary, ViewState extra, boolean flag, ThunkAction callback, int unused) {
       this.kind = 1;
       this.primary = primary;
       this.extra = extra;
@@ -90,7 +90,7 @@ public final class ComposeContentLambda2 implements TwoArgAction {
       int kindValue = this.kind;
       // rememberedValue returns this sentinel when the slot holds nothing yet, so an equality
       // check against it means first composition.
-      ModeDispatcher sentinelKey = DefaultsHolder.sentinel;
+      Object sentinelKey = DefaultsHolder.sentinel;
       ColorSchemeValues defaultModifier = ColorSchemeValues.EMPTY;
       boolean compositeScope = this.flag;
       Object callbackValue = this.callback;
@@ -104,7 +104,7 @@ public final class ComposeContentLambda2 implements TwoArgAction {
             ActionCallback onSelect = (ActionCallback)callbackValue;
             boolean compositeKey = (((Number)flags).intValue() & 3) != 2;
             int mask = ((Number)flags).intValue() & 1;
-            UiComposer contentComposer = (UiComposer)scope;
+            GroupComposer contentComposer = (GroupComposer)scope;
             if (contentComposer.shouldRun(mask, compositeKey)) {
                // The content lambda is created on every run, but it is remembered under a fixed
                // group key, so the key must stay unique within this composable.
@@ -114,12 +114,12 @@ public final class ComposeContentLambda2 implements TwoArgAction {
             }
             return Unit.INSTANCE;
          case 1:
-            SettingsState settings = (SettingsState)scope2;
+            UsageSummary settings = (UsageSummary)scope2;
             ViewState view = (ViewState)extraValue;
             ThunkAction action = (ThunkAction)callbackValue;
             // The incoming flags are not read here; the callee gets a fixed value from
             // ToggleKt.changedFlags.
-            HomeUiKt.trafficCard(settings, view, this.flag, action, (ComposerScope)scope, ToggleKt.changedFlags(1));
+            HomeUiKt.trafficCard(settings, view, this.flag, action, wb1.of((ComposerScope)scope), ToggleKt.changedFlags(1));
             return Unit.INSTANCE;
          case 2:
             StyleParams dnsState = (StyleParams)scope2;
@@ -127,15 +127,15 @@ public final class ComposeContentLambda2 implements TwoArgAction {
             String tag = (String)extraValue;
             boolean shouldCompose = (((Number)flags).intValue() & 3) != 2;
             int composeMask = ((Number)flags).intValue() & 1;
-            UiComposer composer = (UiComposer)scope;
+            GroupComposer composer = (GroupComposer)scope;
             if (composer.shouldRun(composeMask, shouldCompose)) {
                // The flag is part of each list key, e.g. "dns-default-nameserver:true" versus
                // "...:false", so toggling it yields a different key.
                String key = "dns-default-nameserver:" + compositeScope;
-               String title = AppUiUtils.getStringRes(R.string.settings_dns_default_nameserver, composer);
-               String summary = AppUiUtils.getStringRes(R.string.settings_dns_default_nameserver_summary, composer);
+               String title = a22.t(R.string.settings_dns_default_nameserver, wb1.of(composer));
+               String summary = a22.t(R.string.settings_dns_default_nameserver_summary, wb1.of(composer));
                List servers = ProxyFactory.asList(dnsState.defaultNameservers);
-               String emptyText = AppUiUtils.getStringRes(R.string.settings_dns_list_empty, composer);
+               String emptyText = a22.t(R.string.settings_dns_list_empty, wb1.of(composer));
                // A non-short-circuit | is used so both change checks always run, because each
                // check records its argument in the composer's slots.
                boolean changed = composer.changed(onRemove) | composer.changedInstance(dnsState);
@@ -155,17 +155,17 @@ public final class ComposeContentLambda2 implements TwoArgAction {
                if (changed || selectAction == sentinelKey) {
                   // Each list gets its own SelectorFunction code (8, 9, 10, 11), rebuilt only when
                   // tag changes.
-                  selectAction = new SelectorFunction(8, tag);
+                  selectAction = SettingsChecks.dnsCheck(8, tag);
                   composer.updateRememberedValue(selectAction);
                }
 
                ToggleKt.editableList(key, title, servers, onRemoveServer, emptyText, null, summary, (ActionCallback)selectAction, null, null, composer, 0, 800);
                UiHelpersKt.renderPlaceholder(composer, ModifierFactory.sized(defaultModifier, 8.0F));
                key = "dns-nameserver:" + compositeScope;
-               title = AppUiUtils.getStringRes(R.string.settings_dns_nameserver, composer);
-               summary = AppUiUtils.getStringRes(R.string.settings_dns_nameserver_summary, composer);
+               title = a22.t(R.string.settings_dns_nameserver, wb1.of(composer));
+               summary = a22.t(R.string.settings_dns_nameserver_summary, wb1.of(composer));
                servers = ProxyFactory.asList(dnsState.nameservers);
-               emptyText = AppUiUtils.getStringRes(R.string.settings_dns_list_empty, composer);
+               emptyText = a22.t(R.string.settings_dns_list_empty, wb1.of(composer));
                changed = composer.changed(onRemove) | composer.changedInstance(dnsState);
                removeAction = composer.rememberedValue();
                if (changed || removeAction == sentinelKey) {
@@ -177,14 +177,14 @@ public final class ComposeContentLambda2 implements TwoArgAction {
                changed = composer.changed(tag);
                selectAction = composer.rememberedValue();
                if (changed || selectAction == sentinelKey) {
-                  selectAction = new SelectorFunction(9, tag);
+                  selectAction = SettingsChecks.dnsCheck(9, tag);
                   composer.updateRememberedValue(selectAction);
                }
 
                ToggleKt.editableList(key, title, servers, onRemoveServer, emptyText, null, summary, (ActionCallback)selectAction, null, null, composer, 0, 800);
                UiHelpersKt.renderPlaceholder(composer, ModifierFactory.sized(defaultModifier, 8.0F));
                key = "dns-proxy-server-nameserver:" + compositeScope;
-               title = AppUiUtils.getStringRes(R.string.settings_dns_proxy_server_nameserver, composer);
+               title = a22.t(R.string.settings_dns_proxy_server_nameserver, wb1.of(composer));
                servers = ProxyFactory.asList(dnsState.proxyServerNameservers);
                changed = composer.changed(onRemove) | composer.changedInstance(dnsState);
                removeAction = composer.rememberedValue();
@@ -196,11 +196,11 @@ public final class ComposeContentLambda2 implements TwoArgAction {
                onRemoveServer = (ActionCallback)removeAction;
                // Here summary holds the empty-list text; this list and the fallback list pass null
                // as their summary.
-               summary = AppUiUtils.getStringRes(R.string.settings_dns_list_empty, composer);
+               summary = a22.t(R.string.settings_dns_list_empty, wb1.of(composer));
                changed = composer.changed(tag);
                selectAction = composer.rememberedValue();
                if (changed || selectAction == sentinelKey) {
-                  selectAction = new SelectorFunction(10, tag);
+                  selectAction = SettingsChecks.dnsCheck(10, tag);
                   composer.updateRememberedValue(selectAction);
                }
 
@@ -209,7 +209,7 @@ public final class ComposeContentLambda2 implements TwoArgAction {
                ToggleKt.editableList(key, title, servers, onRemoveServer, summary, null, null, (ActionCallback)selectAction, null, null, composer, 0, 864);
                UiHelpersKt.renderPlaceholder(composer, ModifierFactory.sized(defaultModifier, 8.0F));
                key = "dns-fallback:" + compositeScope;
-               title = AppUiUtils.getStringRes(R.string.settings_dns_fallback, composer);
+               title = a22.t(R.string.settings_dns_fallback, wb1.of(composer));
                servers = ProxyFactory.asList(dnsState.fallbackNameservers);
                changed = composer.changed(onRemove) | composer.changedInstance(dnsState);
                removeAction = composer.rememberedValue();
@@ -219,11 +219,11 @@ public final class ComposeContentLambda2 implements TwoArgAction {
                }
 
                onRemoveServer = (ActionCallback)removeAction;
-               emptyText = AppUiUtils.getStringRes(R.string.settings_dns_list_empty, composer);
+               emptyText = a22.t(R.string.settings_dns_list_empty, wb1.of(composer));
                changed = composer.changed(tag);
                selectAction = composer.rememberedValue();
                if (changed || selectAction == sentinelKey) {
-                  selectAction = new SelectorFunction(11, tag);
+                  selectAction = SettingsChecks.dnsCheck(11, tag);
                   composer.updateRememberedValue(selectAction);
                }
 
@@ -251,7 +251,7 @@ public final class ComposeContentLambda2 implements TwoArgAction {
             String label = (String)extraValue;
             boolean listVisible = (((Number)flags).intValue() & 3) != 2;
             int listMask = ((Number)flags).intValue() & 1;
-            UiComposer listComposer = (UiComposer)scope;
+            GroupComposer listComposer = (GroupComposer)scope;
             if (listComposer.shouldRun(listMask, listVisible)) {
                ModifierChain listModifier = Paddings.paddingEach(ModifierFactory.fillFraction(defaultModifier, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                // The content lambda is rebuilt whenever any of its four inputs changes, otherwise
@@ -283,7 +283,7 @@ public final class ComposeContentLambda2 implements TwoArgAction {
             int rowFlags = ((Number)flags).intValue();
             boolean rowVisible = (rowFlags & 3) != 2;
             int rowMask = rowFlags & 1;
-            UiComposer rowComposer = (UiComposer)scope;
+            GroupComposer rowComposer = (GroupComposer)scope;
             if (rowComposer.shouldRun(rowMask, rowVisible)) {
                PreferenceRows.SHARED.show(this.flag, preference, toggle, item, rowComposer, 114822144);
             } else {

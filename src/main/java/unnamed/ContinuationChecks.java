@@ -21,6 +21,11 @@ public final class ContinuationChecks {
             StreamAction onVisibilityChange, StreamAction onSave, ComposerScope scope, int flags) {
     }
 
+    /** Version A's result row (ComposeContentLambda2 kind 3): the result's providers, a tap handing it to onAction, Close running onDismiss (DnsSections' ResultRow). */
+    public static void resultRow(ResultSummary result, boolean enabled, ActionCallback onAction, ThunkAction onDismiss, ComposerScope composer, int flags) {
+        DnsSectionsKt.ResultRow(result, enabled, onAction, onDismiss, composer, 0);
+    }
+
     /**
      * The raw form of a failed {@code kotlin.Result} holding {@code exception}: what a resumed body
      * receives after the call it waited on threw, and what {@link #throwOnFailure} throws from.

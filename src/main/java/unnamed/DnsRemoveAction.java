@@ -6,11 +6,11 @@ package unnamed;
  * settings with that value on to onChange.
  */
 public final class DnsRemoveAction implements StreamAction {
-    private final StreamAction onChange;
+    private final ActionCallback onChange;
     private final StyleParams settings;
     private final int field;
 
-    public DnsRemoveAction(StreamAction onChange, StyleParams settings, int field) {
+    public DnsRemoveAction(ActionCallback onChange, StyleParams settings, int field) {
         this.onChange = onChange;
         this.settings = settings;
         this.field = field;

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.Unit;
 
 import org.asterisk.zcc.ameta.R;
@@ -39,7 +43,7 @@ public final class DnsSettingsContent2 implements TriFunction {
     public final Object quaternary;
     public final Object quinary;
 
-    public DnsSettingsContent2(DnsSettings subject, StreamAction onUpdate, String label, String detail, String primary,
+    public DnsSettingsContent2(StyleParams subject, StreamAction onUpdate, String label, String detail, String primary,
                                String secondary, String tertiary, String quaternary, String quinary, boolean enabled) {
         // The five texts are stored as Objects, and invoke casts them back to String.
         kind = 0;
@@ -62,51 +66,51 @@ public final class DnsSettingsContent2 implements TriFunction {
         int changedFlag = 4;
         switch (this.kind) {
             case 0: {
-                DnsSettings settings = (DnsSettings) this.subject;
+                StyleParams settings = (StyleParams) this.subject;
                 String nameserver = (String) this.primary;
                 String policy = (String) this.secondary;
                 String fallback = (String) this.tertiary;
                 String fallbackExtra = (String) this.quaternary;
                 String hosts = (String) this.quinary;
-                SectionScope scope = (SectionScope) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 ComposerScope composerScope = (ComposerScope) obj2;
                 int flags = (Integer) obj3;
                 scope.getClass();
                 // Change bits are queried only when the caller supplied none for the scope, that
                 // is when flags & 6 is 0.
-                int dirty = (flags & 6) == 0 ? flags | (!((UiComposer) composerScope).changed(scope) ? 2 : changedFlag) : flags;
+                int dirty = (flags & 6) == 0 ? flags | (!((GroupComposer) composerScope).changed(scope) ? 2 : changedFlag) : flags;
                 // The body may be skipped only when dirty & 19 equals 18; any other pattern forces
                 // it to run.
                 boolean z = (dirty & 0x13) != 18;
-                UiComposer composer = (UiComposer) composerScope;
+                GroupComposer composer = (GroupComposer) composerScope;
                 if (composer.shouldExecute(dirty & 1, z)) {
                     StreamAction onUpdate = this.onUpdate;
                     // Sections are emitted in a fixed order with the basic section first, and each
                     // content lambda is created through LambdaFactory.composable with the
                     // composer.
-                    SettingsSections.section(AppUiUtils.getStringRes(R.string.settings_dns_section_basic, composer),
+                    SettingsSections.section(a22.t(R.string.settings_dns_section_basic, wb1.of(composer)),
                             LambdaFactory.composable(-2017876295, new SectionLambda(23, settings, onUpdate), composer), composer, 48);
                     boolean enabled = this.enabled;
                     String detail = this.detail;
                     // The basic block is visible only while settings.mode is 1; the scope's change
                     // bits (dirty & 14) are forwarded along with fixed flags.
-                    VisibilityAnimations.animatedVisibility(scope, settings.mode == 1, null, WindowBoundsHelper.createFadeSpec(composer),
-                            WindowBoundsHelper.createSpringSpec(composer), null,
+                    AnimatedSections.animatedVisibility(scope, settings.mode == 1, null, AnimatedSections.getFadeSpec(composer),
+                            AnimatedSections.getSpringSpec(composer), null,
                             LambdaFactory.composable(-1321010866, new BasicDnsContent(settings, onUpdate, this.label, enabled, detail), composer),
                             composer, (dirty & 14) | 1572864, 18);
-                    SettingsSections.section(AppUiUtils.getStringRes(R.string.settings_dns_section_nameserver, composer),
+                    SettingsSections.section(a22.t(R.string.settings_dns_section_nameserver, wb1.of(composer)),
                             LambdaFactory.composable(-346979344, new ComposeContentLambda2(enabled, settings, onUpdate, nameserver, 2), composer),
                             composer, 48);
                     // The policy section also receives the nameserver text alongside its own.
-                    SettingsSections.section(AppUiUtils.getStringRes(R.string.settings_dns_section_policy, composer),
+                    SettingsSections.section(a22.t(R.string.settings_dns_section_policy, wb1.of(composer)),
                             LambdaFactory.composable(1742345585, new PolicySectionContent(enabled, settings, onUpdate, policy, nameserver), composer),
                             composer, 48);
                     // Only the fallback filter and hosts sections also receive the outer scope.
-                    SettingsSections.section(AppUiUtils.getStringRes(R.string.settings_dns_section_fallback_filter, composer),
+                    SettingsSections.section(a22.t(R.string.settings_dns_section_fallback_filter, wb1.of(composer)),
                             LambdaFactory.composable(-463296782,
                                     new DnsSettingsContent(settings, onUpdate, scope, enabled, detail, fallback, fallbackExtra), composer),
                             composer, 48);
-                    SettingsSections.section(AppUiUtils.getStringRes(R.string.settings_dns_section_hosts, composer),
+                    SettingsSections.section(a22.t(R.string.settings_dns_section_hosts, wb1.of(composer)),
                             LambdaFactory.composable(1626028147, new HostsSectionContent(settings, onUpdate, scope, enabled, hosts), composer),
                             composer, 48);
                 } else {
@@ -116,7 +120,7 @@ public final class DnsSettingsContent2 implements TriFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                ContentModifier padding = (ContentModifier) this.subject;
+                PaddingValues padding = (PaddingValues) this.subject;
                 ListViewState listState = (ListViewState) this.primary;
                 ContentStyle contentStyle = (ContentStyle) this.secondary;
                 StateHolder selection = (StateHolder) this.tertiary;
@@ -124,34 +128,34 @@ public final class DnsSettingsContent2 implements TriFunction {
                 ItemActions itemActions = (ItemActions) this.quinary;
                 // Kind 1 receives inner padding as its first argument and merges it with the
                 // stored padding.
-                ContentModifier innerPadding = (ContentModifier) obj;
+                PaddingValues innerPadding = (PaddingValues) obj;
                 ComposerScope composerScope = (ComposerScope) obj2;
                 int flags = (Integer) obj3;
                 innerPadding.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= !((UiComposer) composerScope).changed(innerPadding) ? 2 : changedFlag;
+                    flags |= !((GroupComposer) composerScope).changed(innerPadding) ? 2 : changedFlag;
                 }
                 boolean z = (flags & 0x13) != 18;
-                UiComposer composer = (UiComposer) composerScope;
+                GroupComposer composer = (GroupComposer) composerScope;
                 if (composer.shouldExecute(flags & 1, z)) {
                     // Inner and stored padding are combined according to enabled, then extended by
                     // 0.
                     ContentBounds bounds = PaddingMath.withExtra(PaddingMath.combine(innerPadding, padding, this.enabled, composer), 0.0F, composer, 6);
-                    DirectionValue direction = (DirectionValue) composer.consume(Locals.layoutDirection);
+                    LayoutDirection direction = (LayoutDirection) composer.consume(Locals.layoutDirection);
                     // The side and bottom insets go into the list's content padding with a top of
                     // 0; the top inset is applied as a padding modifier on the list instead.
                     ContentBounds listPadding = LayoutHelpers.paddingValues(LayoutHelpers.startPadding(bounds, direction), 0.0F,
                             LayoutHelpers.endPadding(bounds, direction), bounds.bottom, 2);
                     float top = bounds.top;
                     ModifierChain modifier = LayoutHelpers.paddingModifier(EmptyModifier.INSTANCE, 0.0F, top, 0.0F, 0.0F, 13);
-                    SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new Checks(2));
+                    SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new SharedLambda(2));
                     boolean stateChanged = composer.changed(listState) | composer.changedInstance(contentStyle);
                     StreamAction onUpdate = this.onUpdate;
                     boolean updateChanged = stateChanged | composer.changed(onUpdate);
                     String label = this.label;
                     boolean anyChanged = updateChanged | composer.changed(label);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = DefaultsHolder.sentinel;
+                    Object empty = DefaultsHolder.sentinel;
                     // The list content is rebuilt only when the list state, content style, update
                     // action or label changed, or when nothing has been remembered yet.
                     if (anyChanged || remembered == empty) {
@@ -217,7 +221,7 @@ public final class DnsSettingsContent2 implements TriFunction {
      * List-screen constructor: it sets kind 1, and tertiary holds the selection state whose value
      * opens the sheet.
      */
-    public DnsSettingsContent2(ContentModifier subject, boolean enabled, StateHolder primary, ContentStyle secondary, StreamAction onUpdate,
+    public DnsSettingsContent2(PaddingValues subject, boolean enabled, StateHolder primary, ContentStyle secondary, StreamAction onUpdate,
                                String label, StateHolder tertiary, ActionSink quaternary, ItemActions quinary, String detail) {
         kind = 1;
         this.subject = subject;

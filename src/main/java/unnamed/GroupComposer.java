@@ -137,6 +137,21 @@ public final class GroupComposer extends ComposerDelegate implements ComposerSco
         return composer.changed(value);
     }
 
+    /** {@link #endGroup} under the name version A's list screen (DnsSettingsContent2 kind 1) ends its replace groups with. */
+    public void endReplaceGroup(boolean node) {
+        endGroup(node);
+    }
+
+    /** {@code skipToGroupEnd()} under the name version A's DNS list lambdas (ComposeContentLambda2) use. */
+    public void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    /** {@code changed(value)} for a boolean. */
+    public boolean changedFlag(boolean value) {
+        return composer.changed(value);
+    }
+
     /** The current value of the local, in the form the decompiled code reads it. */
     public Object consume(CompositionKey key) {
         return key.current(this);

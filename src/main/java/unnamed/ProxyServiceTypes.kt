@@ -48,9 +48,18 @@ object NoOwner : ToggleIntent
 object SelfOwner : ToggleIntent
 class OtherOwner(val error: OwnerError) : ToggleIntent
 
-/** The log line of a failed action. */
+/** The log line of a failed action; Kotlin's toList and version A's proxy row under the names its DNS list lambdas use. */
 object ProxyFactory {
     fun buildResult(error: Any, action: ProxyAction2) = ProxyReport(error, action)
+
+    /** A read-only copy of list. */
+    @JvmStatic
+    fun asList(list: List<*>): List<*> = list.toList()
+
+    /** The proxy's row (DnsSections' ProxyRow): its current proxy, a tap running onOpen, Close running onClose. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun proxyRow(proxy: ProxyState, enabled: Boolean, onOpen: ThunkAction, onClose: ThunkAction) = ProxyRow(proxy, enabled, onOpen, onClose)
 }
 
 class ProxyReport(private val error: Any, private val action: ProxyAction2) {

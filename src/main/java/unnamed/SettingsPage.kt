@@ -124,17 +124,17 @@ object SettingsEntries {
         SettingsEntry.Text(TUN, R.string.settings_tun_vpn_dns, "tunVpnDns", SettingsChecks::tunDns),
         SettingsEntry.Toggle(DNS, R.string.settings_dns_override, "overrideDns"),
         SettingsEntry.Choice(DNS, R.string.settings_dns_enhanced_mode, "dnsEnhancedMode", SettingsOverride.enhancedModes),
-        SettingsEntry.Lines(DNS, R.string.settings_dns_nameserver, "dnsNameserver"),
-        SettingsEntry.Lines(DNS, R.string.settings_dns_default_nameserver, "dnsDefaultNameserver"),
-        SettingsEntry.Lines(DNS, R.string.settings_dns_proxy_server_nameserver, "dnsProxyServerNameserver"),
-        SettingsEntry.Lines(DNS, R.string.settings_dns_fallback, "dnsFallback"),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_nameserver, "dnsNameserver", SettingsChecks::nameserver),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_default_nameserver, "dnsDefaultNameserver", SettingsChecks::nameserver),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_proxy_server_nameserver, "dnsProxyServerNameserver", SettingsChecks::nameserver),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_fallback, "dnsFallback", SettingsChecks::nameserver),
         SettingsEntry.Toggle(DNS, R.string.settings_dns_geoip_filter, "dnsFallbackFilterGeoip"),
         SettingsEntry.Text(DNS, R.string.settings_dns_geoip_code, "dnsFallbackFilterGeoipCode"),
         SettingsEntry.Lines(DNS, R.string.settings_dns_domain, "dnsFallbackFilterDomain", SettingsChecks::domain),
         SettingsEntry.Text(DNS, R.string.settings_dns_fake_ip_range, "dnsFakeIpRange", SettingsChecks::ipv4Cidr),
         SettingsEntry.Lines(DNS, R.string.settings_dns_fake_ip_filter, "dnsFakeIpFilter"),
-        SettingsEntry.Lines(DNS, R.string.settings_dns_hosts, "dnsHosts"),
-        SettingsEntry.Lines(DNS, R.string.settings_dns_nameserver_policy, "dnsNameserverPolicy"),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_hosts, "dnsHosts", SettingsChecks::hosts),
+        SettingsEntry.Lines(DNS, R.string.settings_dns_nameserver_policy, "dnsNameserverPolicy", SettingsChecks::nameserverPolicy),
         SettingsEntry.Toggle(DNS, R.string.settings_dns_prefer_h3, "dnsPreferH3"),
         SettingsEntry.Toggle(DNS, R.string.settings_dns_use_hosts, "dnsUseHosts"),
         SettingsEntry.Toggle(DNS, R.string.settings_dns_use_system_hosts, "dnsUseSystemHosts"),
@@ -345,9 +345,9 @@ fun SettingsPage(contentPadding: PaddingValues) {
                     sectionAt[title] = count
                     row { SettingsWidgets.SectionTitle(stringResource(title)) }
                 }
-                // The GeoIP filter, its code and the fallback filter lists are version A's (DnsFallbackFilter), drawn once.
-                if (entry.path in DnsFallbackPaths) {
-                    if (entry.path == DnsFallbackPaths[0]) row { DnsFallbackFilter(state, update) }
+                // The DNS settings but the override switch are version A's DNS page sections (DnsPage), drawn once.
+                if (entry.section == R.string.settings_dns && entry.path != "overrideDns") {
+                    if (entry.path == "dnsEnhancedMode") row { DnsPage(state, update) }
                     continue
                 }
                 // The auto-switch rows are version A's AutoSwitchSettings, drawn once.
@@ -441,26 +441,27 @@ private fun NetworkRows(state: AppState, update: (String, Any?) -> Unit, openDns
     }
 }
 
-/** The settings that version A's fallback filter rows (DnsFallbackFilter) show in place of the page's rows. */
-private val DnsFallbackPaths = listOf("dnsFallbackFilterGeoip", "dnsFallbackFilterGeoipCode", "dnsFallbackFilterDomain")
-
 /**
- * Version A's fallback filter rows (DnsSettingsContent kind 0, over the DNS settings as its
- * StyleParams): the GeoIP switch, the GeoIP code under it while it is on, then the geosite, IP CIDR
- * and domain lists, whose entries are checked as the page checks domains and ranges. A change
- * stores each setting it changed.
+ * Version A's DNS page sections (DnsSettingsContent2 kind 0, over the DNS settings as its
+ * StyleParams): basic (enhanced mode, respect rules, prefer HTTP/3), the fake-IP range and filter
+ * while the mode is fake-IP, the nameserver lists (ComposeContentLambda2 kind 2, each entry checked
+ * as a nameserver), the nameserver policy, the fallback filter (version A's fallback filter rows,
+ * DnsSettingsContent kind 0: the GeoIP switch, the GeoIP code under it while it is on, the geosite,
+ * IP CIDR and domain lists) and the hosts. A change stores each setting it changed.
  */
 @Composable
-private fun DnsFallbackFilter(state: AppState, update: (String, Any?) -> Unit) {
+private fun DnsPage(state: AppState, update: (String, Any?) -> Unit) {
     val settings = StyleParams.of(state)
     val onChange = StreamAction { next ->
         StyleParams.PATHS.forEachIndexed { i, path -> if ((next as StyleParams).get(i) != settings.get(i)) update(path, next.get(i)) }
     }
     Column(Modifier.fillMaxWidth()) {
-        DnsSettingsContent(
-            settings, onChange, this, state.overrideDns, stringResource(R.string.settings_sniffer_domain_invalid),
+        DnsSettingsContent2(
+            settings, onChange, stringResource(R.string.settings_tun_ipv4_cidr_invalid), stringResource(R.string.settings_sniffer_domain_invalid),
+            stringResource(R.string.settings_dns_nameserver_invalid), stringResource(R.string.settings_dns_policy_invalid),
             stringResource(R.string.settings_sniffer_cidr_invalid), stringResource(R.string.settings_dns_geoip_code),
-        ).invoke(GroupComposer.of(currentComposer), 0)
+            stringResource(R.string.settings_dns_hosts_invalid), state.overrideDns,
+        ).invoke(this, GroupComposer.of(currentComposer), 0)
     }
 }
 

@@ -4,15 +4,25 @@ import java.util.List;
 
 /**
  * Version A's DNS settings as its DNS lists and fallback filter edit them (DnsSettingsContent,
- * ComposeContentLambda2), read from the application's settings (AppState): field i is the setting
- * at PATHS[i], and with(i, value) is a copy with field i set, which DnsRemoveAction hands on.
+ * ComposeContentLambda2) and its DNS page's sections (DnsSettingsContent2) show them, read from the
+ * application's settings (AppState): field i is the setting at PATHS[i], and with(i, value) is a
+ * copy with field i set, which DnsRemoveAction hands on.
  */
 public final class StyleParams {
-    /** The AppState fields: default, nameserver, proxy-server and fallback lists; GeoIP filter; geosite, IP CIDR, domain lists; GeoIP code. */
+    /**
+     * The AppState fields: default, nameserver, proxy-server and fallback lists; GeoIP filter; geosite, IP CIDR, domain lists;
+     * GeoIP code; enhanced mode, respect rules, prefer HTTP/3; fake-IP range and filter; nameserver policy; use hosts, use
+     * system hosts, hosts.
+     */
     public static final String[] PATHS = {
         "dnsDefaultNameserver", "dnsNameserver", "dnsProxyServerNameserver", "dnsFallback", "dnsFallbackFilterGeoip",
         "dnsFallbackFilterGeosite", "dnsFallbackFilterIpcidr", "dnsFallbackFilterDomain", "dnsFallbackFilterGeoipCode",
+        "dnsEnhancedMode", "dnsRespectRules", "dnsPreferH3", "dnsFakeIpRange", "dnsFakeIpFilter", "dnsNameserverPolicy",
+        "dnsUseHosts", "dnsUseSystemHosts", "dnsHosts",
     };
+
+    /** The enhanced mode (dnsEnhancedMode) whose fake-IP rows show: fake-ip (SettingsOverride.enhancedModes). */
+    public static final int FAKE_IP = 2;
 
     public final List defaultNameservers;
     public final List nameservers;
@@ -24,6 +34,8 @@ public final class StyleParams {
     public final List ipCidrList;
     public final List domainList;
     public final String geoipCode;
+    /** Version A's DNS mode: 1 while the enhanced mode is fake-IP (its fake-IP range and filter show), else 0. */
+    public final int mode;
 
     private final Object[] values;
 
@@ -38,6 +50,7 @@ public final class StyleParams {
         ipCidrList = (List) values[6];
         domainList = (List) values[7];
         geoipCode = (String) values[8];
+        mode = Integer.valueOf(FAKE_IP).equals(values[9]) ? 1 : 0;
     }
 
     /** The DNS settings that state holds. */

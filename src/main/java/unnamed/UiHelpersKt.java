@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * kotlinx.coroutines job factory under the name the decompiled code uses.
+ * kotlinx.coroutines job factory under the name the decompiled code uses, and androidx's Spacer
+ * under the name version A's DNS list lambdas use.
  */
 public final class UiHelpersKt {
     private UiHelpersKt() {}
@@ -23,5 +28,10 @@ public final class UiHelpersKt {
      */
     public static CompletableJob defaultEmptyState() {
         return newJob();
+    }
+
+    /** {@code Spacer(modifier)}: empty space sized by its modifier. */
+    public static void renderPlaceholder(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
     }
 }

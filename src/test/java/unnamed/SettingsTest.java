@@ -120,6 +120,15 @@ public class SettingsTest {
         idle();
     }
 
+    /** Taps the Add of the editable list whose field is labelled title (each list's Add follows its field; the search field, when shown, has none). */
+    private void addTo(String title) {
+        List<SemanticsNode> found = new ArrayList<>();
+        Screens.fields(Screens.root(activity), found);
+        int index = found.indexOf(found.stream().filter(f -> Screens.withText(f, title) != null).findFirst().get());
+        List<SemanticsNode> adds = Screens.all(activity, text(R.string.settings_resource_files_add));
+        Screens.tap(activity, text(R.string.settings_resource_files_add), index - (found.size() - adds.size()));
+    }
+
     private static void tap(SemanticsNode node) {
         assertNotNull("nothing to tap", node);
         Screens.click(node);
@@ -297,13 +306,40 @@ public class SettingsTest {
                 .findFirst().get().getConfig().get(SemanticsActions.INSTANCE.getSetText());
         set.getAction().invoke(new AnnotatedString("10.9.0.0", List.of(), List.of()));
         idle();
-        Screens.tap(activity, text(R.string.settings_resource_files_add), 1);
+        addTo("IP CIDR");
         png("settings-dns-fallback");
         assertTrue(Screens.shows(activity, text(R.string.settings_sniffer_cidr_invalid)));
         set.getAction().invoke(new AnnotatedString("10.9.0.0/16", List.of(), List.of()));
         idle();
-        Screens.tap(activity, text(R.string.settings_resource_files_add), 1);
+        addTo("IP CIDR");
         assertTrue(settings().dnsFallbackFilterIpcidr.contains("10.9.0.0/16"));
+    }
+
+    @Test
+    public void versionAsDnsSectionsEditTheNameserverLists() throws Exception {
+        openSettings();
+        java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>(List.of(Screens.root(activity)));
+        while (!nodes.peek().getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) nodes.addAll(nodes.pop().getChildren());
+        kotlin.jvm.functions.Function2<Float, Float, Boolean> scroll = nodes.peek().getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction();
+        String summary = text(R.string.settings_dns_default_nameserver_summary), title = text(R.string.settings_dns_default_nameserver);
+        for (int i = 0; i < 40 && !Screens.shows(activity, summary); i++, idle()) scroll.invoke(0f, 400f);
+        scroll.invoke(0f, 1400f);
+        idle();
+        png("settings-dns-sections");
+        List<SemanticsNode> found = new ArrayList<>();
+        Screens.fields(Screens.root(activity), found);
+        SemanticsNode field = found.stream().filter(f -> Screens.withText(f, title) != null).findFirst().get();
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        set.getAction().invoke(new AnnotatedString("not a server", List.of(), List.of()));
+        idle();
+        addTo(title);
+        assertTrue(Screens.shows(activity, text(R.string.settings_dns_nameserver_invalid)));
+        assertFalse(settings().dnsDefaultNameserver.contains("not a server"));
+        set.getAction().invoke(new AnnotatedString("tls://1.1.1.1:853", List.of(), List.of()));
+        idle();
+        addTo(title);
+        assertTrue(settings().dnsDefaultNameserver.contains("tls://1.1.1.1:853"));
+        await(() -> stored().contains("1.1.1.1:853"));
     }
 
     @Test
