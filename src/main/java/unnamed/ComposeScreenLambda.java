@@ -2,7 +2,18 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import org.asterisk.zcc.ameta.R;
 
@@ -24,7 +35,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
      * Selector 0. Fields keep the argument order, with the trigger in callback and the release in
      * state, as branch 0 casts them.
      */
-    public ComposeScreenLambda(ContentModifier content, StreamAction stage, StreamAction first, StreamAction second, TwoArgAction trigger, TwoArgAction release, int tag) {
+    public ComposeScreenLambda(PaddingValues content, StreamAction stage, StreamAction first, StreamAction second, TwoArgAction trigger, TwoArgAction release, int tag) {
         selector = 0;
         owner = content;
         viewModel = stage;
@@ -52,7 +63,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
      * Selector 3. The ContentActions goes to navigator and the scope to owner, the reverse of the
      * parameter order.
      */
-    public ComposeScreenLambda(ContentActions vm, CoroutineScope3 scope, StreamAction drop, s72 clean, StateHolder all, String entity) {
+    public ComposeScreenLambda(ContentActions vm, CoroutineScope3 scope, StreamAction drop, OverrideScript clean, StateHolder all, String entity) {
         selector = 3;
         viewModel = drop;
         owner = scope;
@@ -65,7 +76,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
     /**
      * Selector 5. The ThunkAction goes to model and the TwoArgAction to callback.
      */
-    public ComposeScreenLambda(cl4 frequency, cl4 amplitude, LinkedHashSet transform, TwoArgAction convert, ThunkAction chain, StateHolder invert) {
+    public ComposeScreenLambda(TextFieldState frequency, TextFieldState amplitude, LinkedHashSet transform, TwoArgAction convert, ThunkAction chain, StateHolder invert) {
         selector = 5;
         owner = frequency;
         viewModel = amplitude;
@@ -97,12 +108,12 @@ public final class ComposeScreenLambda implements TwoArgAction {
     public final Object invoke(Object arg1, Object arg2) {
         int selector = this.selector;
 
-        jl context = nl.c;
+        Arrangement.Vertical context = nl.c;
 
-        ColorSchemeValues base = ColorSchemeValues.base;
-        fk0 factory = ContentAlignment.X;
+        jk2 base = gk2.f;
+        fk0 factory = rr1.X;
 
-        ModeDispatcher sentinel = DefaultsHolder.sentinel;
+        Object sentinel = DefaultsHolder.sentinel;
         Object state = this.state;
         Object callback = this.callback;
         Object model = this.model;
@@ -112,7 +123,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
 
         switch (selector) {
             case 0: {
-                ContentModifier content = ((ContentModifier) owner);
+                PaddingValues content = ((PaddingValues) owner);
                 StreamAction viewAction = ((StreamAction) viewModel);
                 StreamAction navigateAction = ((StreamAction) navigator);
                 StreamAction modelAction = ((StreamAction) model);
@@ -129,7 +140,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                         callbackAction,
                         stateAction,
                         composerScope,
-                        ToggleKt.flag(1));
+                        ToggleKt.D(1));
 
                 return Unit.INSTANCE;
             }
@@ -149,8 +160,8 @@ public final class ComposeScreenLambda implements TwoArgAction {
                 int forced = (flags & 1);
                 wb1 composer = (wb1) composerScope;
                 if (composer.T(forced, dirty)) {
-                    String closeText = AppUiUtils.getStringRes(R.string.monitor_connections_close_all_confirm, composer);
-                    DataHolder icon = in.R;
+                    String closeText = a22.t(R.string.monitor_connections_close_all_confirm, composer);
+                    gh1 icon = in.R;
                     // This uses a single | rather than || so every g and i call runs on each pass.
                     // With ||, later inputs would be skipped once an earlier one returned true.
                     boolean inputsChanged = composer.g(stateA) | composer.g(stateB) | composer.i(coroutineScope) | composer.i(actions) | composer.g(text);
@@ -164,7 +175,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                         composer.l0(task);
                         remembered = task;
                     }
-                    JobUtils.showAlertDialog(closeText, icon, (ThunkAction) remembered, null, false, null, composer, 0, 56);
+                    ScreenLambdaParts.confirmButton(closeText, icon, (ThunkAction) remembered, null, false, null, composer, 0, 56);
                 } else {
                     composer.W();
                 }
@@ -172,11 +183,11 @@ public final class ComposeScreenLambda implements TwoArgAction {
             }
 
             case 2: {
-                SyncOptions syncA = ((SyncOptions) owner);
-                SyncOptions syncB = ((SyncOptions) viewModel);
-                xa2 debugState = ((xa2) navigator);
+                FiniteAnimationSpec syncA = ((FiniteAnimationSpec) owner);
+                FiniteAnimationSpec syncB = ((FiniteAnimationSpec) viewModel);
+                DebugOutputState debugState = ((DebugOutputState) navigator);
                 StateHolder stateHolder = ((StateHolder) model);
-                c62 content = ((c62) callback);
+                String content = ((String) callback);
                 String text = ((String) state);
                 ComposerScope composerScope = ((ComposerScope) arg1);
                 int flags = ((Integer) arg2).intValue();
@@ -184,13 +195,13 @@ public final class ComposeScreenLambda implements TwoArgAction {
                 int forced = (flags & 1);
                 wb1 composer = (wb1) composerScope;
                 if (composer.T(forced, dirty)) {
-                    ColorSchemeValues base2 = ColorSchemeValues.base;
+                    jk2 base2 = gk2.f;
                     jk2 columnModifier = q44.f(q44.c(base2, 1.0F), 0.0F, 520.0F, 1);
-                    vu verticalTop = WindowBoundsHelper.VerticalTop;
-                    k70 columnPolicy = j70.measurePolicy(context, verticalTop, composer, 0);
+                    vu verticalTop = g4.s;
+                    k70 columnPolicy = j70.a(context, verticalTop, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     l23 locals = composer.m();
-                    jk2 resolvedModifier = DurationUtils.resolveModifier(composer, columnModifier);
+                    jk2 resolvedModifier = de3.I(composer, columnModifier);
                     // Each node follows the same sequence: f0, then l(factory) when composer.S is
                     // true or o0 otherwise, then policy, locals, hash and modifier through d02.R.
                     // This branch opens three nodes (outer column, scroll column, row) and closes
@@ -201,23 +212,23 @@ public final class ComposeScreenLambda implements TwoArgAction {
                     } else {
                         composer.o0();
                     }
-                    k90 setMeasurePolicy = WindowBoundsHelper.F;
+                    k90 setMeasurePolicy = g4.F;
                     d02.R(composer, setMeasurePolicy, columnPolicy);
-                    k90 setLocals = WindowBoundsHelper.E;
+                    k90 setLocals = g4.E;
                     d02.R(composer, setLocals, locals);
                     Integer boxedHash = hashCode;
-                    k90 setHash = WindowBoundsHelper.G;
+                    k90 setHash = g4.G;
                     d02.R(composer, setHash, boxedHash);
                     // Only the outermost node calls d02.O after the hash. Nested nodes pass the
                     // hash through FormatUtils.u instead.
                     d02.O(composer);
-                    k90 setModifier = WindowBoundsHelper.D;
+                    k90 setModifier = g4.D;
                     d02.R(composer, setModifier, resolvedModifier);
-                    jk2 scrollModifier = e25.w(q44.c(base2, 1.0F).Q(new is1(1.0F, false)), e25.u(composer), true);
-                    k70 innerPolicy = j70.measurePolicy(context, verticalTop, composer, 0);
+                    jk2 scrollModifier = jk2.of(ScrollKt.verticalScroll(q44.c(base2, 1.0F).Q(new is1(1.0F, false)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false));
+                    k70 innerPolicy = j70.a(context, verticalTop, composer, 0);
                     int innerHash = Long.hashCode(composer.T);
                     l23 innerLocals = composer.m();
-                    jk2 innerModifier = DurationUtils.resolveModifier(composer, scrollModifier);
+                    jk2 innerModifier = de3.I(composer, scrollModifier);
                     composer.f0();
                     if (composer.S) {
                         composer.l(factory);
@@ -226,12 +237,12 @@ public final class ComposeScreenLambda implements TwoArgAction {
                     }
                     d02.R(composer, setMeasurePolicy, innerPolicy);
                     d02.R(composer, setLocals, innerLocals);
-                    FormatUtils.u(innerHash, composer, setHash, composer);
+                    uw2.u(innerHash, composer, setHash, composer);
                     d02.R(composer, setModifier, innerModifier);
-                    String error = debugState.b;
+                    String error = debugState.error;
                     // A null error and one for which Strings.s0 returns true both take the
                     // no-error path.
-                    if (error == null || Strings.s0(error)) {
+                    if (error == null || StringsKt.isBlank(error)) {
                         error = null;
                     }
                     if (error == null) {
@@ -242,25 +253,25 @@ public final class ComposeScreenLambda implements TwoArgAction {
                         composer.r(false);
                     } else {
                         composer.c0(-1037136229);
-                        StreamUtils.section(AppUiUtils.getStringRes(R.string.mihomo_override_script_debug_error, composer), error, ls4.M(base2, 0.0F, 14.0F, 0.0F, 0.0F, 13), true, composer, 3456, 0);
+                        ScreenLambdaParts.section(a22.t(R.string.mihomo_override_script_debug_error, composer), error, ls4.M(base2, 0.0F, 14.0F, 0.0F, 0.0F, 13), true, composer, 3456, 0);
                         composer.r(false);
                     }
-                    ProfileScriptDebugSummary summary = debugState.d;
+                    ProfileScriptDebugSummary summary = debugState.summary;
                     if (summary == null) {
                         composer.c0(-1036770306);
                         composer.r(false);
                     } else {
                         composer.c0(-1036770305);
-                        StreamUtils.section(AppUiUtils.getStringRes(R.string.mihomo_override_script_debug_summary_title, composer), AppUiUtils.getFormattedString(R.string.mihomo_override_script_debug_summary, new Object[]{summary.inputProxyCount, summary.outputProxyCount, summary.inputProxyGroupCount, summary.outputProxyGroupCount, summary.inputRuleCount, summary.outputRuleCount}, composer), ls4.M(base2, 0.0F, 10.0F, 0.0F, 0.0F, 13), false, composer, 384, 8);
+                        ScreenLambdaParts.section(a22.t(R.string.mihomo_override_script_debug_summary_title, composer), a22.t(R.string.mihomo_override_script_debug_summary, new Object[]{summary.inputProxyCount, summary.outputProxyCount, summary.inputProxyGroupCount, summary.outputProxyGroupCount, summary.inputRuleCount, summary.outputRuleCount}, composer), ls4.M(base2, 0.0F, 10.0F, 0.0F, 0.0F, 13), false, composer, 384, 8);
                         composer.r(false);
                     }
                     // Closes the scroll column.
                     composer.r(true);
                     jk2 rowPadding = ls4.M(base2, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                    dq3 rowPolicy = cq3.a(new ll(8.0f, true, new Checks(2)), WindowBoundsHelper.HorizontalStart, composer, 6);
+                    dq3 rowPolicy = cq3.a(new ll(8.0f, true, new p11(2)), g4.top, composer, 6);
                     int rowHash = Long.hashCode(composer.T);
                     l23 rowLocals = composer.m();
-                    jk2 rowModifier = DurationUtils.resolveModifier(composer, rowPadding);
+                    jk2 rowModifier = de3.I(composer, rowPadding);
                     composer.f0();
                     if (composer.S) {
                         composer.l(factory);
@@ -269,7 +280,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                     }
                     d02.R(composer, setMeasurePolicy, rowPolicy);
                     d02.R(composer, setLocals, rowLocals);
-                    FormatUtils.u(rowHash, composer, setHash, composer);
+                    uw2.u(rowHash, composer, setHash, composer);
                     d02.R(composer, setModifier, rowModifier);
                     // showLogs is the negation of the Boolean that drives showOutput, so exactly
                     // one of the two toggles is selected at a time.
@@ -277,23 +288,23 @@ public final class ComposeScreenLambda implements TwoArgAction {
                     boolean logsChanged = composer.g(stateHolder);
                     Object onLogs = composer.O();
                     if (logsChanged || onLogs == sentinel) {
-                        onLogs = new ResetStateAction(stateHolder, 9);
+                        onLogs = (ThunkAction) () -> { stateHolder.setValue(Boolean.FALSE); return Unit.INSTANCE; };
                         composer.l0(onLogs);
                     }
-                    bg4.a(showLogs, (ThunkAction) onLogs, AppUiUtils.getStringRes(R.string.mihomo_override_script_debug_logs, composer), null, false, ls4.s, composer, 196608, 24);
+                    bg4.a(showLogs, (ThunkAction) onLogs, a22.t(R.string.mihomo_override_script_debug_logs, composer), null, false, ls4.s, composer, 196608, 24);
                     boolean showOutput = (Boolean) stateHolder.getValue();
                     boolean outputChanged = composer.g(stateHolder);
                     Object onOutput = composer.O();
                     if (outputChanged || onOutput == sentinel) {
-                        onOutput = new ResetStateAction(stateHolder, 10);
+                        onOutput = (ThunkAction) () -> { stateHolder.setValue(Boolean.TRUE); return Unit.INSTANCE; };
                         composer.l0(onOutput);
                     }
-                    bg4.a(showOutput, (ThunkAction) onOutput, AppUiUtils.getStringRes(R.string.mihomo_override_script_debug_output, composer), null, false, ls4.t, composer, 196608, 24);
+                    bg4.a(showOutput, (ThunkAction) onOutput, a22.t(R.string.mihomo_override_script_debug_output, composer), null, false, ls4.t, composer, 196608, 24);
                     // Closes the row. The final r(true) below closes the outer column.
                     composer.r(true);
                     Boolean value = (Boolean) stateHolder.getValue();
                     jk2 outputModifier = ls4.M(q44.c(base2, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                    JobUtils.b(value, outputModifier, new z(5, syncA, syncB), WindowBoundsHelper.TopStart, "script-debug-output", null, vl0.K(1857618967, new xj(1, content, text), composer), composer, 1600560, 32);
+                    ScreenLambdaParts.animatedContent(value, outputModifier, new z(5, syncA, syncB), g4.g, "script-debug-output", null, vl0.K(1857618967, new xj(1, content, text), composer), composer, 1600560, 32);
                     composer.r(true);
                 } else {
                     composer.W();
@@ -305,7 +316,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                 CoroutineScope3 coroutineScope = ((CoroutineScope3) owner);
                 ContentActions actions = ((ContentActions) navigator);
                 String text = ((String) model);
-                s72 callbackValue = ((s72) callback);
+                OverrideScript callbackValue = ((OverrideScript) callback);
                 StateHolder stateHolder = ((StateHolder) state);
                 ComposerScope composerScope = ((ComposerScope) arg1);
                 int flags = ((Integer) arg2).intValue();
@@ -313,8 +324,8 @@ public final class ComposeScreenLambda implements TwoArgAction {
                 int forced = (flags & 1);
                 wb1 composer = (wb1) composerScope;
                 if (composer.T(forced, dirty)) {
-                    String deleteText = AppUiUtils.getStringRes(R.string.common_delete, composer);
-                    DataHolder icon = in.v;
+                    String deleteText = a22.t(R.string.common_delete, composer);
+                    gh1 icon = in.v;
                     // stateHolder is captured but not checked, so replacing only that value keeps
                     // the old task.
                     boolean inputsChanged = composer.g(viewAction) | composer.i(coroutineScope) | composer.i(actions) | composer.g(text) | composer.g(callbackValue);
@@ -324,7 +335,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                         composer.l0(task);
                         remembered = task;
                     }
-                    JobUtils.showAlertDialog(deleteText, icon, (ThunkAction) remembered, null, false, null, composer, 0, 56);
+                    ScreenLambdaParts.confirmButton(deleteText, icon, (ThunkAction) remembered, null, false, null, composer, 0, 56);
                 } else {
                     composer.W();
                 }
@@ -345,23 +356,23 @@ public final class ComposeScreenLambda implements TwoArgAction {
                 wb1 composer = (wb1) composerScope;
                 if (composer.T(forced, dirty)) {
                     jk2 backgroundModifier = ys4.n(base, ((j42) composer.k(n42.b)).a.p, bg4.r0);
-                    k70 columnPolicy = j70.measurePolicy(context, WindowBoundsHelper.VerticalTop, composer, 0);
+                    k70 columnPolicy = j70.a(context, g4.s, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     l23 locals = composer.m();
-                    jk2 resolvedModifier = DurationUtils.resolveModifier(composer, backgroundModifier);
+                    jk2 resolvedModifier = de3.I(composer, backgroundModifier);
                     composer.f0();
                     if (composer.S) {
                         composer.l(factory);
                     } else {
                         composer.o0();
                     }
-                    d02.R(composer, WindowBoundsHelper.F, columnPolicy);
-                    d02.R(composer, WindowBoundsHelper.E, locals);
+                    d02.R(composer, g4.F, columnPolicy);
+                    d02.R(composer, g4.E, locals);
                     Integer boxedHash = hashCode;
-                    d02.R(composer, WindowBoundsHelper.G, boxedHash);
+                    d02.R(composer, g4.G, boxedHash);
                     d02.O(composer);
-                    d02.R(composer, WindowBoundsHelper.D, resolvedModifier);
-                    mj.b(vl0.K(-1766449541, new iw1(5, settings, text), composer), null, vl0.K(-469994627, new v(style, 9), composer), null, 0.0f, null, null, null, null, composer, 390, 506);
+                    d02.R(composer, g4.D, resolvedModifier);
+                    SurfaceContainer.render(vl0.K(-1766449541, new iw1(5, settings, text), composer), null, vl0.K(-469994627, new v(style, 9), composer), null, 0.0f, null, null, null, null, composer, 390, 506);
                     // The state must hold a String, or this cast throws.
                     String value = (String) stateHolder.getValue();
                     // onQueryChange is rebuilt only when stateHolder changes or O returned the
@@ -372,7 +383,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                         onQueryChange = new af(stateHolder, 15);
                         composer.l0(onQueryChange);
                     }
-                    e25.SearchField(value, (StreamAction) onQueryChange, AppUiUtils.getStringRes(R.string.mihomo_provider_nodes_search, composer), AppUiUtils.getStringRes(R.string.common_clear, composer), null, vl0.K(1027880982, new qd0(viewAction, stateB, 1), composer), composer, 196608, 16);
+                    ScreenLambdaParts.searchField(value, (StreamAction) onQueryChange, a22.t(R.string.mihomo_provider_nodes_search, composer), a22.t(R.string.common_clear, composer), null, vl0.K(1027880982, new qd0(viewAction, stateB, 1), composer), composer, 196608, 16);
                     // Closes the single column this branch opens.
                     composer.r(true);
                 } else {
@@ -381,8 +392,8 @@ public final class ComposeScreenLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                cl4 firstState = ((cl4) owner);
-                cl4 secondState = ((cl4) viewModel);
+                TextFieldState firstState = ((TextFieldState) owner);
+                TextFieldState secondState = ((TextFieldState) viewModel);
                 LinkedHashSet selected = ((LinkedHashSet) navigator);
                 TwoArgAction onSave = ((TwoArgAction) callback);
                 ThunkAction onDone = ((ThunkAction) model);
@@ -393,8 +404,8 @@ public final class ComposeScreenLambda implements TwoArgAction {
                 int forced = (flags & 1);
                 wb1 composer = (wb1) composerScope;
                 if (composer.T(forced, dirty)) {
-                    String saveText = AppUiUtils.getStringRes(R.string.common_save, composer);
-                    DataHolder icon = in.g0;
+                    String saveText = a22.t(R.string.common_save, composer);
+                    gh1 icon = in.g0;
                     // stateHolder is captured but not checked, so replacing only that value keeps
                     // the old task.
                     boolean inputsChanged = composer.g(firstState) | composer.g(secondState) | composer.i(selected) | composer.g(onSave) | composer.g(onDone);
@@ -404,7 +415,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                         composer.l0(task);
                         remembered = task;
                     }
-                    JobUtils.showAlertDialog(saveText, icon, (ThunkAction) remembered, null, false, null, composer, 0, 56);
+                    ScreenLambdaParts.confirmButton(saveText, icon, (ThunkAction) remembered, null, false, null, composer, 0, 56);
                 } else {
                     composer.W();
                 }
@@ -413,11 +424,11 @@ public final class ComposeScreenLambda implements TwoArgAction {
 
             default: {
                 StateHolder stateHolder = ((StateHolder) owner);
-                Locator firstLocator = ((Locator) viewModel);
-                Locator secondLocator = ((Locator) navigator);
-                Locator indexLocator = ((Locator) model);
+                State firstLocator = ((State) viewModel);
+                State secondLocator = ((State) navigator);
+                State indexLocator = ((State) model);
                 d90 composable = ((d90) callback);
-                bp4 scope = ((bp4) state);
+                BoxScope scope = ((BoxScope) state);
                 ComposerScope composerScope = (ComposerScope) arg1;
                 int flags = ((Integer) arg2).intValue();
                 boolean dirty = (flags & 3) != 2;
@@ -431,27 +442,27 @@ public final class ComposeScreenLambda implements TwoArgAction {
                         sizeCallback = new af(stateHolder, 24);
                         composer.l0(sizeCallback);
                     }
-                    jk2 outerModifier = JobUtils.h0(base, (StreamAction) sizeCallback);
-                    xu topStart = WindowBoundsHelper.TopStart;
-                    c52 outerPolicy = GradientKt.c(topStart, false);
+                    jk2 outerModifier = jk2.of(OnRemeasuredModifierKt.onSizeChanged(base, (kotlin.jvm.functions.Function1) sizeCallback));
+                    Alignment topStart = g4.g;
+                    c52 outerPolicy = hx.c(topStart, false);
                     int hashCode = Long.hashCode(composer.T);
                     l23 locals = composer.m();
-                    jk2 resolvedModifier = DurationUtils.resolveModifier(composer, outerModifier);
+                    jk2 resolvedModifier = de3.I(composer, outerModifier);
                     composer.f0();
                     if (composer.S) {
                         composer.l(factory);
                     } else {
                         composer.o0();
                     }
-                    k90 setMeasurePolicy = WindowBoundsHelper.F;
+                    k90 setMeasurePolicy = g4.F;
                     d02.R(composer, setMeasurePolicy, outerPolicy);
-                    k90 setLocals = WindowBoundsHelper.E;
+                    k90 setLocals = g4.E;
                     d02.R(composer, setLocals, locals);
                     Integer boxedHash = hashCode;
-                    k90 setHash = WindowBoundsHelper.G;
+                    k90 setHash = g4.G;
                     d02.R(composer, setHash, boxedHash);
                     d02.O(composer);
-                    k90 setModifier = WindowBoundsHelper.D;
+                    k90 setModifier = g4.D;
                     d02.R(composer, setModifier, resolvedModifier);
                     // a0 is keyed by the current index value. It must be closed by the r(false)
                     // that sits between the two closing r(true) calls.
@@ -465,10 +476,10 @@ public final class ComposeScreenLambda implements TwoArgAction {
                         composer.l0(placement);
                     }
                     jk2 innerModifier = bg4.x(base, (StreamAction) placement);
-                    c52 innerPolicy = GradientKt.c(topStart, false);
+                    c52 innerPolicy = hx.c(topStart, false);
                     int innerHash = Long.hashCode(composer.T);
                     l23 innerLocals = composer.m();
-                    jk2 resolvedInner = DurationUtils.resolveModifier(composer, innerModifier);
+                    jk2 resolvedInner = de3.I(composer, innerModifier);
                     composer.f0();
                     if (composer.S) {
                         composer.l(factory);
@@ -477,7 +488,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                     }
                     d02.R(composer, setMeasurePolicy, innerPolicy);
                     d02.R(composer, setLocals, innerLocals);
-                    FormatUtils.u(innerHash, composer, setHash, composer);
+                    uw2.u(innerHash, composer, setHash, composer);
                     d02.R(composer, setModifier, resolvedInner);
                     composable.g(scope, composer, 6);
                     // The order matters: r(true) closes the inner box, r(false) pairs with a0, and

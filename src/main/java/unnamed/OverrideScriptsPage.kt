@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -53,8 +52,9 @@ import org.asterisk.zcc.ameta.R
  * output (ProfileOverrideScript). A stored script's editor has the first commit's top-bar
  * actions, SettingsSheetContent: its ProfileListActions runs the script and its SaveScriptAction
  * saves it. The rows are the first commit's ContentRowFunction; names and URLs are checked, and
- * scripts deleted, by its DeferredActionTask (modes 3 and 1). The editor is a plain text field:
- * no editor library is served for it.
+ * scripts deleted, by its DeferredActionTask (modes 3 and 1), whose buttons (a new script's Save,
+ * the delete confirm's Delete) are version A's ComposeScreenLambda cases 5 and 3. The editor is a
+ * plain text field: no editor library is served for it.
  */
 
 /** The id the editor form takes for a script being added. */
@@ -121,12 +121,15 @@ fun OverrideScriptsPage(onBack: () -> Unit) {
             }
         }
     }
+    // The delete confirm's button is version A's (ComposeScreenLambda case 3): Delete runs the first
+    // commit's delete, DeferredActionTask mode 1, over the page's scope and pending script.
+    val deleteScope = remember(scope) { CoroutineScope2(scope.coroutineContext) }
+    val pendingFlag = remember { MutableFlag(pendingDelete) }
+    val updateSettings = remember { StreamAction { component.update(it as Function1<*, *>); Unit } }
     pendingDelete.value?.let { script ->
         AlertDialog(
             onDismissRequest = { pendingDelete.value = null },
-            confirmButton = { TextButton(onClick = {
-                deleteTask(actions, scope, component, script, pendingDelete, deleted).run2()
-            }) { Text(stringResource(R.string.mihomo_override_script_delete)) } },
+            confirmButton = { ComposeScreenLambda(actions, deleteScope, updateSettings, script, pendingFlag, deleted).invoke(wb1.of(currentComposer), 0) },
             dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { Text(stringResource(R.string.mihomo_override_scripts_back)) } },
             title = { Text(script.name) },
             text = { Text(stringResource(R.string.mihomo_override_script_delete_confirm)) },
@@ -170,15 +173,16 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
             }), color = MaterialTheme.colorScheme.error)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            // A new script: the first commit's check (DeferredActionTask mode 3), onConfirm taking
-            // the checked name and URL and submit storing the script.
+            // A new script: the first commit's check (DeferredActionTask mode 3, which version A's save
+            // confirm builds), onConfirm taking the checked name and URL and submit storing the script.
             var checked by remember { mutableStateOf<Pair<String, String>?>(null) }
             val others = LinkedHashSet(scripts.map { it.name })
             val nameMessage = stringResource(R.string.mihomo_override_script_invalid_name)
             if (script == null) {
-                val saveTask = DeferredActionTask(name, url, others, TwoArgAction { n, u -> checked = n as String to u as String; true },
-                    ThunkAction { scope.launch { checked?.let { (n, u) -> if (save(context, null, n, u, editor.text())) onDone() } } }, errorState)
-                Button(onClick = { saveTask() }) { Text(stringResource(R.string.mihomo_override_script_save)) }
+                // Save is version A's save confirm (ComposeScreenLambda case 5), whose button runs the check.
+                ComposeScreenLambda(name, url, others, TwoArgAction { n, u -> checked = n as String to u as String; true },
+                    ThunkAction { scope.launch { checked?.let { (n, u) -> if (save(context, null, n, u, editor.text())) onDone() } } },
+                    MutableFlag(errorState)).invoke(wb1.of(currentComposer), 0)
             } else {
                 // A stored one: the editor's top-bar actions, the first commit's SettingsSheetContent:
                 // the debug run over the selected profile (ProfileListActions kind 2) and

@@ -21,6 +21,8 @@ public final class g4 {
     public static final k90 D = new k90(ComposeUiNode.Companion.getSetModifier());
     /** {@code Alignment.CenterVertically}. */
     public static final wu q = new wu(Alignment.Companion.getCenterVertically());
+    /** {@code Alignment.Top}. */
+    public static final wu top = new wu(Alignment.Companion.getTop());
     /** {@code Alignment.Start}. */
     public static final vu s = new vu(Alignment.Companion.getStart());
     /** {@code Alignment.CenterHorizontally}. */

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.ClearAllKt;
+import androidx.compose.material.icons.filled.SaveKt;
 import androidx.compose.material.icons.filled.ErrorKt;
 import androidx.compose.material.icons.filled.StopCircleKt;
 import androidx.compose.material.icons.filled.SyncKt;
@@ -11,7 +13,7 @@ import androidx.compose.material.icons.outlined.DescriptionKt;
 /**
  * Version A's holder of vector icons (material icons): {@link #s0} a configuration file, and one
  * icon per {@link StatusKind} (running {@link #z}, starting {@link #y0}, stopped {@link #p0},
- * warning {@link #p}, failure {@link #v}).
+ * warning {@link #p}, failure {@link #v}); closing all {@link #R} and saving {@link #g0}.
  */
 public final class in {
     /** A configuration file: Outlined.Description. */
@@ -27,6 +29,10 @@ public final class in {
     /** A failure: Filled.Error. */
     public static final gh1 v = new gh1(ErrorKt.getError(Icons.Filled.INSTANCE));
 
+    /** Closing all connections: Filled.ClearAll. */
+    public static final gh1 R = new gh1(ClearAllKt.getClearAll(Icons.Filled.INSTANCE));
+    /** Saving: Filled.Save. */
+    public static final gh1 g0 = new gh1(SaveKt.getSave(Icons.Filled.INSTANCE));
     private in() {
     }
 }

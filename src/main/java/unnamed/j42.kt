@@ -25,10 +25,13 @@ class j42(colorScheme: ColorScheme, typography: Typography, shapes: Shapes) {
     }
 
     /**
-     * The colour scheme's colours, packed: [a] primary, [h] secondaryContainer, [q] onSurface,
-     * [s] onSurfaceVariant, [F] surfaceContainerHigh.
+     * The colour scheme's colours, packed: [a] primary, [h] secondaryContainer, [p] surface,
+     * [q] onSurface, [s] onSurfaceVariant, [F] surfaceContainerHigh.
      */
     class Colors(colorScheme: ColorScheme) {
+        @JvmField
+        val p: Long = colorScheme.surface.value.toLong()
+
         @JvmField
         val a: Long = colorScheme.primary.value.toLong()
 

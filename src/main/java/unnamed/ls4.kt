@@ -1,6 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Notes
+import androidx.compose.material.icons.filled.Code
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,7 +18,7 @@ import org.asterisk.zcc.ameta.R
 /**
  * Version A's name for androidx's padding modifiers (foundation-layout's `PaddingKt`), in dp. A
  * `mask` marks the paddings left at their default (zero), one bit per padding in order. [q] is
- * the script editor's save button content.
+ * the script editor's save button content, [s] and [t] the script debug dialog's chip icons.
  */
 object ls4 {
     private fun given(value: Float, mask: Int, bit: Int): Dp = if (mask and bit != 0) Dp(0f) else Dp(value)
@@ -46,6 +53,14 @@ object ls4 {
     /** `padding(all)`: the same padding on every side. */
     @JvmStatic
     fun padding(modifier: jk2, all: Float): jk2 = jk2.of(modifier.padding(Dp(all)))
+
+    /** The script debug dialog's logs chip icon. */
+    @JvmField
+    val s: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.Notes, null, Modifier.size(18.dp)) }
+
+    /** The script debug dialog's output chip icon. */
+    @JvmField
+    val t: @Composable () -> Unit = { Icon(Icons.Filled.Code, null, Modifier.size(18.dp)) }
 
     /** The script editor's save button content (SettingsSheetContent): the Save label. */
     @JvmField

@@ -70,6 +70,12 @@ public final class wb1 extends ComposerDelegate implements pa0, ComposerScope {
         sync();
     }
 
+    /** {@code startMovableGroup(key, dataKey)}: a group keyed by dataKey, as {@code key(dataKey)} opens. */
+    public void a0(int key, Object dataKey) {
+        composer.startMovableGroup(key, dataKey);
+        sync();
+    }
+
     /** Ends the innermost group: {@code endNode()} when node, else {@code endReplaceGroup()}. */
     public void r(boolean node) {
         if (node) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-/** Version A's name for Kotlin's function type checks ({@code TypeIntrinsics}), and for material3's {@code IconButton} ({@link #j}). */
+/** Version A's name for Kotlin's function type checks ({@code TypeIntrinsics}), for material3's {@code IconButton} ({@link #j}) and the {@code background} modifier ({@link #n}). */
 public final class ys4 {
     private ys4() {
     }
@@ -25,5 +25,10 @@ public final class ys4 {
     public static void j(Function0 onClick, jk2 modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
             Function2 content, pa0 composer, int changed, int defaults) {
         FsKt.ActionIconButton(onClick, modifier == null ? Modifier.Companion : modifier, (defaults & 4) != 0 || enabled, content, (Composer) composer, 0);
+    }
+
+    /** {@code background(color, shape)}, the colour packed as androidx's {@code Color} value. */
+    public static jk2 n(jk2 modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return jk2.of(ModifierUtils.background(modifier, color, shape));
     }
 }

@@ -246,6 +246,19 @@ public class OverrideScriptsTest {
         assertTrue(dialogShows("DOMAIN,example.com,DIRECT"));
     }
 
+    @Test
+    public void aRowsDeleteIsConfirmedInItsDialog() throws Exception {
+        attached(RENAME);
+        openPage();
+        tap(ProfilesTest.text(R.string.mihomo_override_script_delete));
+        SemanticsNode confirm = Screens.inPopup(activity, ProfilesTest.text(R.string.common_delete));
+        assertTrue(confirm != null && scripts().size() == 1);
+        Screens.click(confirm);
+        ProfilesTest.await("Rename deleted", () -> scripts().isEmpty()
+                && ProfilesTest.text(R.string.mihomo_override_script_deleted).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ProfilesTest.profiles().get(0).overrideScriptId);
+    }
+
     /** Whether the latest dialog shows text. */
     private static boolean dialogShows(String text) {
         if (ShadowDialog.getLatestDialog() == null) {
