@@ -220,7 +220,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                     k90 setHash = g4.G;
                     d02.R(composer, setHash, boxedHash);
                     // Only the outermost node calls d02.O after the hash. Nested nodes pass the
-                    // hash through FormatUtils.u instead.
+                    // hash through uw2.u instead.
                     d02.O(composer);
                     k90 setModifier = g4.D;
                     d02.R(composer, setModifier, resolvedModifier);
@@ -240,7 +240,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                     uw2.u(innerHash, composer, setHash, composer);
                     d02.R(composer, setModifier, innerModifier);
                     String error = debugState.error;
-                    // A null error and one for which Strings.s0 returns true both take the
+                    // A null error and one for which StringsKt.isBlank returns true both take the
                     // no-error path.
                     if (error == null || StringsKt.isBlank(error)) {
                         error = null;
