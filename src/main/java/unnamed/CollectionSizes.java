@@ -10,6 +10,11 @@ public final class CollectionSizes {
     private CollectionSizes() {
     }
 
+    /** {@link #collectionSize} under the name version B's connections screen uses. */
+    public static int sizeOrDefault(Iterable elements, int fallback) {
+        return collectionSize(elements, fallback);
+    }
+
     /** The size of elements when it is a Collection, otherwise fallback. */
     public static int collectionSize(Iterable elements, int fallback) {
         return elements instanceof Collection ? ((Collection) elements).size() : fallback;

@@ -10,6 +10,27 @@ import kotlin.collections.CollectionsKt;
 public final class CollectionUtils {
     private CollectionUtils() {}
 
+    /** kotlin's {@code joinToString(separator)}. */
+    public static String joinToString(Iterable elements, String separator, CharSequence prefix, CharSequence postfix, CharSequence truncated, int defaults) {
+        return CollectionsKt.joinToString(elements, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1,
+                truncated == null ? "..." : truncated, null);
+    }
+
+    /** kotlin's {@code distinct()}. */
+    public static List distinct(Iterable elements) {
+        return CollectionsKt.distinct(elements);
+    }
+
+    /** kotlin's {@code first()}. */
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    /** kotlin's {@code sortedWith(comparator)}. */
+    public static List sortedWith(Iterable elements, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(elements, comparator);
+    }
+
     /** Kotlin's firstOrNull: the first element, or null when list is empty. */
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);

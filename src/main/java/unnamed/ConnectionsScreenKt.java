@@ -22,6 +22,10 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import org.asterisk.zcc.ameta.R;
 
 /**
@@ -46,7 +50,6 @@ public abstract class ConnectionsScreenKt {
     public static final UiModifier startPadding;
 
     static {
-        ThemeColors colors = ThemeTokens.colors;
         chipShape = ShapeCatalog.defaults.createShape(1);
         ModifierFactory factory = ModifierFactory.factory;
         contentWidth = SizeModifiers.widthIn(factory, 0.0F, 960.0F, 1).then(SizeModifiers.fillMaxWidth);
@@ -131,7 +134,7 @@ public abstract class ConnectionsScreenKt {
         // Mask 0x93 covers bit 0 and the unchanged bits of the three slots. packageName,
         // contentDescription and uid all unchanged give 2+16+128 = 146, which allows the skip.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier clipped = SuspendRunner.clip(SizeModifiers.height(ModifierFactory.factory, 44.0F),
+            UiModifier clipped = ScrollModifiers.clip(SizeModifiers.height(ModifierFactory.factory, 44.0F),
                     IconShapes.rounded);
             LocalKey themeLocal = Locals.LocalMonitorTheme;
             UiModifier background = ComposeUtils.background(clipped,
@@ -217,14 +220,14 @@ public abstract class ConnectionsScreenKt {
             int selectedChanged = (dirty & 0x1c00) != 2048 ? 0 : one;
             Object toggleValue = composer.rememberedValue();
             if (selectedChanged != 0 || toggleValue == Sentinel.EMPTY) {
-                toggleValue = new ToggleOptionsHandler((byte) 4, selected);
+                toggleValue = new SelectedSemantics(selected);
                 composer.updateRememberedValue(toggleValue);
             }
             // Selection semantics come from the remembered handler built from selected. The click
             // handler is passed separately to the card below.
             UiModifier selectableModifier = SemanticsModifiers.selectable(rowModifier, false, (DispatchFloat) toggleValue);
             long containerColor = ((MonitorTheme) composer.consume(Locals.LocalMonitorTheme)).colors.secondary;
-            ContentLambda content = ComposeUtils.remember(-146708275,
+            ComposableLambda content = ComposeUtils.remember(-146708275,
                     new DetailsContentLambda(appInfo, index, onClose, closable, connection, closedAt, chainText),
                     composer);
             // Shifting by 9 brings selected's slot to bits 1-3 and onClick's slot to bits 4-6, and
@@ -255,11 +258,11 @@ public abstract class ConnectionsScreenKt {
         int dirty = changedFlags | (composer.changed(filters) ? 4 : 2)
                 | (composer.changed(selected.ordinal()) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ScrollPosition scrollPosition = SuspendRunner.rememberScrollState(composer);
-            UiModifier scrolled = SuspendRunner.verticalScroll(contentWidth, scrollPosition, false, 14);
+            ScrollPosition scrollPosition = ScrollModifiers.rememberScrollState(composer);
+            UiModifier scrolled = ScrollModifiers.verticalScroll(contentWidth, scrollPosition, false, 14);
             // Chips are spaced 8 apart and vertically centered.
-            RowMeasurePolicy rowPolicy = RowHelpers.rememberRow(
-                    new RowSpacing(8.0F, true, new ContinuationErrors((byte) 2)), UiConstants.CenterVertically,
+            MeasurePolicy rowPolicy = RowHelpers.rememberRow(
+                    new RowSpacing(8.0F, true, null), UiConstants.CenterVertically,
                     composer, 54);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap localsMap = composer.currentCompositionContext();
@@ -439,7 +442,7 @@ public abstract class ConnectionsScreenKt {
      * rule list and the DNS records. While paused is true, it shows pausedBucket, pausedSnapshot
      * and pausedDns instead of the live data.
      */
-    public static final void MonitorScreen(ConnectionMonitor navigator, ScopedContext scopedContext, int changedFlags) {
+    public static final void MonitorScreen(FloatProvider navigator, ScopedContext scopedContext, int changedFlags) {
         // Used for both traffic arguments when closed connections are copied for display.
         Long zero = 0L;
         ChoiceElement composer = (ChoiceElement) scopedContext;
@@ -449,9 +452,9 @@ public abstract class ConnectionsScreenKt {
         // means unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             float topInset = DensityHelpers.density(composer);
-            ProfileScope profileScope = (ProfileScope) composer.consume(ProfileScopeLocal.scope);
-            StateHolder appState = AppStates.collectAppState((ProfileConfig) composer.consume(AppStates.localConfig),
-                    composer);
+            ContentActions profileScope = (ContentActions) composer.consume(ContentLocals.LocalContentActions);
+            StateHolder appState = MutableFlag.of(AppStateLocals.collectState((AppComponent) composer.consume(AppLocals.LocalAppComponent),
+                    by1.of(composer)));
             MonitorRepository repository = profileScope.monitor;
             // Collecting the repository state makes this function run again whenever that state
             // emits, and the snapshot is read from the current value.
@@ -460,7 +463,7 @@ public abstract class ConnectionsScreenKt {
             // The scope is created on the first run and kept afterwards. Row close actions and the
             // close-all confirmation receive it.
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = Sentinel.EMPTY;
+            Object empty = Sentinel.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = Effects.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -523,8 +526,8 @@ public abstract class ConnectionsScreenKt {
             if (dnsChanged || filtersValue == empty) {
                 ArrayList available = new ArrayList<>();
                 filtersValue = available;
-                EntryList entries = FilterType.entries;
-                EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
+                List entries = FilterType.entries;
+                Iterator entryIterator = entries.iterator();
                 while (entryIterator.hasNext()) {
                     Object entry = entryIterator.next();
                     // The DNS filter is only offered while DNS data is available.
@@ -603,7 +606,7 @@ public abstract class ConnectionsScreenKt {
             // Holds the app keys of expanded groups and starts empty. The item list below checks
             // group.app.key against it.
             if (expandedAppsValue == empty) {
-                expandedAppsValue = StateFactory.mutableStateOf(EmptyItemSet.INSTANCE);
+                expandedAppsValue = MutableFlag.mutableStateOf(EmptyItemSet.INSTANCE);
                 composer.updateRememberedValue(expandedAppsValue);
             }
             StateHolder expandedApps = (StateHolder) expandedAppsValue;
@@ -627,26 +630,25 @@ public abstract class ConnectionsScreenKt {
             // with the snapshot of the first run.
             Object pausedValue = composer.rememberedValue();
             if (pausedValue == empty) {
-                pausedValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                pausedValue = MutableFlag.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(pausedValue);
             }
             StateHolder paused = (StateHolder) pausedValue;
             Object pausedDnsValue = composer.rememberedValue();
             if (pausedDnsValue == empty) {
-                pausedDnsValue = StateFactory.mutableStateOf(null);
+                pausedDnsValue = MutableFlag.mutableStateOf(null);
                 composer.updateRememberedValue(pausedDnsValue);
             }
             StateHolder pausedDns = (StateHolder) pausedDnsValue;
             Object pausedSnapshotValue = composer.rememberedValue();
             if (pausedSnapshotValue == empty) {
-                pausedSnapshotValue = StateFactory.mutableStateOf(snapshot);
+                pausedSnapshotValue = MutableFlag.mutableStateOf(snapshot);
                 composer.updateRememberedValue(pausedSnapshotValue);
             }
             StateHolder pausedSnapshot = (StateHolder) pausedSnapshotValue;
             Object trackerValue = composer.rememberedValue();
             // The holder and its fresh bucket are created once and then kept for all later runs.
             if (trackerValue == empty) {
-                ConnectionService service = ConnectionService.instance;
                 ConnectionsHolder holder = new ConnectionsHolder();
                 trackerValue = holder;
                 holder.bucket = new ConnectionBucket();
@@ -655,31 +657,31 @@ public abstract class ConnectionsScreenKt {
             ConnectionsHolder tracker = (ConnectionsHolder) trackerValue;
             Object liveBucketValue = composer.rememberedValue();
             if (liveBucketValue == empty) {
-                liveBucketValue = StateFactory.mutableStateOf(new ConnectionBucket());
+                liveBucketValue = MutableFlag.mutableStateOf(new ConnectionBucket());
                 composer.updateRememberedValue(liveBucketValue);
             }
             StateHolder liveBucket = (StateHolder) liveBucketValue;
             Object pausedBucketValue = composer.rememberedValue();
             if (pausedBucketValue == empty) {
                 // At first the paused bucket holds the same bucket object as the live state.
-                pausedBucketValue = StateFactory.mutableStateOf((ConnectionBucket) liveBucket.getValue());
+                pausedBucketValue = MutableFlag.mutableStateOf((ConnectionBucket) liveBucket.getValue());
                 composer.updateRememberedValue(pausedBucketValue);
             }
             StateHolder pausedBucket = (StateHolder) pausedBucketValue;
             Object showClosedValue = composer.rememberedValue();
             if (showClosedValue == empty) {
-                showClosedValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                showClosedValue = MutableFlag.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showClosedValue);
             }
             StateHolder showClosed = (StateHolder) showClosedValue;
             Object lastEnabledValue = composer.rememberedValue();
             if (lastEnabledValue == empty) {
                 // Starts with the enabled flag as it was on the first run.
-                lastEnabledValue = StateFactory.mutableStateOf(((AppState) appState.getValue()).enabled);
+                lastEnabledValue = MutableFlag.mutableStateOf(((AppState) appState.getValue()).proxyRunning);
                 composer.updateRememberedValue(lastEnabledValue);
             }
             StateHolder lastEnabled = (StateHolder) lastEnabledValue;
-            Boolean enabled = ((AppState) appState.getValue()).enabled;
+            Boolean enabled = ((AppState) appState.getValue()).proxyRunning;
             // SyncEffect receives the tracker, the snapshot, lastEnabled, the app state, both
             // buckets, the close-all flag, the pause flags, the busy state and the paused
             // snapshot. It is rebuilt when the app state, tracker, snapshot, close-all flag or
@@ -831,7 +833,7 @@ public abstract class ConnectionsScreenKt {
                         | composer.changedInstance(appContext);
                 Object loadValue = composer.rememberedValue();
                 if (groupsChanged || loadValue == empty) {
-                    loadValue = new ResourceUpdateTask(filteredConnections, appContext, null, (byte) 7);
+                    loadValue = new AppLookupTask(filteredConnections, appContext, null, (byte) 7);
                     composer.updateRememberedValue(loadValue);
                 }
                 appGroups = (List) DerivedHelpers.derivedState(noItems, filteredConnections, appContext,
@@ -864,9 +866,9 @@ public abstract class ConnectionsScreenKt {
                 composer.updateRememberedValue(itemsValue);
             }
             List appItems = (List) itemsValue;
-            boolean enabledNow = ((AppState) appState.getValue()).enabled;
-            ServiceState loading = ServiceState.Loading;
-            ServiceState stopped = ServiceState.ServiceStopped;
+            boolean enabledNow = ((AppState) appState.getValue()).proxyRunning;
+            LoadStatus loading = LoadStatus.Loading;
+            LoadStatus stopped = LoadStatus.ServiceStopped;
             MonitorStatus ruleStatus;
             // A disabled app gets an empty status, a stopped rule service is shown with the
             // loading state, and otherwise the repository's rule status is used as it is.
@@ -883,7 +885,6 @@ public abstract class ConnectionsScreenKt {
             Object rulesValue = composer.rememberedValue();
             if (rulesChanged || rulesValue == empty) {
                 String rawRuleQuery = (String) ruleQuery.getValue();
-                MultiCache defaults = MonitorRulesKt.ruleDefaults;
                 String ruleNeedle = StringSplitter.trimText(rawRuleQuery).toString();
                 // A blank rule query keeps the full list. Otherwise a rule matches when its name,
                 // payload or target contains the trimmed query, or else when any of its tag names
@@ -922,7 +923,7 @@ public abstract class ConnectionsScreenKt {
             HitCount dnsStatus;
             // DNS data is resolved only for the DNS view while the app is enabled. Paused records
             // take precedence over collecting the live DNS source.
-            if (dnsShown && ((AppState) appState.getValue()).enabled) {
+            if (dnsShown && ((AppState) appState.getValue()).proxyRunning) {
                 composer.startReplaceGroup(1701873158);
                 dnsStatus = (HitCount) pausedDns.getValue();
                 if (dnsStatus == null) {
@@ -989,7 +990,7 @@ public abstract class ConnectionsScreenKt {
             String searchHint = StringResources.text(rulesShown ? R.string.monitor_rules_search
                     : dnsShown ? R.string.monitor_dns_search : R.string.monitor_connections_search, composer);
             String title = StringResources.text(R.string.monitor_connections_title, composer);
-            ContentLambda filterBar = ComposeUtils.remember(1723079539,
+            ComposableLambda filterBar = ComposeUtils.remember(1723079539,
                     new SearchLambda(filters, filter, selectedFilter, showCloseAll, (byte) 7), composer);
             // The handler is rebuilt whenever either view flag or any of the three query states
             // changes, so it always holds the flags of the current view.
@@ -1029,18 +1030,18 @@ public abstract class ConnectionsScreenKt {
                     composer.updateRememberedValue(dismissValue);
                 }
                 FloatProvider onDismiss = (FloatProvider) dismissValue;
-                ContentLambda confirmButton = ComposeUtils.remember(516031640,
+                ComposableLambda confirmButton = ComposeUtils.remember(516031640,
                         new CloseAllConfirm(activeIds, showCloseAll, closingAll, scope, profileScope, closeAllFailedText,
                                 appState, pausedSnapshot, pausedBucket, (byte) 2),
                         composer);
-                ContentLambda dismissButton = ComposeUtils.remember(-1101408810,
+                ComposableLambda dismissButton = ComposeUtils.remember(-1101408810,
                         new StateAction(showCloseAll, (byte) 8), composer);
                 // The title lambda is created the first time it is needed and kept in a static
                 // field. Every later dialog reuses that instance.
-                ContentLambda dialogTitle = Effects.closeAllTitle;
+                ComposableLambda dialogTitle = Effects.closeAllTitle;
                 if (dialogTitle == null) {
                     TitleLambda titleContent = new TitleLambda((byte) 14);
-                    dialogTitle = Effects.closeAllTitle = new ContentLambda(1576118036, false, titleContent);
+                    dialogTitle = Effects.closeAllTitle = ComposableLambdaKt.composableLambdaInstance(1576118036, false, titleContent);
                 }
                 // The dialog text is built from displaySnapshot, so while paused it reflects the
                 // frozen snapshot.
@@ -1068,14 +1069,14 @@ public abstract class ConnectionsScreenKt {
      */
     public static final void ConnectionItem(FilterType filter, AppContext appContext, HashSet activeIds,
             ConnectionBucket bucket, int index, StateHolder selectedId, StateHolder closingAll, StateHolder appState,
-            UiScope scope, ProfileScope profileScope, String closeFailedText, StateHolder paused,
+            UiScope scope, ContentActions profileScope, String closeFailedText, StateHolder paused,
             StateHolder pausedSnapshot, StateHolder pausedBucket, Connection connection, UiModifier modifier,
             ChoiceElement composer, int defaultsMask) {
         // Bit 2 of defaultsMask means the modifier was omitted, and the plain modifier factory is
         // used instead.
         UiModifier itemModifier = (defaultsMask & 2) != 0 ? ModifierFactory.factory : modifier;
         FilterMatcher matcher = filter.matcher;
-        EmptyMarker empty = Sentinel.EMPTY;
+        Object empty = Sentinel.EMPTY;
         Long closedAt = null;
         boolean notClosable = false;
         AppInfo appInfo;
@@ -1088,7 +1089,7 @@ public abstract class ConnectionsScreenKt {
             boolean loadChanged = composer.changedInstance(appContext) | composer.changedInstance(connection);
             Object loadValue = composer.rememberedValue();
             if (loadChanged || loadValue == empty) {
-                loadValue = new ResourceUpdateTask(appContext, connection, null, (byte) 6);
+                loadValue = new AppLookupTask(appContext, connection, null, (byte) 6);
                 composer.updateRememberedValue(loadValue);
             }
             appInfo = (AppInfo) DerivedHelpers.derivedStateOf(null, appContext, (SuspendBlock) loadValue, composer, 70)
@@ -1107,7 +1108,7 @@ public abstract class ConnectionsScreenKt {
         // A row is closable only when all of these hold: not paused, app enabled, key in the live
         // active set, and no close-all running. For example, while close-all runs, no row is
         // closable.
-        boolean closable = !((Boolean) paused.getValue()).booleanValue() && ((AppState) appState.getValue()).enabled
+        boolean closable = !((Boolean) paused.getValue()).booleanValue() && ((AppState) appState.getValue()).proxyRunning
                 && activeIds.contains(key) && !((Boolean) closingAll.getValue()).booleanValue() ? true : notClosable;
         // The close time is looked up only while paused, from the bucket's entry for this key. A
         // missing entry leaves it null.
@@ -1170,13 +1171,13 @@ public abstract class ConnectionsScreenKt {
             // The menu's expanded flag exists only here and starts collapsed.
             Object menuValue = composer.rememberedValue();
             if (menuValue == Sentinel.EMPTY) {
-                menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                menuValue = MutableFlag.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
             StateHolder menuExpanded = (StateHolder) menuValue;
             String activeLabel = StringResources.text(R.string.monitor_connections_active, composer);
             String closedLabel = StringResources.text(R.string.monitor_connections_closed, composer);
-            ServiceState state = stats.state;
+            LoadStatus state = stats.state;
             int ordinal = state.ordinal();
             String hint;
             // The hint follows the state ordinal. 0 gives the service-not-enabled text and 1 the
@@ -1220,11 +1221,11 @@ public abstract class ConnectionsScreenKt {
             }
             // The sort menu lambda receives both labels, the current order, the menu state, the
             // show-closed flag and both change callbacks.
-            ContentLambda sortMenu = ComposeUtils.remember(394368998,
+            ComposableLambda sortMenu = ComposeUtils.remember(394368998,
                     new StatLambda(showClosed, closedLabel, activeLabel, sortOrder, menuExpanded, onShowClosedChange,
                             onSortChange),
                     composer);
-            ContentLambda actions = ComposeUtils.remember(69871427,
+            ComposableLambda actions = ComposeUtils.remember(69871427,
                     new StatSwitchLambda(onPauseToggle, paused, closeAllEnabled, onCloseAll, (byte) 0), composer);
             MonitorScaffold.statCard(totalLabel, totalText, hint, ConnectionsScreenKt.contentWidth, false, sortMenu, null,
                     actions, 96.0F, 4.0F, composer, 918752256, 80);
@@ -1304,7 +1305,7 @@ public abstract class ConnectionsScreenKt {
             SurfaceColors colors = MapUtils.animateColor(
                     ((MonitorTheme) composer.consume(Locals.LocalMonitorTheme)).colors.secondary, 0L, composer, 24576,
                     14);
-            ContentLambda content = ComposeUtils.remember(16030171, new ChipLambda(highlighted, text, (byte) 1),
+            ComposableLambda content = ComposeUtils.remember(16030171, new ChipLambda(highlighted, text, (byte) 1),
                     composer);
             SizeUtil.card(contentWidth, null, colors, null, null, content, composer, 196614, 26);
         } else {

@@ -28,6 +28,8 @@ public final class ContentActions {
     public final CollectorLifecycleRunner proxyRunner = new CollectorLifecycleRunner();
     /** The provider page's link to the engine's providers. */
     public final ProviderClient client = new ProviderClient();
+    /** The monitors' repository (the connections screen's engine readings). */
+    public MonitorRepository monitor;
     /** The application's scope, for work that outlives a page (a restart the profiles page asks for). */
     public final CoroutineScope appScope;
 
@@ -60,6 +62,7 @@ public final class ContentActions {
             current = new ContentActions(new ErrorNotifier(application), cacheDir,
                     new ForegroundRuntime(StateFlowKt.MutableStateFlow(stopped), cacheDir.dir, application.getComponent(), usage),
                     new UsageMonitor(usage), new ThemeSelectionController(application.scope, cacheDir), application.scope);
+            current.monitor = new MonitorRepository(application.getComponent().settings, application.scope);
             // The provider usage follows the settings: each change of them selects the profile it is read for.
             ThemeSelectionController usageSelection = current.activeProfileFlow;
             Function2<Object, Continuation<? super Unit>, Object> select = (settings, completion) -> {

@@ -27,7 +27,7 @@ public DispatchAction(String label, String value, int changed, byte kind) {
 @Override 
 public final Object invoke(Object contextArg, Object flagsArg) {
 	byte kind = this.kind;
-	VoidResult result = VoidResult.INSTANCE;
+	kotlin.Unit result = kotlin.Unit.INSTANCE;
 	int changed = this.changed;
 	String value = this.value;
 	String label = this.label;

@@ -6,6 +6,11 @@ package unnamed;
 public final class HashMixer {
     private HashMixer() {}
 
+    /** Reads the string id in its own replace group (key), as an inlined {@code when} branch does (StringResources.composeString). */
+    public static String resolveStatus(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer sameComposer, boolean unused) {
+        return StringResources.composeString(wb1.of(composer), key, id, wb1.of(sameComposer), unused);
+    }
+
     /** Appends the last value and the closing text, and returns the whole string. */
     public static String appendToString(StringBuilder builder, long value, String suffix) {
         return builder.append(value).append(suffix).toString();

@@ -122,7 +122,7 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
                     composable<MihomoOverrideScriptsRoute> { OverrideScriptsPage(onBack = { navController.popBackStack() }) }
                     composable<AboutRoute> { AboutPage() }
                     composable<LicenseRoute> { LicensePage() }
-                    composable<ConnectionsMonitorRoute> { ConnectionsMonitorPage() }
+                    composable<ConnectionsMonitorRoute> { ConnectionsMonitorScreen { navController.popBackStack() } }
                     composable<NetworkMonitor> { NetworkMonitorPage() }
                     composable<TrafficMonitor> { TrafficMonitorPage() }
                     composable<ResourceMonitorRoute> { ResourceMonitorPage() }

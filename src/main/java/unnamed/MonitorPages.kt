@@ -45,8 +45,8 @@ import prinenix.Prinenix
 
 /*
  * The monitors' and logs' screens (routes ConnectionsMonitor, NetworkMonitor, TrafficMonitor,
- * ResourceMonitor, CoreLogs and LogcatLogs). Version B's connections screen (ConnectionsScreenKt)
- * stays out for now; the network page is version A's rows and public address probe (PingProbeLambda, over
+ * ResourceMonitor, CoreLogs and LogcatLogs). The ConnectionsMonitor route draws version B's connections screen
+ * (ConnectionsScreenKt.MonitorScreen); ConnectionsMonitorPage is its plain page; the network page is version A's rows and public address probe (PingProbeLambda, over
  * NetworkMonitorModel's store), the probe inside B's public-address section (MonitorNetworkContent), and
  * neither build holds the others' composables, so each is the plain screen of what its route's
  * data reads from the engine (prinenix) and from Android: the connections as MihomoConnectionsState, the interfaces through

@@ -12,6 +12,11 @@ public final class MutableFlag implements StateHolder {
         this.state = state;
     }
 
+    /** A new state holding value ({@code mutableStateOf(value)}). */
+    public static MutableFlag mutableStateOf(Object value) {
+        return new MutableFlag(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
     /** state as a MutableFlag: itself when it already is one. */
     public static MutableFlag of(State state) {
         return state instanceof MutableFlag ? (MutableFlag) state : new MutableFlag(state);

@@ -5,6 +5,26 @@ public final class StringResources {
     private StringResources() {
     }
 
+    /** {@code stringResource(id)} (version B's connections screen). */
+    public static String text(int id, androidx.compose.runtime.Composer composer) {
+        return stringOf(id, composer);
+    }
+
+    /** {@code stringResource(id, args)}. */
+    public static String textWithArgs(int id, Object[] args, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+
+    /** {@code pluralStringResource(id, count, args)}. */
+    public static String pluralText(int id, int count, Object[] args, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(id, count, args, composer, 0);
+    }
+
+    /** runtime's {@code updateChangedFlags}: a restart block's $changed flags. */
+    public static int toChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     /** {@code stringResource(id)} in any composer. */
     public static String stringOf(int id, androidx.compose.runtime.Composer composer) {
         return a22.t(id, wb1.of(composer));

@@ -16,6 +16,12 @@ public final class UserChecks {
     private UserChecks() {
     }
 
+    /** material3's FilterChip with a text label (MonitorCalls.filterChip). */
+    public static void FilterChip(boolean selected, FloatProvider onClick, String label, UiModifier modifier, boolean enabled,
+            kotlin.jvm.functions.Function2 leadingIcon, Composer composer, int changed, int defaults) {
+        MonitorCalls.filterChip(selected, onClick, label, modifier, enabled, leadingIcon, composer, changed, defaults);
+    }
+
     /** The packed colour fraction of the way from a to b (0 gives a, 1 gives b). */
     public static long blendColors(long a, long b, float fraction) {
         return HomeMaterialCalls.lerpColor(a, b, fraction);

@@ -169,8 +169,10 @@ public class MonitorsTest {
         open(ConnectionsMonitorRoute.INSTANCE);
         String target = download("first");
         download("second");
+        // Version B's screen opens on the app groups; the Direct filter lists the connections.
+        Screens.tap(activity, text(R.string.monitor_filter_direct), 0);
         Screens.await(activity, "both connections", () -> rows(target) == 2);
-        assertTrue(Screens.shows(activity, "Fetch · DIRECT"));
+        assertTrue(Screens.shows(activity, "Fetch") && Screens.shows(activity, "DIRECT"));
 
         search("no such host");
         Screens.await(activity, "the search narrows the list", () -> rows(target) == 0);
@@ -195,8 +197,13 @@ public class MonitorsTest {
         download("third");
         Screens.await(activity, "a new connection", () -> rows(target) == 1);
         Screens.tap(activity, text(R.string.monitor_connections_close_all), 0);
+        Screens.await(activity, "the close-all question", () -> Screens.inPopup(activity, text(R.string.monitor_connections_close)) != null);
+        Screens.click(Screens.inPopup(activity, text(R.string.monitor_connections_close)));
         Screens.await(activity, "all closed", () -> Screens.shows(activity, text(R.string.monitor_connections_empty)));
         assertEquals(0, Prinenix.queryConnectionCount());
+        // The rules view lists the engine's rules.
+        Screens.tap(activity, text(R.string.monitor_filter_rules), 0);
+        Screens.await(activity, "the profile's rule", () -> Screens.shows(activity, "MATCH"));
     }
 
     @Test

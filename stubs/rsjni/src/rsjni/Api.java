@@ -91,6 +91,7 @@ final class Api {
       new Route("PUT", "/proxies/*", Api::select),
       new Route("GET", "/proxies/*/delay", Api::delay),
       new Route("GET", "/group/*/delay", Api::groupDelay),
+      new Route("GET", "/rules", Api::rules),
       new Route("GET", "/connections", Api::connections),
       new Route("DELETE", "/connections", Api::closeAll),
       new Route("DELETE", "/connections/*", Api::close),
@@ -283,6 +284,20 @@ final class Api {
     JSONObject result = new JSONObject();
     for (String member : members) Engine.put(result, member, delays.get(member));
     return ok(result);
+  }
+
+  /** The loaded configuration's rules: type, payload (none for MATCH) and target, and a RULE-SET's provider. */
+  private static Reply rules(Request request) throws Exception {
+    JSONArray rules = new JSONArray();
+    for (String rule : Engine.config.rules) {
+      List<String> parts = Config.split(rule);
+      String type = parts.get(0).trim().toUpperCase(java.util.Locale.ROOT);
+      boolean last = type.equals("MATCH") || type.equals("FINAL");
+      JSONObject entry = Engine.obj("type", type, "payload", last ? "" : parts.get(1).trim(), "proxy", parts.get(last ? 1 : 2).trim());
+      if (type.equals("RULE-SET")) Engine.put(entry, "provider", parts.get(1).trim());
+      rules.put(entry);
+    }
+    return ok(Engine.obj("rules", rules));
   }
 
   private static Reply connections(Request request) throws Exception {
