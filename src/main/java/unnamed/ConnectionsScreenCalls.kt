@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
@@ -110,6 +112,14 @@ class ModifierFactory private constructor() : UiModifier {
     companion object {
         @JvmField
         val factory = ModifierFactory()
+
+        /** `fillMaxWidth(fraction)`, as version A's DNS list lambdas call it. */
+        @JvmStatic
+        fun fillFraction(modifier: Modifier, fraction: Float): jk2 = jk2.of(modifier.fillMaxWidth(fraction))
+
+        /** `size(size)`, in dp, as version A's DNS list lambdas call it. */
+        @JvmStatic
+        fun sized(modifier: Modifier, size: Float): jk2 = jk2.of(modifier.size(size.dp))
     }
 }
 
@@ -260,6 +270,10 @@ private fun monitorTheme(): MonitorTheme {
 
 /** The composition locals version B's connections screen reads. */
 object Locals {
+    /** The layout direction in scope (ui's LocalLayoutDirection), as version A's list screen reads it. */
+    @JvmField
+    val layoutDirection: LocalKey = LocalKey.of(LocalLayoutDirection)
+
     /** The monitor theme, from material3's theme in scope. */
     @JvmField
     val LocalMonitorTheme: LocalKey = object : LocalKey() {
