@@ -11,7 +11,7 @@ public final class AppStateLocals {
     }
 
     /** The settings of component (an AppState) as composition state: recomposes when they change. */
-    public static State collectState(AppComponent component, by1 composer) {
+    public static State collectState(AppComponent component, androidx.compose.runtime.Composer composer) {
         return SnapshotStateKt.collectAsState(component.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 }

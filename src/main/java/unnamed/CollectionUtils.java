@@ -25,6 +25,11 @@ public final class CollectionUtils {
         return CollectionsKt.plus(first, element);
     }
 
+    /** Kotlin's collectionSizeOrDefault: the size of a collection, otherwise the default. */
+    public static int sizeOrDefault(Iterable elements, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(elements, defaultSize);
+    }
+
     /** Kotlin's Iterable.toList: a new list of the elements in iteration order. */
     public static List toList(Iterable elements) {
         return CollectionsKt.toList(elements);

@@ -31,6 +31,22 @@ public final class ContentActions {
     /** The application's scope, for work that outlives a page (a restart the profiles page asks for). */
     public final CoroutineScope appScope;
 
+    private ResourceActions resourceFiles;
+    private final ResourceUpdater resourceUpdater = new ResourceUpdater();
+
+    /** The resource files' actions (over the engine's files, FileStore), made on first use. */
+    public synchronized ResourceActions getResourceFiles() {
+        if (resourceFiles == null) {
+            resourceFiles = new ResourceActions(notifier.appContext);
+        }
+        return resourceFiles;
+    }
+
+    /** The resource jobs' runner, whose progress and messages the resource files screen reads. */
+    public ResourceUpdater getResourceUpdater() {
+        return resourceUpdater;
+    }
+
     public ContentActions(ErrorNotifier notifier, CacheDirHolder cacheDir, ForegroundRuntime runtime, UsageMonitor owner, ThemeSelectionController activeProfileFlow, CoroutineScope appScope) {
         this.notifier = notifier;
         this.cacheDir = cacheDir;

@@ -118,7 +118,7 @@ fun content(insets: sk1, onScan: ya1, onFirstPick: ya1, onSecondPick: ya1, onCre
                     composable<MainRoute> { MainScaffold(insets, configHolder) }
                     composable<ProxyAppListRoute> { ProxyAppListScreen() }
                     composable<MihomoProviderManagementRoute> { MihomoProviderManagementPage { navController.popBackStack() } }
-                    composable<ResourceManagementRoute> { ResourceManagementPage { navController.popBackStack() } }
+                    composable<ResourceManagementRoute> { ResourceManagementPage() }
                     composable<MihomoOverrideScriptsRoute> { OverrideScriptsPage(onBack = { navController.popBackStack() }) }
                     composable<AboutRoute> { AboutPage() }
                     composable<LicenseRoute> { LicensePage() }

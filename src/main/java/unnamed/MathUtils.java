@@ -24,4 +24,15 @@ public final class MathUtils {
     public static void updateHash(ComposerDelegate composer) {
         d02.O(composer);
     }
+
+    /** {@code remember { JobLauncher(job) }}: the resource files screen's launcher of a control's job, kept in the composition. */
+    @SuppressWarnings("unchecked")
+    public static JobLauncher rememberLauncher(Object job, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Object value = composer.rememberedValue();
+        if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            value = new JobLauncher((kotlin.jvm.functions.Function0<kotlin.Unit>) job);
+            composer.updateRememberedValue(value);
+        }
+        return (JobLauncher) value;
+    }
 }

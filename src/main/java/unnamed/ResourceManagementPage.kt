@@ -9,6 +9,9 @@ import android.net.Uri
 import android.text.format.Formatter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,15 +24,15 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationCompat
@@ -38,7 +41,6 @@ import features.resources.runtime.AndroidResourceFileDownloadCancelReceiver
 import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.asterisk.zcc.ameta.R
 
@@ -113,6 +115,10 @@ class ResourceActions(private val context: Context) {
         return context.getString(R.string.settings_resource_files_restored)
     }
 
+    /** The custom files (FileStore's directory), each with what its check finds. */
+    val customResourceFiles: List<CustomResourceFile>
+        get() = store.customFiles().map { CustomResourceFile(it.name, ResourceFormats.inspect(it, null)) }
+
     companion object {
         const val CANCEL = "app.action.CANCEL_RESOURCE_FILE_DOWNLOAD"
         private const val CHANNEL = "resource_files"
@@ -122,12 +128,11 @@ class ResourceActions(private val context: Context) {
 
 /**
  * Version A's resource file manager (rh3) as this page has it: its actions, the files as last
- * inspected (each core type's check, the custom files), the page's back action and its job
- * launcher, which marks the page busy, runs the job and shows its message.
+ * inspected (each core type's check, the custom files) and its job launcher, which marks the page
+ * busy, runs the job and shows its message.
  */
 class rh3(
     val actions: ResourceActions,
-    val onBack: () -> Unit,
     val cores: Map<CoreType, BinaryFormatInfo>,
     @JvmField val customResourceFiles: List<CustomResourceFile>,
     val launchWork: (suspend () -> String?) -> Unit,
@@ -161,16 +166,12 @@ private fun FileRow(name: String, info: BinaryFormatInfo, buttons: @Composable (
     }
 }
 
-/** The list's overview ([qi3]): the title, the download source, update all and restore, and the field that adds a custom file. */
+/** The list's overview ([qi3]): the download source, update all and restore, and the field that adds a custom file. */
 @Composable
 fun ResourceOverview(row: qi3) {
     val manager = row.manager
     val busy = row.busy.value as Boolean
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = manager.onBack) { Text("←") }
-            Text(stringResource(R.string.settings_resource_management), style = MaterialTheme.typography.headlineSmall)
-        }
         Text(stringResource(R.string.settings_resource_files_source,
             row.sources[if ((row.settings.value as AppState).resourceFileSource == 1) 1 else 0] as String))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -222,34 +223,23 @@ fun CustomFileRow(row: wi3) {
     }
 }
 
+/** The page: version A's resource files screen (ResourceFilesSettings), whose top bar has the back button and the title, and whose content is [ResourceList]. */
+@Composable
+fun ResourceManagementPage() {
+    ResourceFilesSettings(Modifier, currentComposer, 0)
+}
+
 /**
- * The page: a lazy list that version A's ResourcesScreenContent builds (overview, sections, the
- * engine's files, the custom files).
+ * The screen's list: a lazy list that version A's ResourcesScreenContent builds (overview,
+ * sections, the engine's files, the custom files), read again for each [refresh]; its jobs run
+ * through [launchWork] while [busyState] marks them. The screen's bars' [contentPadding] pads the
+ * list's content (and the floating menu button's height its end), so the list fills the screen.
  */
 @Composable
-fun ResourceManagementPage(onBack: () -> Unit) {
-    val context = LocalContext.current
-    val actions = remember(context) { ResourceActions(context.applicationContext) }
+fun ResourceList(modifier: Modifier, contentPadding: PaddingValues, actions: ResourceActions, settings: State<*>, sources: List<String>, busyState: MutableState<Boolean>, refresh: Any?,
+                 launchWork: (suspend () -> String?) -> Unit) {
     val main = LocalMainActions.current
-    val scope = rememberCoroutineScope()
-    var generation by remember { mutableStateOf(0) }
-    val busyState = remember { mutableStateOf(false) }
-    var busy by busyState
     val customName = remember { mutableStateOf("") }
-    val settings = (context.applicationContext as AsteriskApplication).component.settings.state.collectAsState()
-    val launchWork = { work: suspend () -> String? ->
-        busy = true
-        scope.launch {
-            val message = try {
-                work()
-            } finally {
-                busy = false
-                generation++
-            }
-            if (message != null) android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
-        }
-        Unit
-    }
     /** Picks a file and puts it as the custom file name. */
     val pick = { name: String, replace: Boolean ->
         launchWork {
@@ -259,12 +249,14 @@ fun ResourceManagementPage(onBack: () -> Unit) {
             if (uri == null) null else withContext(Dispatchers.IO) { actions.putCustom(name, uri, replace) }
         }
     }
-    val cores = remember(generation) { actions.store.cores.associateWith { ResourceFormats.inspect(actions.store.fileFor(it), it) } }
-    val custom = remember(generation) { actions.store.customFiles().map { CustomResourceFile(it.name, ResourceFormats.inspect(it, null)) } }
-    val sources = listOf(stringResource(R.string.settings_resource_files_source_metacubex_github), stringResource(R.string.settings_resource_files_source_custom))
-    val manager = rh3(actions, onBack, cores, custom, launchWork)
+    val cores = remember(refresh) { actions.store.cores.associateWith { ResourceFormats.inspect(actions.store.fileFor(it), it) } }
+    val custom = remember(refresh) { actions.customResourceFiles }
+    val manager = rh3(actions, cores, custom, launchWork)
     val pickFile = ActionCallback { request -> (request as Pair<*, *>).let { pick(it.first as String, it.second as Boolean) } }
-    LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    val direction = LocalLayoutDirection.current
+    val padding = PaddingValues(contentPadding.calculateStartPadding(direction) + 16.dp, contentPadding.calculateTopPadding() + 16.dp,
+        contentPadding.calculateEndPadding(direction) + 16.dp, contentPadding.calculateBottomPadding() + 88.dp)
+    LazyColumn(modifier.fillMaxSize(), contentPadding = padding, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         ResourcesScreenContent(manager, null, sources, 0L, MutableFlag(settings), null, null, null, null, null, null, pickFile,
             MutableFlag(busyState), null, MutableFlag(customName), null, null, null, null, null, null, null, null, null, null, null).writeTo(cv1(this))
     }

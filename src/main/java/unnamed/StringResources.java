@@ -10,6 +10,11 @@ public final class StringResources {
         return a22.t(id, wb1.of(composer));
     }
 
+    /** {@link #stringOf} under the name the resource files screen uses. */
+    public static String get(int id, androidx.compose.runtime.Composer composer) {
+        return stringOf(id, composer);
+    }
+
     /** Opens a replace group with key, reads the string id, and closes the group. */
     public static String composeString(wb1 composer, int key, int id, pa0 sameComposer, boolean unused) {
         composer.startReplaceGroup(key);

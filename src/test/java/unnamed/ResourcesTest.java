@@ -71,6 +71,12 @@ public class ResourcesTest {
         });
     }
 
+    /** Frames only as the clock advances: the menu's popup asks for frames without end. */
+    @org.junit.Before
+    public void pauseFrames() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    }
+
     @After
     public void end() {
         ProfilesTest.idle();
@@ -194,6 +200,24 @@ public class ResourcesTest {
         Screens.tap(activity, text(R.string.settings_resource_files_restore), 0);
         toast("restored", text(R.string.settings_resource_files_restored));
         assertArrayEquals("\n\u0004\n\u0002CN".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(file("GeoIP.dat").toPath()));
+    }
+
+    /** The screen's bars (ResourceFilesSettings): the title shows once, the menu's Restore restores, back leaves. */
+    @Test
+    public void theMenuRestoresTheBundledFilesAndBackLeaves() throws Exception {
+        ProfilesTest.await("bundled files restored", () -> file("direct-cidr-v6.txt").exists());
+        Files.writeString(file("GeoIP.dat").toPath(), "damaged");
+        open();
+        String title = text(R.string.settings_resource_management);
+        assertEquals(1, Screens.all(activity, title).size());
+        Screens.tap(activity, text(R.string.settings_more), 0);
+        String restore = text(R.string.settings_resource_files_restore);
+        ProfilesTest.await("the menu", () -> Screens.inPopup(activity, restore) != null);
+        Screens.click(Screens.inPopup(activity, restore));
+        toast("restored", text(R.string.settings_resource_files_restored));
+        assertArrayEquals("\n\u0004\n\u0002CN".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(file("GeoIP.dat").toPath()));
+        Screens.tap(activity, "←", 0);
+        ProfilesTest.await("back on the main screen", () -> !Screens.shows(activity, title));
     }
 
     @Test
