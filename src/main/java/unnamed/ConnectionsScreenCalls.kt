@@ -386,7 +386,7 @@ class ItemListBuilder {
 }
 
 /** A composition's coroutine scope (runtime's rememberCoroutineScope), cancelled when it leaves the composition. */
-class UiScope(private val scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
+class UiScope(private val scope: CoroutineScope) : CoroutineScope3, CoroutineScope by scope, RememberObserver {
     override fun onRemembered() {
         // The scope runs from its creation; being remembered changes nothing.
     }

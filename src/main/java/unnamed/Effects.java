@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-/** runtime's effects as version B's connections screen calls them: the composition's coroutine scope and LaunchedEffect over a {@link SuspendBlock}. */
+/** runtime's effects as version B's connections screen and version A's resource files screen call them: the composition's coroutine scope and LaunchedEffect. */
 public final class Effects {
     /** The close-all dialog's title, made once. */
     public static ComposableLambda closeAllTitle;
@@ -27,5 +27,15 @@ public final class Effects {
     /** {@code LaunchedEffect(key1, key2) { block }}. */
     public static void launchedEffectPair(Object key1, Object key2, SuspendBlock block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, SuspendBlock.effect(block), composer, 0);
+    }
+
+    /** {@code LaunchedEffect(key1, key2, block)}, as the resource files screen calls it. */
+    public static void launchedEffect(Object key1, Object key2, TwoArgAction block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** {@code LaunchedEffect(key1, key2, key3, block)}. */
+    public static void launchedEffect(Object key1, Object key2, Object key3, TwoArgAction block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
     }
 }
