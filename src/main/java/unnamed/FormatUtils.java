@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Steps of generated toString methods.
+ * Steps of generated toString methods, and a number read within a range (parseIntInRange).
  */
 public final class FormatUtils {
     private FormatUtils() {}
@@ -24,5 +24,11 @@ public final class FormatUtils {
     /** Appends a value, a label, a value and a label. */
     public static void appendFieldPair(StringBuilder builder, String first, String label, String second, String nextLabel) {
         builder.append(first).append(label).append(second).append(nextLabel);
+    }
+
+    /** text (trimmed) as a number when it is one within range, else null. */
+    public static Integer parseIntInRange(String text, kotlin.ranges.IntRange range) {
+        Integer value = kotlin.text.StringsKt.toIntOrNull(text.trim());
+        return value != null && range.contains(value) ? value : null;
     }
 }

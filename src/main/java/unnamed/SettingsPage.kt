@@ -331,6 +331,8 @@ fun SettingsPage(contentPadding: PaddingValues) {
                 }
                 // The geodata and log level settings are among version A's network rows (before the DNS section).
                 if (entry.section == R.string.settings_geodata_mode || entry.section == R.string.settings_log_level) continue
+                // The TUN rows are version A's TUN dialog (TunSettingsContent), which the VPN section's TUN row opens, drawn once.
+                if (entry.section == R.string.settings_tun) continue
                 if (entry.section != section) {
                     section = entry.section
                     val title = section
@@ -630,10 +632,10 @@ private fun BackupItems(state: AppState, component: AppComponent, actions: MainA
 }
 
 /**
- * Version A's TUN settings, which the VPN section's TUN row opens: the stack, MTU, VPN DNS and
- * address ranges as its SettingsItemsContent draws them, each text checked as the TUN rows check
- * it (the DNS only while the VPN hands its own DNS on: local DNS); save, which takes no input while
- * a check fails, stores what changed and closes them.
+ * Version A's TUN settings, which the VPN section's TUN row opens: its dialog TunSettingsContent,
+ * the stack, MTU, VPN DNS and address ranges as its SettingsItemsContent draws them, each text
+ * checked (the DNS only while the VPN hands its own DNS on: local DNS); Save, which takes no input
+ * while a check fails, stores what changed and closes them, as does Cancel.
  */
 @Composable
 private fun TunEditor(state: AppState, update: (String, Any?) -> Unit, close: () -> Unit) {
@@ -644,32 +646,24 @@ private fun TunEditor(state: AppState, update: (String, Any?) -> Unit, close: ()
     var dns by remember { mutableStateOf(state.tunVpnDns) }
     var ipv4 by remember { mutableStateOf(state.tunIpv4Cidr) }
     var ipv6 by remember { mutableStateOf(state.tunIpv6Cidr) }
-    val context = LocalContext.current
-    val message = { check: (String) -> Int?, text: String -> check(text.trim())?.let { context.getString(it) } }
-    val mtuError = message(SettingsChecks::mtu, mtu)
-    val dnsError = if (state.enableLocalDns) message(SettingsChecks::tunDns, dns) else null
-    val ipv4Error = message(SettingsChecks::ipv4Cidr, ipv4)
-    val ipv6Error = message(SettingsChecks::ipv6Cidr, ipv6)
     val stacks = listOf(R.string.settings_tun_stack_system, R.string.settings_tun_stack_gvisor, R.string.settings_tun_stack_mixed)
         .map { stringResource(it) }
     val edit = { assign: (String) -> Unit -> StreamAction { assign(it as String) } }
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        SettingsItemsContent(
-            true, true, stacks, stack, StreamAction { stack = it as Int; Unit }, mtu, edit { mtu = it }, mtuError,
-            state.enableLocalDns, dns, edit { dns = it }, dnsError, ipv4, edit { ipv4 = it }, ipv4Error,
-            ipv6, edit { ipv6 = it }, ipv6Error,
-        ).invoke(GroupComposer.of(currentComposer), 0)
-        Row(Modifier.align(Alignment.End)) {
-            TextButton(onClick = close) { Text(stringResource(android.R.string.cancel)) }
-            TextButton(enabled = listOf(mtuError, dnsError, ipv4Error, ipv6Error).all { it == null }, onClick = {
-                if (stack != storedStack) update("mihomoTunStack", stack)
-                listOf("tunMtu" to mtu, "tunVpnDns" to dns, "tunIpv4Cidr" to ipv4, "tunIpv6Cidr" to ipv6).forEach { (path, text) ->
-                    if (text.trim() != SettingsPreferences.get(state, path)) update(path, text.trim())
-                }
-                close()
-            }) { Text(stringResource(R.string.settings_save)) }
+    // Save stores what changed (the texts trimmed) and closes them.
+    val onSave = object : fb1 {
+        override fun invoke(picked: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? {
+            if (picked != storedStack) update("mihomoTunStack", picked)
+            listOf("tunMtu" to p2, "tunVpnDns" to p3, "tunIpv4Cidr" to p4, "tunIpv6Cidr" to p5).forEach { (path, text) ->
+                if ((text as String).trim() != SettingsPreferences.get(state, path)) update(path, text.trim())
+            }
+            close()
+            return Unit
         }
     }
+    TunSettingsContent(
+        true, stacks, stack, mtu, dns, ipv4, ipv6, true, state.enableLocalDns, StreamAction { stack = it as Int; Unit }, edit { mtu = it },
+        edit { dns = it }, edit { ipv4 = it }, edit { ipv6 = it }, na1 { close(); Unit }, onSave,
+    )
 }
 
 /**

@@ -370,10 +370,13 @@ public class SettingsTest {
         java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>(List.of(Screens.root(activity)));
         while (!nodes.peek().getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) nodes.addAll(nodes.pop().getChildren());
         kotlin.jvm.functions.Function2<Float, Float, Boolean> scroll = nodes.peek().getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction();
-        for (int i = 0; i < 60 && !Screens.shows(activity, text(R.string.settings_sniffer_override)); i++, idle()) scroll.invoke(0f, 400f);
+        java.util.function.Supplier<SemanticsNode> row = () -> {
+            List<SemanticsNode> rows = Screens.all(activity, text(R.string.settings_sniffer));
+            return Screens.clickable(rows.get(rows.size() - 1));
+        };
+        for (int i = 0; i < 60 && !(Screens.shows(activity, text(R.string.settings_sniffer_override)) && row.get() != null); i++, idle()) scroll.invoke(0f, 400f);
         // The section's row (after its title) opens version A's sniffer dialog.
-        List<SemanticsNode> rows = Screens.all(activity, text(R.string.settings_sniffer));
-        tap(rows.get(rows.size() - 1));
+        tap(row.get());
         tap(Screens.inPopup(activity, text(R.string.settings_sniffer_protocol_override_follow_global)));
         choose(text(R.string.settings_sniffer_protocol_override_enabled));
         png("settings-sniffer");
@@ -400,12 +403,21 @@ public class SettingsTest {
     public void theVpnSectionsTunRowOpensVersionAsTunSettings() throws Exception {
         openSettings();
         tap(Screens.withText(Screens.root(activity), text(R.string.settings_tun)));
-        tap(Screens.withText(Screens.root(activity), text(R.string.settings_tun_stack_gvisor)));
-        type(1, "100");
-        assertTrue(Screens.shows(activity, text(R.string.settings_tun_mtu_invalid)));
-        type(1, "1400");
+        // Version A's TUN dialog (TunSettingsContent) draws the items in its own window.
+        tap(Screens.inPopup(activity, text(R.string.settings_tun_stack_gvisor)));
+        kotlin.jvm.functions.Function1<String, Void> mtu = value -> {
+            SemanticsNode at = Screens.inPopup(activity, text(R.string.settings_tun_mtu));
+            while (!at.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) at = at.getParent();
+            at.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
+            idle();
+            return null;
+        };
+        mtu.invoke("100");
+        assertNotNull(Screens.inPopup(activity, text(R.string.settings_tun_mtu_invalid)));
+        mtu.invoke("1400");
         png("settings-tun");
-        tap(Screens.withText(Screens.root(activity), text(R.string.settings_save)));
+        tap(Screens.inPopup(activity, text(R.string.settings_save)));
+        assertNull(Screens.inPopup(activity, text(R.string.settings_tun_mtu)));
         assertEquals(1, settings().mihomoTunStack);
         assertEquals("1400", settings().tunMtu);
     }
