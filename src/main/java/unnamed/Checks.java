@@ -22,4 +22,9 @@ public final class Checks {
     public static void fail(String message, Object value) {
         illegalState(message + value);
     }
+
+    /** kotlin's error(message) under the name version A's runtime config builder uses; see illegalState. */
+    public static void error(String message) {
+        illegalState(message);
+    }
 }

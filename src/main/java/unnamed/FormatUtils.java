@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Steps of generated toString methods, and a number read within a range (parseIntInRange).
+ * Steps of generated toString methods, a number read within a range (parseIntInRange) and a list's
+ * entries without repeats (distinctEntries).
  */
 public final class FormatUtils {
     private FormatUtils() {}
@@ -30,5 +31,11 @@ public final class FormatUtils {
     public static Integer parseIntInRange(String text, kotlin.ranges.IntRange range) {
         Integer value = kotlin.text.StringsKt.toIntOrNull(text.trim());
         return value != null && range.contains(value) ? value : null;
+    }
+
+    /** entries without repeats, each where it first appears. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static java.util.List distinctEntries(Iterable entries) {
+        return kotlin.collections.CollectionsKt.distinct(entries);
     }
 }

@@ -8,7 +8,6 @@ import engine.vpn.AsteriskVpnService
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import java.security.MessageDigest
 
 /**
  * Runs the proxy in the settings' run mode for [ProxyServiceUseCase]. The VPN service modes
@@ -67,64 +66,54 @@ class ProxyBackend(private val context: Context) {
         private val ROOT_MODES = setOf(1, 3, 4)
 
         /**
-         * The START_VPN request for [state]: the tunnel's addresses, MTU and DNS, the active
-         * profile's file (or its override script's output: [ProfileOverrideScript]) with its SHA-256
-         * as signature and its age key, the TUN stack, the apps
-         * the tunnel takes or leaves, the local proxy the engine listens on, the appended HTTP
-         * proxy, the engine's data and log paths under files/clash, and in tun2socks mode (or with
-         * Hev TUN on) the Hev TUN settings that carry the tunnel to the local proxy.
+         * The START_VPN request for [state]: version A's runtime config (createRuntimeConfig) as
+         * the service's extras: the tunnel's addresses, MTU and DNS, the active profile's
+         * configuration (or its override script's output: [ProfileOverrideScript], ConfigYaml)
+         * written as files/clash/config.yaml with its SHA-256 as signature, its age key, the TUN
+         * stack, the apps the tunnel takes or leaves (this Android user's), the local proxy the
+         * engine listens on, the appended HTTP proxy, the engine's data and log paths, and in
+         * tun2socks mode (or with Hev TUN on) the Hev TUN settings that carry the tunnel to the
+         * local proxy.
          */
         @JvmStatic
         fun startIntent(context: Context, state: AppState): Intent {
-            val profile = checkNotNull(ProfileLookup.activeProfile(state)) { "No configuration is selected" }
-            val stored = File(CacheDirHolder(context).dir, "${profile.profileId}.yaml").absoluteFile
-            check(stored.isFile && stored.length() > 0L) { "The configuration ${stored.name} is empty" }
-            val config = ProfileOverrideScript.configFor(context, state, profile, stored)
-            val digest = MessageDigest.getInstance("SHA-256").digest(config.readBytes())
-            val (ipv4, ipv4Prefix) = cidr(state.tunIpv4Cidr, TunDefaults.IPV4)
-            val (ipv6, ipv6Prefix) = cidr(state.tunIpv6Cidr, TunDefaults.IPV6)
-            val mtu = state.tunMtu.trim().toIntOrNull() ?: 1500
-            val port = state.localProxyPort.trim().toIntOrNull() ?: 10809
-            val home = File(context.filesDir, "clash")
-            val logs = File(home, "logs").apply { mkdirs() }
+            val config = checkNotNull(createRuntimeConfig(context, ProxyRequest(state, null, null, null), true))
             val intent = Intent(context, AsteriskVpnService::class.java).setAction("app.action.START_VPN")
-                .putExtra("session_name", context.getString(org.asterisk.zcc.ameta.R.string.app_name))
-                .putExtra("ipv4_address", ipv4).putExtra("ipv4_prefix_length", ipv4Prefix)
-                .putExtra("ipv6_address", ipv6).putExtra("ipv6_prefix_length", ipv6Prefix)
-                .putExtra("enable_ipv6", state.enableIpv6)
-                .putExtra("mtu", mtu)
-                .putExtra("enable_local_dns", state.enableLocalDns)
-                .putExtra("dns_servers", state.tunVpnDns.split(',').map { it.trim() }.filter { it.isNotEmpty() }.toTypedArray())
-                .putExtra("mihomo_profile_path", config.path)
-                .putExtra("mihomo_profile_signature", digest.joinToString("") { "%02x".format(it) })
-                .putExtra("age_secret_key", profile.ageSecretKey)
-                .putExtra("mihomo_tun_stack", when (state.mihomoTunStack) { 1 -> "gvisor"; 2 -> "mixed"; else -> "system" })
-                .putExtra("proxy_app_list_mode", state.proxyAppListMode)
-                .putExtra("proxy_app_list_packages", state.proxyAppListSelectedApps.map { it.toString() }.toTypedArray())
-                .putExtra("local_proxy_listen_address", if (state.localProxyListenAllInterfaces) "0.0.0.0" else "127.0.0.1")
-                .putExtra("local_proxy_port", port)
-                .putExtra("local_proxy_username", state.localProxyUsername)
-                .putExtra("local_proxy_password", state.localProxyPassword)
-                .putExtra("append_http_proxy_enabled", state.enableVpnAppendHttpProxy)
-                .putExtra("error_log_path", File(logs, "error.log").path)
-                .putExtra("data_dir", home.path)
-            if (state.runMode == 2 || state.enableVpnHevTun) {
-                intent.putExtra("hev_tun_config_path", File(home, "hev-tun.yml").path)
-                    .putExtra("hev_tun_log_path", File(logs, "hev-tun.log").path)
-                    .putExtra("hev_tun_socks_address", "127.0.0.1").putExtra("hev_tun_socks_port", port)
-                    .putExtra("hev_tun_socks_username", state.localProxyUsername)
-                    .putExtra("hev_tun_socks_password", state.localProxyPassword)
-                    .putExtra("hev_tun_mtu", mtu).putExtra("hev_tun_ipv4_address", ipv4)
-                if (state.enableIpv6) intent.putExtra("hev_tun_ipv6_address", ipv6)
+                .putExtra("session_name", config.session)
+                .putExtra("ipv4_address", config.ipv4Address).putExtra("ipv4_prefix_length", config.ipv4PrefixLength)
+                .putExtra("ipv6_address", config.ipv6Address).putExtra("ipv6_prefix_length", config.ipv6PrefixLength)
+                .putExtra("enable_ipv6", config.ipv6Enabled)
+                .putExtra("mtu", config.mtu)
+                .putExtra("enable_local_dns", config.localDnsEnabled)
+                .putExtra("dns_servers", config.dnsServers.toTypedArray())
+                .putExtra("mihomo_profile_path", config.profilePath)
+                .putExtra("mihomo_profile_signature", config.profileSignature)
+                .putExtra("age_secret_key", config.ageSecretKey)
+                .putExtra("mihomo_tun_stack", config.tunStack)
+                .putExtra("proxy_app_list_mode", config.appList.mode)
+                .putExtra("proxy_app_list_packages", config.appList.packages.map { it.toString() }.toTypedArray())
+                .putExtra("local_proxy_listen_address", config.localProxy.address)
+                .putExtra("local_proxy_port", config.localProxy.port)
+                .putExtra("local_proxy_username", config.localProxy.username)
+                .putExtra("local_proxy_password", config.localProxy.password)
+                .putExtra("append_http_proxy_enabled", config.httpProxy.enabled)
+                .putExtra("append_http_proxy_port", config.httpProxy.port)
+                .putExtra("error_log_path", config.errorLog.path)
+                .putExtra("data_dir", config.dataDir)
+            config.hevTunConfig?.let { hev ->
+                intent.putExtra("hev_tun_config_path", hev.configPath)
+                    .putExtra("hev_tun_log_path", hev.logPath)
+                    .putExtra("hev_tun_socks_address", hev.socksAddress).putExtra("hev_tun_socks_port", hev.socksPort)
+                    .putExtra("hev_tun_socks_username", hev.socksUsername)
+                    .putExtra("hev_tun_socks_password", hev.socksPassword)
+                    .putExtra("hev_tun_mtu", hev.mtu).putExtra("hev_tun_ipv4_address", hev.ipv4Address)
+                    .putExtra("hev_tun_ipv6_address", hev.ipv6Address)
+                    .putExtra("hev_tun_tunnel_name", hev.tunnelName)
+                    .putExtra("hev_tun_multi_queue", hev.multiQueue).putExtra("hev_tun_tcp_fast_open", hev.tcpFastOpen)
+                    .putExtra("hev_tun_tcp_rw_timeout", hev.tcpReadWriteTimeout).putExtra("hev_tun_udp_rw_timeout", hev.udpReadWriteTimeout)
+                    .putExtra("hev_tun_log_level", hev.logLevel)
             }
             return intent
-        }
-
-        /** "address/prefix" as its two parts; the default for what is missing or unreadable. */
-        private fun cidr(text: String?, default: DefaultAddress): Pair<String, Int> {
-            val parts = text.orEmpty().trim().split('/')
-            val address = parts[0].ifEmpty { return default.address to default.prefixLength }
-            return address to (parts.getOrNull(1)?.toIntOrNull() ?: default.prefixLength)
         }
     }
 }

@@ -16,10 +16,15 @@ object PolicyDelegate {
 
 /** The engine's log files under files/clash/logs. */
 object LogFiles {
-    /** Deletes the tun2socks log (Hev TUN's, see ProxyBackend.startIntent); throws when it stays. */
+    /** Deletes the tun2socks log (Hev TUN's, see createRuntimeConfig); throws when it stays. */
     @JvmStatic
     fun deleteTun2socksLog(context: android.content.Context) {
-        val log = File(context.filesDir, "clash/logs/hev-tun.log")
+        val log = File(context.filesDir, "clash/logs/tun2socks.log")
         check(!log.exists() || log.delete()) { "Cannot delete ${log.path}" }
     }
+
+    /** A VPN session's error log (files/clash/logs/error.log), its directory made; the session's other logs go beside it. */
+    @JvmStatic
+    fun forContext(context: android.content.Context): ErrorLogPath =
+        ErrorLogPath(File(context.filesDir, "clash/logs").apply { mkdirs() }.resolve("error.log").path)
 }

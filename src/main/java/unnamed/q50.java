@@ -21,4 +21,10 @@ public final class q50 {
     public static int e0(Iterable iterable, Object element) {
         return CollectionsKt.indexOf(iterable, element);
     }
+
+    /** {@code iterable.toList()}: its elements as a list. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List f0(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }

@@ -185,7 +185,7 @@ public class ProxyComponentsTest {
         waitFor(() -> AsteriskVpnService.running);
         AsteriskVpnService service = StartedServices.get(AsteriskVpnService.class);
         assertTrue(service.hevTunService.running && !MihomoCore.nativeTunEnabled);
-        String hevConfig = new String(java.nio.file.Files.readAllBytes(new File(application().getFilesDir(), "clash/hev-tun.yml").toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        String hevConfig = new String(java.nio.file.Files.readAllBytes(new File(application().getFilesDir(), "clash/tun2socks.yml").toPath()), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(hevConfig, hevConfig.contains(settings().localProxyPort));
     }
 }
