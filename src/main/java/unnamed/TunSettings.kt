@@ -1,4 +1,4 @@
-// Version A's TUN settings dialog (TunSettingsContent, moved from AppUiUtils.kt): the stack, MTU, VPN DNS and address ranges, each checked, with Cancel and Save.
+// Version A's TUN settings dialog (TunSettingsContent, moved from AppUiUtils.kt): the stack, MTU, VPN DNS and address ranges, each checked, with Cancel and Save; below it settingsSwitchRow over composable slots and the two buttons it draws.
 package unnamed
 
 import androidx.compose.material3.Text
