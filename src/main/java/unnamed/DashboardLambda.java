@@ -192,7 +192,7 @@ public final class DashboardLambda implements db1
 			case 1 -> {
 				AppState appState = (AppState)this.state;
 				na1 onAction = (na1)this.title;
-				DashboardState dashboardState = (DashboardState)this.modifier;
+				HomeServiceState dashboardState = (HomeServiceState)this.modifier;
 				ya1 onIntent = (ya1)this.subtitle;
 				na1 onNavigateToMainPage = (na1)this.onAction;
 				wb1 composer = (wb1)o1;
@@ -234,7 +234,7 @@ public final class DashboardLambda implements db1
 
 					// The progress bar appears only while inProgress is set and currentIndex
 					// equals activeIndex.
-					if (appState.inProgress && appState.currentIndex == appState.activeIndex) {
+					if (DashboardRows.inProgress(appState)) {
 						composer.c0(805965550);
 						jk2 connectorModifier = q44.c(gk2.f, 1.0F);
 						cw0 theme = n42.b;
@@ -246,15 +246,15 @@ public final class DashboardLambda implements db1
 					}
 
 					composer.c0(-666698391);
-					Iterable entries = dashboardState.entries;
-					boolean modeFromYaml = dashboardState.modeFromYaml;
+					Iterable entries = dashboardState.fields;
+					boolean modeFromYaml = dashboardState.pendingSelection;
 
 					// entries is filtered twice, so all Node rows come before all Configuration
 					// rows whatever their order in the list, and other types draw nothing. An
 					// empty list draws no rows, but the mode selector below still shows.
 					ArrayList nodeEntries = new ArrayList<>();
 					for (Object element : entries) {
-						if (((DashboardEntry)element).type == DashboardEntryType.Node) {
+						if (((FieldEntry)element).kind == FieldKind.Node) {
 							nodeEntries.add(element);
 						}
 					}
@@ -262,30 +262,30 @@ public final class DashboardLambda implements db1
 					int nodeCount = nodeEntries.size();
 					int nodeIndex = 0;
 					while (nodeIndex < nodeCount) {
-						DashboardEntry entry = (DashboardEntry)nodeEntries.get(nodeIndex);
+						FieldEntry entry = (FieldEntry)nodeEntries.get(nodeIndex);
 						nodeIndex++;
 
-						gh1 w = AppIcons.nodeIcon;
+						gh1 w = Icons.nodeIcon;
 						String name = a22.t(R.string.home_current_node, composer);
 						String data = entry.value;
 						// A null value falls back to the home_no_node text.
 						if (data == null) {
-							data = ev1.n(composer, 1110223818, R.string.home_no_node, composer, false);
+							data = StringResources.composeString(composer, 1110223818, R.string.home_no_node, composer, false);
 						} else {
 							composer.c0(1110223415);
 							composer.r(false);
 						}
 						// Node rows pass onNavigateToMainPage, while configuration rows pass
 						// onAction.
-						DashboardRows.InfoRow(w, name, data, onNavigateToMainPage, composer, 0);
+						HomeUiKt.labelledPanel(w, name, data, onNavigateToMainPage, composer, 0);
 					}
 					composer.r(false);
 
 					composer.c0(-666681418);
-					Iterable configurationSource = dashboardState.entries;
+					Iterable configurationSource = dashboardState.fields;
 					ArrayList configurationEntries = new ArrayList<>();
 					for (Object element : configurationSource) {
-						if (((DashboardEntry)element).type == DashboardEntryType.Configuration) {
+						if (((FieldEntry)element).kind == FieldKind.Configuration) {
 							configurationEntries.add(element);
 						}
 					}
@@ -293,20 +293,20 @@ public final class DashboardLambda implements db1
 					int configurationCount = configurationEntries.size();
 					int configurationIndex = 0;
 					while (configurationIndex < configurationCount) {
-						DashboardEntry entry = (DashboardEntry)configurationEntries.get(configurationIndex);
+						FieldEntry entry = (FieldEntry)configurationEntries.get(configurationIndex);
 						configurationIndex++;
 
-						gh1 w2 = AppIcons.configurationIcon;
+						gh1 w2 = Icons.configurationIcon;
 						String name2 = a22.t(R.string.home_current_configuration, composer);
 						String data2 = entry.value;
 						// A null value falls back to the no-configuration text.
 						if (data2 == null) {
-							data2 = ev1.n(composer, 1729609718, R.string.mihomo_dashboard_no_configuration, composer, false);
+							data2 = StringResources.composeString(composer, 1729609718, R.string.mihomo_dashboard_no_configuration, composer, false);
 						} else {
 							composer.c0(1729609315);
 							composer.r(false);
 						}
-						DashboardRows.InfoRow(w2, name2, data2, onAction, composer, 0);
+						HomeUiKt.labelledPanel(w2, name2, data2, onAction, composer, 0);
 					}
 					composer.r(false);
 
@@ -318,13 +318,13 @@ public final class DashboardLambda implements db1
 							new ModeLabel(2, a22.t(R.string.mihomo_mode_direct, composer))
 					});
 
-					ArrayList mutableList = new ArrayList<>(r50.X(modeCandidates, 10));
+					ArrayList mutableList = new ArrayList<>(CollectionSizes.sizeOrDefault(modeCandidates, 10));
 					for (ModeLabel modeLabel : (Iterable<ModeLabel>)modeCandidates) {
 						mutableList.add(new ChoiceOption(Integer.valueOf(modeLabel.mode), modeLabel.label));
 					}
 
 					// The mode selector is disabled when the mode comes from the YAML configuration
-					ChoiceSelector.ChoiceRow(mutableList, dashboardState.mode, onIntent, null, !modeFromYaml, composer, 0);
+					ChoiceSelector.ChoiceRow(mutableList, dashboardState.selectedIndex, onIntent, null, !modeFromYaml, composer, 0);
 					// The hint appears under the selector only in the same condition that disables
 					// it.
 					if (modeFromYaml) {
@@ -396,7 +396,7 @@ public final class DashboardLambda implements db1
 					// When x94.s0 holds for profileName, "-" is passed under the template key
 					// "name" instead.
 					String shownName = x94.s0(profileName) ? "-" : profileName;
-					String remaining = TextTemplates.format(header, new mz2("name", shownName));
+					String remaining = FormatTemplateKt.formatTemplate(header, new kotlin.Pair("name", shownName));
 					ym4 titleStyle = ((j42)composer.k(n42.b)).b.f;
 					sl4.b(remaining, new is1(1.0F, true), 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110588);
 					// The action icon is drawn only when x94.s0 is false for remainingText, yet it
@@ -434,7 +434,7 @@ public final class DashboardLambda implements db1
 					}
 
 					String actionModifier = a22.t(R.string.common_complete, composer);
-					gh1 shape = AppIcons.completeIcon;
+					gh1 shape = Icons.completeIcon;
 					vu fontWeight = g4.u;
 					jk2 overflow = ls4.M(new ff1(fontWeight), 0.0F, 8.0F, 0.0F, 0.0F, 13);
 					int maxWidth = 0;
@@ -462,9 +462,9 @@ public final class DashboardLambda implements db1
 				{
 					// mutableFlag is read three times. Each value comes from its own getValue
 					// call.
-					int selectedMethodId = ((AppState)mutableFlag.getValue()).selectedMethodId;
-					int socks5SelectedMethod = ((AppState)mutableFlag.getValue()).selectedMethod;
-					int hysteriaSelectedProtocol = ((AppState)mutableFlag.getValue()).selectedProtocol;
+					int selectedMethodId = ((ProtocolSelection)mutableFlag.getValue()).selectedMethodId;
+					int socks5SelectedMethod = ((ProtocolSelection)mutableFlag.getValue()).selectedMethod;
+					int hysteriaSelectedProtocol = ((ProtocolSelection)mutableFlag.getValue()).selectedProtocol;
 
 					// Each callback is remembered until onProtocolChange changes
 					boolean changedKey = composer.g(onProtocolChange);
@@ -507,7 +507,7 @@ public final class DashboardLambda implements db1
 	 * caseIndex selects the body, and any value other than 0, 1 or 2 runs the default body. The
 	 * field types must fit the chosen body, or the casts in g throw ClassCastException.
 	 */
-	public DashboardLambda(Object state, Object title, Object modifier, kb1 subtitle, Object onAction, int caseIndex) {
+	public DashboardLambda(Object state, Object title, Object modifier, kotlin.Function subtitle, Object onAction, int caseIndex) {
 		this.caseIndex = caseIndex;
 		this.state = state;
 		this.title = title;

@@ -74,7 +74,7 @@ public final class HomeContentLambda implements cb1 {
                 }
                 return Unit.INSTANCE;
             };
-            Function1 selectMode = index -> {
+            ya1 selectMode = index -> {
                 try {
                     clickActionWithIndex.invoke(index);
                 } catch (RuntimeException e) {
@@ -82,8 +82,8 @@ public final class HomeContentLambda implements cb1 {
                 }
                 return Unit.INSTANCE;
             };
-            Function0 openNode = () -> clickActionWithIndex.invoke(FieldKind.Node);
-            Function0 openConfiguration = () -> clickActionWithIndex.invoke(FieldKind.Configuration);
+            na1 openNode = () -> clickActionWithIndex.invoke(FieldKind.Node);
+            na1 openConfiguration = () -> clickActionWithIndex.invoke(FieldKind.Configuration);
             // The usage section's Retry is version B's retryProviderUsage. The settings keep no
             // pending restart, so no retry is flagged: it reloads the active profile's usage.
             AppComponent component = composer.consume(AppLocals.LocalAppComponent);
@@ -95,7 +95,7 @@ public final class HomeContentLambda implements cb1 {
                     reloadAfterRestart, messages.started, messages.startFailed, coroutineScope.getCoroutineScope());
             MaterialComposables.scrollColumn(scrollState, contentPadding, HomeUiKt.smallGap, HomeUiKt.smallGap, (db1) (column, innerScope, innerChanged) -> {
                 wb1 inner = (wb1) innerScope;
-                HomeUiKt.serviceSwitchCard((AppState) appStateHolder.getValue(), serviceState, summary, dimmed, toggle, selectMode, openNode, openConfiguration, inner, 0);
+                HomeUiKt.serviceSwitchCard((AppState) appStateHolder.getValue(), serviceState, summary, dimmed, toggle, selectMode, openConfiguration, openNode, inner, 0);
                 HomeUiKt.trafficCard(serviceState.usage, usageViewState, usageStale, reload, inner, 0);
                 return Unit.INSTANCE;
             }, composer, 0);

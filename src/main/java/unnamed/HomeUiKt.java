@@ -107,7 +107,7 @@ public abstract class HomeUiKt {
             gh1 trailing = Icons.homeIcon;
             ComposableLambda summaryContent = ComposableLambdaKt.rememberComposableLambda(-690166776, new LambdaWrapper(summary, 1), composer);
             ComposableLambda switchContent = ComposableLambdaKt.rememberComposableLambda(-1268249160, new ServiceCardContentLambda(service, clickAction, dimmed, animationSpec, alphaState, 0), composer);
-            ComposableLambda actionsContent = ComposableLambdaKt.rememberComposableLambda(2145035187, new ServiceCardActionsLambda(appState, clickPrimary, service, clickActionWithIndex, clickSecondary, 1), composer);
+            ComposableLambda actionsContent = ComposableLambdaKt.rememberComposableLambda(2145035187, new DashboardLambda(appState, clickPrimary, service, clickActionWithIndex, clickSecondary, 1), composer);
             // The card is width-limited by panelModifier and always drawn at CardSize.Large.
             SwitchCardKt.switchCard(statusText, HomeUiKt.panelModifier, CardSize.Large, tone, modeText, trailing, summaryContent, switchContent, true, actionsContent, composer, 920125872);
         } else {

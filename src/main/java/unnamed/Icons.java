@@ -15,6 +15,9 @@ public final class Icons {
     /** The configuration's field: material's filled Build. */
     public static final gh1 configurationIcon = new gh1(BuildKt.getBuild(androidx.compose.material.icons.Icons.Filled.INSTANCE));
 
+    /** The configuration preview's complete button: material's filled Check. */
+    public static final gh1 completeIcon = new gh1(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+
     /** The settings' DNS row: material's filled Dns. */
     public static final gh1 x = new gh1(androidx.compose.material.icons.filled.DnsKt.getDns(androidx.compose.material.icons.Icons.Filled.INSTANCE));
 

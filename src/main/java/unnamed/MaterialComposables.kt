@@ -56,7 +56,7 @@ fun switchCard(
     summary: @Composable () -> Unit,
     switch: @Composable () -> Unit,
     showActions: Boolean,
-    actions: @Composable () -> Unit,
+    actions: @Composable ColumnScope.() -> Unit,
 ) {
     val colors = MaterialTheme.colorScheme
     val (container, content) = when (tone) {

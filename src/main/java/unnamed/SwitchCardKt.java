@@ -17,6 +17,6 @@ public final class SwitchCardKt {
      */
     public static void switchCard(String statusText, jk2 modifier, CardSize size, SwitchTone tone, String modeText, gh1 trailing, ComposableLambda summaryContent,
             ComposableLambda switchContent, boolean showActions, ComposableLambda actionsContent, pa0 composer, int changed) {
-        MaterialComposables.switchCard(statusText, modifier, size, tone, modeText, trailing != null ? trailing.vector : null, (Function2) summaryContent, (Function2) switchContent, showActions, (Function2) actionsContent, composer, 0);
+        MaterialComposables.switchCard(statusText, modifier, size, tone, modeText, trailing != null ? trailing.vector : null, (Function2) summaryContent, (Function2) switchContent, showActions, (kotlin.jvm.functions.Function3) actionsContent, composer, 0);
     }
 }

@@ -21,6 +21,11 @@ public final class fq3 implements RowScope {
     private fq3() {
     }
 
+    /** {@code modifier.weight(weight, fill)} as version A's Modifier. */
+    public jk2 a(jk2 modifier, float weight, boolean fill) {
+        return jk2.of(scope.weight(modifier, weight, fill));
+    }
+
     @Override
     public Modifier weight(Modifier modifier, float weight, boolean fill) {
         return scope.weight(modifier, weight, fill);

@@ -33,6 +33,10 @@ public final class g4 {
     public static final Alignment k = Alignment.Companion.getCenter();
     /** {@code Alignment.CenterEnd}. */
     public static final Alignment l = Alignment.Companion.getCenterEnd();
+    /** {@code Alignment.CenterStart}. */
+    public static final Alignment j = Alignment.Companion.getCenterStart();
+    /** {@code Alignment.End}. */
+    public static final vu u = new vu(Alignment.Companion.getEnd());
 
     private g4() {
     }

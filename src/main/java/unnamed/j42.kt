@@ -18,17 +18,23 @@ class j42(colorScheme: ColorScheme, typography: Typography, shapes: Shapes) {
     @JvmField
     val c = Shape(shapes)
 
-    /** The shape scale: [e] extraLarge. */
+    /** The shape scale: [d] large, [e] extraLarge. */
     class Shape(shapes: Shapes) {
+        @JvmField
+        val d = shapes.large
+
         @JvmField
         val e = shapes.extraLarge
     }
 
     /**
      * The colour scheme's colours, packed: [a] primary, [h] secondaryContainer, [p] surface,
-     * [q] onSurface, [s] onSurfaceVariant, [F] surfaceContainerHigh.
+     * [q] onSurface, [s] onSurfaceVariant, [F] surfaceContainerHigh, [l] tertiaryContainer.
      */
     class Colors(colorScheme: ColorScheme) {
+        @JvmField
+        val l: Long = colorScheme.tertiaryContainer.value.toLong()
+
         @JvmField
         val p: Long = colorScheme.surface.value.toLong()
 
@@ -50,9 +56,18 @@ class j42(colorScheme: ColorScheme, typography: Typography, shapes: Shapes) {
 
     /**
      * The type scale's styles: [h] titleMedium, [j] bodyLarge, [k] bodyMedium, [l] bodySmall,
-     * [m] labelLarge.
+     * [m] labelLarge, [f] headlineSmall, [g] titleLarge, [n] labelMedium.
      */
     class Type(typography: Typography) {
+        @JvmField
+        val f = ym4(typography.headlineSmall)
+
+        @JvmField
+        val g = ym4(typography.titleLarge)
+
+        @JvmField
+        val n = ym4(typography.labelMedium)
+
         @JvmField
         val h = ym4(typography.titleMedium)
 

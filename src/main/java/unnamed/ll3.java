@@ -21,6 +21,12 @@ public final class ll3 {
                 (androidx.compose.foundation.BorderStroke) border, content, composer, changed, defaults);
     }
 
+    /** {@code modifier.animateContentSize(spec)}: the modifier's size follows its content's through spec. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static jk2 P(jk2 modifier, androidx.compose.animation.core.FiniteAnimationSpec spec) {
+        return jk2.of(androidx.compose.animation.AnimationModifierKt.animateContentSize(modifier, spec, null));
+    }
+
     /**
      * {@code coroutineScope(block)}: runs {@code block} in a child scope of the caller's context and
      * returns when it and every coroutine it launched have finished.

@@ -9,4 +9,9 @@ public final class lm1 {
     public static void i(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Version A's {@code modifier.nestedScroll(connection, dispatcher)} (androidx's NestedScrollModifierKt). */
+    public static jk2 v(jk2 modifier, androidx.compose.ui.input.nestedscroll.NestedScrollConnection connection, androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher dispatcher) {
+        return jk2.of(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier, connection, dispatcher));
+    }
 }

@@ -54,6 +54,10 @@ object ls4 {
     @JvmStatic
     fun padding(modifier: jk2, all: Float): jk2 = jk2.of(modifier.padding(Dp(all)))
 
+    /** `modifier.padding(all.dp)`, under the name version A's dashboard calls it. */
+    @JvmStatic
+    fun I(modifier: jk2, all: Float): jk2 = padding(modifier, all)
+
     /** The script debug dialog's logs chip icon. */
     @JvmField
     val s: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.Notes, null, Modifier.size(18.dp)) }

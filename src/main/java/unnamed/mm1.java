@@ -14,6 +14,10 @@ public final class mm1 {
      */
     public static final Object y = SharedFlowKt.NO_VALUE;
 
+    /** The home dashboard's progress banner content ({@link DashboardRows#progressBar}). */
+    @SuppressWarnings("rawtypes")
+    public static final kotlin.jvm.functions.Function2 f = DashboardRows.progressBar;
+
     private mm1() {
     }
 

@@ -1,9 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.layout.ContentScale
 
-/** Version A's name for androidx's `paint` modifier, as material3's Icon draws its painter. */
+/** Version A's name for androidx's `paint` modifier, as material3's Icon draws its painter, and ([i]) for material3's IconButton. */
 object ms4 {
     /**
      * `paint(painter, contentScale = ContentScale.Fit, colorFilter)`: draws [painter] fitted into
@@ -19,4 +25,12 @@ object ms4 {
                 colorFilter = colorFilter?.filter,
             )
         )
+
+    /** material3's `IconButton(onClick, modifier, enabled, colors, interactionSource, content)`. */
+    @Composable
+    @JvmStatic
+    fun i(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, colors: IconButtonColors? = null, interactionSource: MutableInteractionSource? = null,
+            content: @Composable () -> Unit) {
+        IconButton(onClick, modifier ?: Modifier, enabled, colors ?: IconButtonDefaults.iconButtonColors(), interactionSource, content = content)
+    }
 }

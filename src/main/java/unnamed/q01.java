@@ -7,7 +7,8 @@ import org.asterisk.zcc.ameta.R;
 /**
  * Version B's service card content: the status and the uptime beside the service switch (its
  * thumb and track in the card's animated colours), the proxy mode as a chip, and with showDetails
- * the card's field panels and mode buttons (version A's {@link ServiceCardActionsLambda}).
+ * the card's field panels and mode buttons (version A's {@link DashboardLambda} case 1: the
+ * configuration row opens through onSecondaryAction, the node row through onPrimaryAction).
  */
 public final class q01 implements hx1 {
     public final String uptimeText;
@@ -63,12 +64,12 @@ public final class q01 implements hx1 {
                     return kotlin.Unit.INSTANCE;
                 }, c, 0);
                 int mode = state.selectedIndex;
-                String modeLabel = fj3.y(mode == 1 ? R.string.home_mode_global : mode == 2 ? R.string.home_mode_direct : R.string.home_mode_rule, c);
+                String modeLabel = fj3.y(mode == 1 ? R.string.mihomo_mode_global : mode == 2 ? R.string.mihomo_mode_direct : R.string.mihomo_mode_rule, c);
                 HomeComposables.UsageBar(modeLabel, (Long) chipContainerColor.getValue(), (Long) chipContentColor.getValue(), c, 0);
                 if (showDetails) {
                     c.d0(-1183035900);
                     AppState appState = (AppState) AppStateLocals.collectState((AppComponent) c.consume(AppLocals.LocalAppComponent), c).getValue();
-                    new ServiceCardActionsLambda(appState, onPrimaryAction, state, onModeSelected, onSecondaryAction, 1).h(wb1.of(c.composer), 0);
+                    new DashboardLambda(appState, (na1) onSecondaryAction::invoke, state, (ya1) onModeSelected::invoke, (na1) onPrimaryAction::invoke, 1).g(l70.a, wb1.of(c.composer), 0);
                     c.r(false);
                 } else {
                     c.d0(-1183035901);

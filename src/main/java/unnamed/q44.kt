@@ -68,4 +68,8 @@ object q44 {
     /** `height(height)`. */
     @JvmStatic
     fun height(modifier: jk2, height: Float): jk2 = jk2.of(modifier.height(Dp(height)))
+
+    /** `modifier.height(height.dp)`, under the name version A's dashboard calls it. */
+    @JvmStatic
+    fun d(modifier: jk2, height: Float): jk2 = height(modifier, height)
 }

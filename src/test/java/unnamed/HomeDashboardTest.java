@@ -159,10 +159,21 @@ public class HomeDashboardTest {
         toggle();
         assertEquals("rule", new JSONObject(Prinenix.call("GET", "/configs", "")).getString("mode"));
 
-        tap(Screens.withText(Screens.root(activity), application().getString(R.string.home_mode_global)));
+        tap(Screens.withText(Screens.root(activity), application().getString(R.string.mihomo_mode_global)));
         assertEquals("global", new JSONObject(Prinenix.call("GET", "/configs", "")).getString("mode"));
         assertEquals(1, ((AppState) application().getComponent().settings.getValue()).mihomoMode);
-        assertNotNull(Screens.withText(Screens.root(activity), application().getString(R.string.home_mode_global)));
+        assertNotNull(Screens.withText(Screens.root(activity), application().getString(R.string.mihomo_mode_global)));
+    }
+
+    @Test
+    public void theNodeRowOpensTheProxiesPage() throws Exception {
+        selectProfile();
+        open();
+        tap(Screens.withText(Screens.root(activity), application().getString(R.string.home_current_node)));
+        // The bar's Proxies item and the page's title; the home card is gone.
+        List<String> texts = MainScreenTest.texts(activity);
+        assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "Proxies"));
+        assertFalse(texts.contains("Disabled"));
     }
 
     @Test
