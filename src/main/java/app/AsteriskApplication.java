@@ -137,6 +137,8 @@ public final class AsteriskApplication extends Application implements StoreProvi
         // Stores the application context rather than this instance's base context, so the registry
         // holds no shorter-lived context.
         FileCacheRegistry.appContext = applicationContext.getApplicationContext();
+        // The app's log mirrors its entries to its file from here on.
+        unnamed.ServiceLogHolder.INSTANCE.attachContext(applicationContext);
         // Only the first call registers the stored entries
         if (FileCacheRegistry.started.compareAndSet(false, true)) {
             // Pending records are read before setEntries, so entries become the loaded ones plus

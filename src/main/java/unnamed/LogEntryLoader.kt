@@ -16,13 +16,13 @@ import kotlinx.serialization.json.jsonPrimitive
 abstract class LogEntryLoader(
     val sourceResolver: ActionCallback,
     val tag: String
-) : CacheManager(4) {
+) : LogSource(4) {
     var appContext: Context? = null
     val loaded = AtomicBoolean(false)
-    val fileTask = FileTaskContinuation(
-        LoaderListener(1, this),
+    val fileTask = LogFileStore(
+        LogFileLocator(1, this),
         tag,
-        LoaderHook(4, this)
+        LogFileCallback(4, this)
     )
 
     override fun stop() {
@@ -30,11 +30,11 @@ abstract class LogEntryLoader(
         fileTask.stop()
     }
 
-    override suspend fun refresh() {
+    override suspend fun load() {
         // Before any attach there is no context, so refresh does nothing.
         val applicationContext = appContext ?: return
         val entries = withContext(Dispatchers.IO, LoaderTask(this, applicationContext, 2))
-        publish(entries)
+        setEntries(entries)
     }
 
     fun attach(context: Context) {
@@ -47,16 +47,16 @@ abstract class LogEntryLoader(
         if (!loaded.compareAndSet(false, true)) return
         // loaded is already set here, so items that were already present block the initial load
         // for good.
-        if (((items as ItemStore).state.value as Collection<*>).isNotEmpty()) return
+        if ((entries.value as Collection<*>).isNotEmpty()) return
 
-        publish(loadEntries(app))
+        setEntries(loadEntries(app))
     }
 
     fun loadEntries(context: Context): ArrayList<LogEntry> {
-        val sessionId = sourceResolver.invoke(context) as LogSourceInfo
+        val sessionId = sourceResolver.invoke(context) as CoreLogFile
         // Read under fileTask.lock; lineCount counts raw lines, blank ones included. With no file
         // the list is empty.
-        val entries = (fileTask.fileSource.get() as File?)?.let { file ->
+        val entries = (fileTask.fileSupplier() as File?)?.let { file ->
             synchronized(fileTask.lock) {
                 fileTask.readLines(file)
             }.also { lines ->

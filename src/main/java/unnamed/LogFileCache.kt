@@ -19,7 +19,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 abstract class LogFileCache(
-    private val configProvider: (Context) -> LogConfig,
+    internal val configProvider: (Context) -> CoreLogFile,
     private val fileName: String,
 ) : LogSource(4) {
     companion object {
@@ -38,7 +38,7 @@ abstract class LogFileCache(
     /**
      * Set by attachContext and null until then, which makes load a no-op.
      */
-    private var context: Context? = null
+    internal var context: Context? = null
     /**
      * Ensures the synchronous parse in attachContext runs at most once, even when attach is called
      * concurrently.

@@ -317,25 +317,29 @@ fun CoreLogsPage() {
     val context = LocalContext.current
     val settings = AppLocals.LocalAppComponent.current.settings.state.collectAsState().value as AppState
     val file = remember(settings.coreLogLevel) { coreLogFile(context, settings) }
-    var lines by remember { mutableStateOf(listOf<LogMessage>()) }
+    val lines by CoreLogLoader.entries.collectAsState()
+    LaunchedEffect(Unit) {
+        // The page lists the core log file as CoreLogLoader reads it, again after each line CoreLogCache mirrors to it.
+        CoreLogCache.attachContext(context)
+        CoreLogLoader.attach(context)
+        CoreLogCache.entries.collect { CoreLogLoader.load() }
+    }
     DisposableEffect(file) {
         // The engine facade is started (it then takes the settings' log level, and each change of it).
         runCatching { ProxyBridge.checkLoaded() }
         val subscription = Prinenix.subscribeLogcat { json ->
             val message = kotlinx.serialization.json.Json.decodeFromString(LogMessageSerializer.INSTANCE, json) as LogMessage
-            val text = java.time.Instant.ofEpochMilli(message.time.time).toString() + "  " + levelName(message) + "  " + message.message
-            runCatching { File(file.path).apply { parentFile?.mkdirs() }.appendText(text + "\n") }
-            android.os.Handler(android.os.Looper.getMainLooper()).post { lines = (lines + message).takeLast(1000) }
+            CoreLogCache.append(message.time.time, levelName(message), message.message)
             true
         }
         onDispose { subscription?.close() }
     }
     MonitorColumn(stringResource(R.string.core_logs_title)) {
         items(lines.size) { index ->
-            val message = lines[index]
+            val entry = lines[index]
             Column {
-                Text(android.text.format.DateFormat.format("HH:mm:ss", message.time).toString(), style = MaterialTheme.typography.labelSmall)
-                Text(levelName(message) + "  " + message.message, style = MaterialTheme.typography.bodySmall)
+                Text(logTime(entry), style = MaterialTheme.typography.labelSmall)
+                Text(entry.level.orEmpty() + "  " + entry.message, style = MaterialTheme.typography.bodySmall)
             }
         }
     }
@@ -343,6 +347,10 @@ fun CoreLogsPage() {
 
 /** A log line's level as the engine names it ("info", "warning", ...). */
 private fun levelName(message: LogMessage): String = message.level.name.lowercase()
+
+/** A log entry's time of day, or a dash when its line had none. */
+private fun logTime(entry: LogEntry): String =
+    entry.timestamp?.let { android.text.format.DateFormat.format("HH:mm:ss", it).toString() } ?: "—"
 
 @Composable
 fun LogcatLogsPage() {
@@ -352,7 +360,7 @@ fun LogcatLogsPage() {
         item {
             Row {
                 TextButton(onClick = {
-                    val text = entries.joinToString("\n") { it.level + "  " + it.text }
+                    val text = entries.joinToString("\n") { it.level.orEmpty() + "  " + it.message }
                     val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
                         .putExtra(android.content.Intent.EXTRA_TEXT, text)
                     context.startActivity(android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -361,7 +369,7 @@ fun LogcatLogsPage() {
         }
         items(entries.size) { index ->
             val entry = entries[index]
-            Text(android.text.format.DateFormat.format("HH:mm:ss", entry.time).toString() + "  " + entry.level + "  " + entry.text, style = MaterialTheme.typography.bodySmall)
+            Text(logTime(entry) + "  " + entry.level.orEmpty() + "  " + entry.message, style = MaterialTheme.typography.bodySmall)
         }
     }
 }

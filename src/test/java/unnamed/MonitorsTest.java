@@ -294,7 +294,8 @@ public class MonitorsTest {
         List<String> shown = MainScreenTest.texts(activity);
         assertEquals(line, shown.get(shown.size() - 1));
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clash/logs/core.log");
-        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains(line));
+        // CoreLogCache mirrors each line as "<time> [level] text"; the page lists the file as CoreLogLoader reads it.
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("[info] closed 0 connections"));
     }
 
     @Test
@@ -307,5 +308,8 @@ public class MonitorsTest {
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("MonitorsTest: a line of the program's log"));
         assertFalse(sent.getStringExtra(Intent.EXTRA_TEXT).isEmpty());
+        // ServiceLogHolder (a LogFileCache) mirrors the program's log to its file.
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clash/logs/app.log");
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("[info] MonitorsTest: a line of the program's log"));
     }
 }
