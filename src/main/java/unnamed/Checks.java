@@ -23,6 +23,11 @@ public final class Checks {
         illegalState(message + value);
     }
 
+    /** A when over an enum reaching no branch: kotlin's NoWhenBranchMatchedException. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** kotlin's error(message) under the name version A's runtime config builder uses; see illegalState. */
     public static void error(String message) {
         illegalState(message);

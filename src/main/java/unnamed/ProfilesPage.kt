@@ -85,9 +85,24 @@ fun ProfilesPage(contentPadding: PaddingValues) {
         }
         if (importing) {
             val main = LocalMainActions.current
+            val records = HomeLocals.LocalContentStyle.current
+            val progress = remember { MutableFlag(mutableStateOf<Any?>(null)) }
+            val job = remember { MutableFlag(mutableStateOf<Any?>(null)) }
+            val restart = remember { MutableFlag(mutableStateOf(false)) }
+            val screen = remember(model, main) { ProfileScreenState(model, main) }
+            val withFailed = stringResource(R.string.subscription_update_result_with_failed)
+            val result = stringResource(R.string.subscription_update_result)
+            val imported = stringResource(R.string.mihomo_configuration_imported)
+            val fileFailed = stringResource(R.string.mihomo_configuration_import_file_failed)
+            // The form's menu events go through version A's StateEventHandler, which closes the form: the typed links
+            // (event 0, ProcessBlock: SyncTask's batch import) or a picked file (event 1: SyncTask's single-file import),
+            // each stored by the model's storeImport.
+            fun events(links: String, name: String) = StateEventHandler(records, MutableFlag(importingState), actions, name, model.storeImport,
+                progress, links, withFailed, result, CoroutineScope2((context.applicationContext as AsteriskApplication).scope.coroutineContext),
+                context, progress, job, screen, imported, fileFailed, restart)
             ImportForm(
-                onImport = { link, name -> if (model.import(link, name)) importing = false },
-                onFile = { model.importFile(main) },
+                onImport = { link, name -> events(link, name).writeTo(Event.ImportLinks) },
+                onFile = { events("", "").writeTo(Event.ImportFile) },
                 onScan = { model.scan(main) },
                 // The toolbar's clipboard import (ToolbarActionRunnable mode 4) closes the form and asks for it.
                 onClipboard = { ToolbarActionRunnable(ya1 { if (it == AppAction.ImportClipboard) model.importClipboard(); Unit }, importingState, 4).a() },
@@ -290,13 +305,12 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
      * no link holds a subscription to install.
      */
     fun import(text: String, name: String): Boolean {
-        val links = text.split(Regex("\\s+")).filter { it.isNotEmpty() }
-        val configs = links.mapNotNull { ProfileUrlUtils.parseSubscription(it) }
+        val links = profileLinks(text)
+        val configs = installConfigs(links, name)
         if (configs.size < links.size || configs.isEmpty()) {
             launch { show(message(R.string.subscription_install_config_invalid)) }
         }
-        for (parsed in configs) {
-            val config = if (name.isBlank() || configs.size > 1) parsed else SubscriptionInstallConfig(name.trim(), parsed.url, parsed.userAgent)
+        for (config in configs) {
             CoroutineBuildersKt.launch(application.scope, null, null, CoroutineTask(context as MainActivity, config, null, 11), 3)
         }
         return configs.isNotEmpty()
@@ -317,20 +331,29 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
     }
 
     /**
-     * Imports the file the user picks as a file profile: the engine checks its configuration (as
-     * it fetches a subscription, from the file's content Uri), which is then stored, the profile
-     * named by the file.
+     * The page's imports' store (their ResultRequest): a file the engine checked (a SyncResult of
+     * SyncTask's single-file import) is added as a file profile named by the file; a link's fetch
+     * (profile, kotlin.Result, time, from SyncTask's batch import) is stored through the loader
+     * (BoundAction 18), and a profile whose first fetch failed is taken out again, as
+     * ProfileLoader.loadProfile does. A file's store is a job.
      */
-    fun importFile(main: MainActions) = ask(main.pickFile, null) { picked ->
-        val uri = picked as android.net.Uri? ?: return@ask
-        val id = ProfileIds.nextProfileId(component.settings.value as AppState)
-        val imported = ProfileImporter(application).importProfile(null, uri.toString(), "", id.toString(), FetchOptions(force = true), { Unit })
-        if (imported !is SuccessResult) {
-            show(message(R.string.mihomo_configuration_import_file_failed))
-            return@ask
+    val storeImport = StreamAction { result ->
+        if (result is SyncResult) {
+            launch { add(nextId(), result.profile.name, FileType.File, "", result.content.orEmpty(), ProfileOptions()) }
+        } else {
+            val (profile, fetched, time) = result as Triple<*, *, *>
+            BoundAction(18, (context as MainActivity).`draftViewModel$delegate`.value).invoke(profile, fetched, time)
+            if ((fetched as Result<*>).isFailure) {
+                val id = (profile as MihomoProfileState).profileId
+                component.update { value ->
+                    val settings = value as AppState
+                    @Suppress("UNCHECKED_CAST")
+                    val kept = AppStateKt.withProfiles(settings, (settings.mihomoProfiles as List<MihomoProfileState>).filter { it.profileId != id })
+                    if (settings.selectedMihomoProfileId == id) AppStateKt.withProfile(kept, MihomoProfileState(0, "")) else kept
+                }
+            }
+            Unit
         }
-        add(id, displayName(uri).substringBeforeLast('.').ifBlank { "import file" }, FileType.File, "", imported.content, ProfileOptions())
-        show(message(R.string.mihomo_configuration_imported))
     }
 
     /**
@@ -353,11 +376,6 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
 
     /** The id the next added profile takes. */
     fun nextId(): Int = ProfileIds.nextProfileId(component.settings.value as AppState)
-
-    private fun displayName(uri: android.net.Uri): String =
-        application.contentResolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
-        } ?: uri.lastPathSegment.orEmpty()
 
     /** Scans a QR code (or reads one from an image in the scanner) and imports the link it holds. */
     fun scan(main: MainActions) = ask(main.scan, null) { text ->
@@ -493,6 +511,15 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
                 show(message(R.string.mihomo_configuration_save_sync_success))
             }
         }
+}
+
+/** The links in text, separated by white space. */
+fun profileLinks(text: String): List<String> = text.split(Regex("\\s+")).filter { it.isNotEmpty() }
+
+/** The subscriptions that links hold (as MainActivity installs one), the only one named name when one is given. */
+fun installConfigs(links: List<String>, name: String): List<SubscriptionInstallConfig> {
+    val configs = links.mapNotNull { ProfileUrlUtils.parseSubscription(it) }
+    return configs.map { if (name.isBlank() || configs.size > 1) it else SubscriptionInstallConfig(name.trim(), it.url, it.userAgent) }
 }
 
 /**

@@ -23,7 +23,7 @@ public final class StateEventHandler implements StreamAction {
     public final Context context;
     public final StateHolder syncState;
     public final StateHolder syncResultState;
-    public final ConfigSource configSource;
+    public final ProfileScreenState configSource;
     public final String syncName;
     public final String syncDetail;
     public final StateHolder syncProgressState;
@@ -42,7 +42,7 @@ public final class StateEventHandler implements StreamAction {
             Context context,
             StateHolder syncState,
             StateHolder syncResultState,
-            ConfigSource configSource,
+            ProfileScreenState configSource,
             String syncName,
             String syncDetail,
             StateHolder syncProgressState) {
@@ -81,8 +81,8 @@ public final class StateEventHandler implements StreamAction {
         // Dispatch uses Event ordinals, which follow declaration order: 0 starts the process task,
         // 1 the sync task, 2 logs a record. Reordering Event's constants silently reroutes these.
         if (ordinal == 0) {
-            CoroutineScope3 coroutineScope = contentActions.scope;
-            CoroutineBuildersKt.launch(coroutineScope, null, null, new ProcessBlock(contentActions, this.processName, streamAction, this.processState, this.processArgument, this.processLabel, this.processDetail, null), 3);
+            kotlinx.coroutines.CoroutineScope coroutineScope = contentActions.appScope;
+            CoroutineBuildersKt.launch(coroutineScope, null, null, new ProcessBlock(contentActions, this.processName, streamAction, this.processState, this.processArgument, this.processLabel, this.processDetail), 3);
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 // An ordinal beyond 2 returns null here, while every handled ordinal returns Unit.
@@ -100,7 +100,7 @@ public final class StateEventHandler implements StreamAction {
         } else {
             // syncScope both launches the task and is handed to it. The process branch uses the
             // actions' own scope instead.
-            CoroutineBuildersKt.launch(this.syncScope, null, null, new SyncTask(contentActions, this.context, this.syncScope, this.syncState, this.syncResultState, this.configSource, this.syncName, this.syncDetail, this.syncProgressState, streamAction, null), 3);
+            CoroutineBuildersKt.launch(this.syncScope, null, null, new SyncTask(contentActions, this.context, this.syncScope, this.syncState, this.syncResultState, this.configSource, this.syncName, this.syncDetail, this.syncProgressState, streamAction), 3);
         }
         return Unit.INSTANCE;
     }

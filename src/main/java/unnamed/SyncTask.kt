@@ -44,7 +44,7 @@ class SyncTask : suspend (CoroutineScope) -> Unit {
     private lateinit var markedIds: LinkedHashSet<Any?>
     private lateinit var jobRef: Ref.ObjectRef<Job?>
     private lateinit var updatedIds: LinkedHashSet<Int>
-    private lateinit var appState: AppState
+    private lateinit var appState: ProfileLoader
     private lateinit var markedState: MutableState<Set<Any?>>
     private lateinit var resultRequest: ResultRequest
     private lateinit var cancelledMessage: String
@@ -63,7 +63,7 @@ class SyncTask : suspend (CoroutineScope) -> Unit {
         markedIds: LinkedHashSet<Any?>,
         jobRef: Ref.ObjectRef<Job?>,
         updatedIds: LinkedHashSet<Int>,
-        appState: AppState,
+        appState: ProfileLoader,
         markedState: MutableState<Set<Any?>>,
         progressState: MutableState<Any?>,
         resultRequest: ResultRequest,
@@ -133,9 +133,9 @@ class SyncTask : suspend (CoroutineScope) -> Unit {
         val result = runCatching {
             // A null result from the document request ends the import with no message; this return
             // leaves importFile, not just the runCatching block.
-            val uri = contentActions.documentRequest.await() as Uri? ?: return
+            val uri = screenState.documentRequest.await() as Uri? ?: return
             val file = withContext(Dispatchers.IO) { readPickedFile(context, uri) }
-            val profile = MihomoProfileState(0, file.name, VersionFileType.File, size = file.size)
+            val profile = MihomoProfileState(0, file.name, FileType.File, uri.toString(), "", "", false, "", 0L, 0, true, 0)
             launchProfileImport(
                 scope,
                 progressState,
@@ -146,7 +146,7 @@ class SyncTask : suspend (CoroutineScope) -> Unit {
                 suffix,
                 restartState,
                 request,
-                ProfileEditRequest(profile, null, file.content, true)
+                SyncResult(profile, null, file.content, true, false, 16)
             )
         }
         val error = result.exceptionOrNull()
@@ -162,16 +162,16 @@ class SyncTask : suspend (CoroutineScope) -> Unit {
 
     private suspend fun importAll() {
         val notifier = contentActions.notifier
-        val preferences = appState.preferences
+        val preferences = appState.client.settings
         try {
             val result = importProfiles(
                 list,
-                contentActions.repository,
-                contentActions.client,
-                AppStateListener(appState, 1),
+                appState.dispatcher,
+                appState.scope,
+                ProfileImportListener(appState, 0),
                 ProfileMarker(callbackFlag, markedIds, markedState, 13),
                 ProgressUpdater(7, templateC, progressState),
-                StateUpdater(progressState, 5),
+                ProgressUpdater(5, templateC, progressState),
                 ProfileImportHandler(templateC, contentActions, resultRequest, updatedIds, templateB, templateA, progressState)
             )
             if (result == null) {
@@ -232,7 +232,7 @@ class SyncTask : suspend (CoroutineScope) -> Unit {
                 jobState.value = null
             }
             // The selected profile was updated, so a restart is needed to apply it
-            if (preferences.state.value.selectedProfileId in updatedIds) {
+            if ((preferences.state.value as AppState).selectedMihomoProfileId in updatedIds) {
                 restartState.value = true
             }
         }

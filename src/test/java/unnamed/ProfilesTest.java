@@ -405,6 +405,8 @@ public class ProfilesTest {
         await("the file reported", () -> text(R.string.mihomo_configuration_imported).equals(ShadowToast.getTextOfLatestToast()));
 
         answerPermission(android.Manifest.permission.POST_NOTIFICATIONS, false); // asked at the start
+        // The form's menu events (StateEventHandler) close it: it is opened again for the scan.
+        tap(text(R.string.mihomo_configuration_add_url));
         tap(text(R.string.profiles_scan));
         Shadows.shadowOf(application()).grantPermissions(android.Manifest.permission.CAMERA);
         answerPermission(android.Manifest.permission.CAMERA, true);
