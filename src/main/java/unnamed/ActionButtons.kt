@@ -9,9 +9,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/** The configuration preview's (DashboardLambda case 2) text button with a leading icon. */
+/** The configuration preview's (DashboardLambda case 2) and the resource update's (MihomoScreenContent case 2) text button with a leading icon. */
 object ActionButtons {
     /** material3's TextButton showing [icon] then [text]; [onClick] runs on a tap. */
     @Composable
@@ -22,4 +23,10 @@ object ActionButtons {
             Text(text, Modifier.padding(start = 8.dp))
         }
     }
+
+    /** [IconTextButton] with a vector icon, as version A's resource update / cancel button (MihomoScreenContent case 2) calls it. */
+    @Composable
+    @JvmStatic
+    fun textButton(text: String, icon: ImageVector, onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true) =
+        IconTextButton(text, gh1(icon), { onClick.invoke() }, modifier, enabled)
 }

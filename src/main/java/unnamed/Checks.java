@@ -23,6 +23,11 @@ public final class Checks {
         illegalState(message + value);
     }
 
+    /** A {@code when} over an enum that met a constant it has no branch for: kotlin's NoWhenBranchMatchedException. */
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** kotlin's error(message) under the name version A's runtime config builder uses; see illegalState. */
     public static void error(String message) {
         illegalState(message);

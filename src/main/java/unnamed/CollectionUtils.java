@@ -60,4 +60,9 @@ public final class CollectionUtils {
     public static List removeElement(Iterable elements, Object element) {
         return CollectionsKt.minus(elements, element);
     }
+
+    /** kotlin's {@code listOfNotNull(first, second)}: the two values that are not null, in order. */
+    public static java.util.List listOfPair(Object first, Object second) {
+        return kotlin.collections.CollectionsKt.listOfNotNull(new Object[]{first, second});
+    }
 }

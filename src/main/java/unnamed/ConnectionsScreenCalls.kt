@@ -20,6 +20,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Close
+import androidx.compose.material.icons.outlined.Download
 import androidx.compose.material.icons.outlined.Public
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.MaterialTheme
@@ -313,6 +315,12 @@ class SurfaceColors(@JvmField val colors: CardColors)
 object AppIcons {
     @JvmField
     val network: ImageVector = Icons.Outlined.Public
+
+    @JvmField
+    val close: ImageVector = Icons.Outlined.Close
+
+    @JvmField
+    val download: ImageVector = Icons.Outlined.Download
 }
 
 /** An app's launcher icon, by its package and uid. */

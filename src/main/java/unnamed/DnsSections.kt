@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
@@ -278,6 +280,19 @@ object PaddingMath {
 
 /** androidx's padding values and padding modifier under the names version A's list screen uses (dp). */
 object LayoutHelpers {
+    /** A label in [color] with an arrow that points up while [expanded] (version A's connection row's details label). */
+    @Composable
+    @JvmStatic
+    fun TextLine(expanded: Boolean, modifier: Modifier? = null, text: String, color: Long) {
+        Row(modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
+            Text(text, color = androidx.compose.ui.graphics.Color(color.toULong()), style = MaterialTheme.typography.labelMedium)
+            androidx.compose.material3.Icon(
+                if (expanded) androidx.compose.material.icons.Icons.Filled.KeyboardArrowUp else androidx.compose.material.icons.Icons.Filled.KeyboardArrowDown,
+                null, tint = androidx.compose.ui.graphics.Color(color.toULong()),
+            )
+        }
+    }
+
     /** The modifier the screen's bottom sheet takes: the empty one. */
     @JvmField
     val defaultModifier: Modifier = Modifier

@@ -195,14 +195,26 @@ fun ResourceSectionHeader(text: Int) {
     Text(stringResource(text), style = MaterialTheme.typography.titleMedium)
 }
 
-/** One engine resource file's row ([vi3]) with its Update button. */
+/**
+ * One engine resource file's row ([vi3]) with version A's update button (MihomoScreenContent case 2): Update, or while this
+ * row's download runs Cancel, which sends the download's cancel broadcast as the notification's action does.
+ */
 @Composable
 fun CoreFileRow(row: vi3) {
     val manager = row.manager
     val busy = row.busy.value as Boolean
+    val context = LocalContext.current
+    val downloading = remember { mutableStateOf(false) }
     FileRow(row.core.id, manager.cores.getValue(row.core)) {
-        TextButton(enabled = !busy, onClick = { manager.launchWork { withContext(Dispatchers.IO) { manager.actions.updateOne(row.core) } } }) {
-            Text(stringResource(R.string.settings_resource_files_update))
+        Row {
+            val cancel = ThunkAction { context.sendBroadcast(Intent(ResourceActions.CANCEL).setClass(context, AndroidResourceFileDownloadCancelReceiver::class.java)) }
+            val update = ThunkAction {
+                manager.launchWork {
+                    downloading.value = true
+                    try { withContext(Dispatchers.IO) { manager.actions.updateOne(row.core) } } finally { downloading.value = false }
+                }
+            }
+            MihomoScreenContent(downloading.value, cancel, update, !busy).invoke(this, GroupComposer.of(currentComposer), 0)
         }
     }
 }

@@ -21,6 +21,14 @@ public final class ThemeLocals {
         }
     };
 
+    /** {@link #LocalTheme} as a {@link CompositionKey}, as version A's connection row (MihomoScreenContent) reads it. */
+    public static final CompositionKey THEME_VALUES = new CompositionKey() {
+        @Override
+        public Object current(ComposerDelegate composer) {
+            return LocalTheme.current(wb1.of(composer));
+        }
+    };
+
     private ThemeLocals() {
     }
 }

@@ -63,12 +63,26 @@ class ThemeValues(colorScheme: ColorScheme, typography: Typography, shapes: Shap
 
         @JvmField
         val surfaceContainerHighest: Long = colorScheme.surfaceContainerHighest.value.toLong()
+
+        /** onSurfaceVariant under the name version A's connection row (MihomoScreenContent) reads. */
+        @JvmField
+        val secondaryText: Long = onSurfaceVariant
     }
 
     /** The type scale's styles the home screen uses. */
     class Type(typography: Typography) {
         @JvmField
         val titleMedium = ym4(typography.titleMedium)
+
+        /** titleMedium, bodySmall and labelMedium under the names version A's connection row (MihomoScreenContent) reads. */
+        @JvmField
+        val title = titleMedium
+
+        @JvmField
+        val body = ym4(typography.bodySmall)
+
+        @JvmField
+        val label = ym4(typography.labelMedium)
 
         @JvmField
         val titleSmall = ym4(typography.titleSmall)
