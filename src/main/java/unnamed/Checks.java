@@ -23,8 +23,13 @@ public final class Checks {
         illegalState(message + value);
     }
 
-    /** A when over an enum reaching no branch: kotlin's NoWhenBranchMatchedException. */
+    /** {@link #fail()} under the name StateEventHandler calls. */
     public static void unreachable() {
+        fail();
+    }
+
+    /** A {@code when} over an enum that met a constant it has no branch for: kotlin's NoWhenBranchMatchedException. */
+    public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
