@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * state field is the store it reads (the settings store the application builds); update changes
  * the settings.
  */
-public final class AppComponent {
+public final class AppComponent implements a6 {
     public final StateFlowAdapter settings;
 
     public AppComponent(MutableStateFlow<Object> store) {

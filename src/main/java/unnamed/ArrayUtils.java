@@ -25,4 +25,9 @@ public final class ArrayUtils {
     public static List toList(Object[] elements) {
         return ArraysKt.toList(elements);
     }
+
+    /** {@code sequenceOf(*elements)} (UiUtils.matchesQuery's name for it). */
+    public static FileSequence asList(Object[] elements) {
+        return new FileSequence(kotlin.collections.ArraysKt.asSequence(elements));
+    }
 }

@@ -22,4 +22,14 @@ public final class Checks {
     public static void fail(String message, Object value) {
         illegalState(message + value);
     }
+
+    /** kotlin's lateinit failure: the property was read before it was set. */
+    public static void uninitialized(String name) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
+
+    /** {@code a == b} for possibly null values. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -32,4 +32,9 @@ public final class CollectionSizes {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** {@link #collectionSize} under the name UiUtils calls it by. */
+    public static int sizeOrDefault(Iterable elements, int fallback) {
+        return collectionSize(elements, fallback);
+    }
 }

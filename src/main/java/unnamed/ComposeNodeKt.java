@@ -28,4 +28,28 @@ public final class ComposeNodeKt {
     public static LifecycleOwner findLifecycleOwner(View view) {
         return ViewTreeLifecycleOwner.get(view);
     }
+
+    /**
+     * The scope {@code rememberCoroutineScope()} remembers (the caller remembers it): compose-runtime's
+     * composition scope over the composer's context, as a {@link CompositionScope}.
+     */
+    public static CompositionScope rememberScope(androidx.compose.runtime.Composer composer) {
+        return new CompositionScope(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                ComposeBuilder.of(composer).composer));
+    }
+
+    /** {@code LaunchedEffect(key1, key2, key3, block)}. */
+    public static void launchedEffect(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block, ComposeBuilder.of(composer).composer, 0);
+    }
+
+    /** {@code LaunchedEffect(*keys, block)}. */
+    public static void launchedEffectAll(Object[] keys, kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, block, ComposeBuilder.of(composer).composer, 0);
+    }
+
+    /** A text offset packed with the side the cursor keeps to: the offset high, the side's ordinal low. */
+    public static long packOffset(int offset, EdgeSide side) {
+        return (long) offset << 32 | side.ordinal();
+    }
 }

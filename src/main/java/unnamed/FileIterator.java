@@ -22,4 +22,9 @@ public final class FileIterator implements Iterator<Object> {
     public Object next() {
         return iterator.next();
     }
+
+    /** The iterator of any kotlin Sequence (UiUtils.matchesQuery's flattening). */
+    public FileIterator(kotlin.sequences.Sequence sequence) {
+        iterator = sequence.iterator();
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.sequences.Sequence;
  * A kotlin Sequence (here of files, from ArrayUtils.asSequence) under the name the decompiled code
  * uses; iteration hands on to the wrapped sequence.
  */
-public final class FileSequence implements Sequence<Object> {
+public class FileSequence implements Sequence<Object> {
     private final Sequence<?> sequence;
 
     public FileSequence(Sequence<?> sequence) {

@@ -25,4 +25,15 @@ public final class FormatUtils {
     public static void appendFieldPair(StringBuilder builder, String first, String label, String second, String nextLabel) {
         builder.append(first).append(label).append(second).append(nextLabel);
     }
+
+    /** A vector path starting at (x, y) ({@link PathBuilder#start}). */
+    public static PathBuilder startPath(float x, float y) {
+        return PathBuilder.start(x, y);
+    }
+
+    /** The layout node being emitted takes keyHash (Updater's compositeKeyHash step): set, then the update is done. */
+    public static void updateCompositeKeyHash(int keyHash, androidx.compose.runtime.Composer composer, NodeSetter setter, androidx.compose.runtime.Composer composer2) {
+        ComposeHelpers.updateNode(composer, setter, keyHash);
+        ComposeHelpers.markNodeUpdated(composer);
+    }
 }

@@ -30,6 +30,10 @@ public final class Icons {
     /** The settings' log level row: material's filled Article. */
     public static final gh1 g = new gh1(androidx.compose.material.icons.filled.ArticleKt.getArticle(androidx.compose.material.icons.Icons.Filled.INSTANCE));
 
+    /** The configuration screen's override script row: material-icons' Code, and the stopped state's StopCircle. */
+    public static final androidx.compose.ui.graphics.vector.ImageVector scriptIcon = androidx.compose.material.icons.filled.CodeKt.getCode(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final androidx.compose.ui.graphics.vector.ImageVector stoppedIcon = androidx.compose.material.icons.filled.StopCircleKt.getStopCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+
     private Icons() {
     }
 }

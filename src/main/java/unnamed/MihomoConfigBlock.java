@@ -14,7 +14,7 @@ public final class MihomoConfigBlock implements db1 {
     public final boolean loading;
     public final pb2 errorInfo;
     public final vb2 contentType;
-    public final cl4 title;
+    public final TextInput title;
     public final ArrayList items;
     public final int count;
     public final fg2 info;
@@ -24,10 +24,10 @@ public final class MihomoConfigBlock implements db1 {
     public final ri0 navigator;
     public final kk callbacks;
     public final String url;
-    public final cl4 onEdit;
-    public final cl4 onDelete;
-    public final cl4 onRefresh;
-    public final cl4 onCopy;
+    public final TextInput onEdit;
+    public final TextInput onDelete;
+    public final TextInput onRefresh;
+    public final TextInput onCopy;
     public final String path;
     public final String name;
     public final qo2 selectedState;
@@ -53,8 +53,8 @@ public final class MihomoConfigBlock implements db1 {
     public final qo2 pinState;
 
     public MihomoConfigBlock(jy2 modifier, boolean expanded, boolean loading, pb2 errorInfo, vb2 contentType,
-            cl4 title, ArrayList items, int count, fg2 info, qo2 expandedState, a03 scope, qo2 profileState,
-            ri0 navigator, kk callbacks, String url, cl4 onEdit, cl4 onDelete, cl4 onRefresh, cl4 onCopy, String path,
+            TextInput title, ArrayList items, int count, fg2 info, qo2 expandedState, a03 scope, qo2 profileState,
+            ri0 navigator, kk callbacks, String url, TextInput onEdit, TextInput onDelete, TextInput onRefresh, TextInput onCopy, String path,
             String name, qo2 selectedState, va2 handler, a6 actions, ya1 onDismiss, String tag, ar2 dialogState,
             String fileName, String errorText, c62 text, qo2 syncState, qo2 busyState, qo2 retryState,
             qo2 saveState, qo2 expandState, qo2 importState, qo2 editState, qo2 exportState, qo2 deleteState,
@@ -128,24 +128,24 @@ public final class MihomoConfigBlock implements db1 {
             boolean loading = this.loading;
             pb2 errorInfo = this.errorInfo;
             vb2 contentType = this.contentType;
-            cl4 title = this.title;
+            TextInput title = this.title;
             ArrayList items = this.items;
             int count = this.count;
             fg2 info = this.info;
             qo2 expandedState = this.expandedState;
             a03 scope = this.scope;
             qo2 profileState = this.profileState;
-            cl4 onEdit = this.onEdit;
-            cl4 onDelete = this.onDelete;
-            cl4 onRefresh = this.onRefresh;
-            cl4 onCopy = this.onCopy;
+            TextInput onEdit = this.onEdit;
+            TextInput onDelete = this.onDelete;
+            TextInput onRefresh = this.onRefresh;
+            TextInput onCopy = this.onCopy;
             qo2 selectedState = this.selectedState;
             qo2 syncState = this.syncState;
             a84 retryState = this.retryState;
             qo2 saveState = this.saveState;
             qo2 expandState = this.expandState;
             fk0 nodeFactory = rr1.X;
-            ma0 empty = na0.a;
+            Object empty = na0.a;
             // A box holding a single message is drawn only when nothing is loading and there is no
             // error. Loading or an error leads to the full editor column instead.
             if (!loading && errorInfo == null) {
@@ -258,7 +258,7 @@ public final class MihomoConfigBlock implements db1 {
                     be3 infoValue = info != null ? info.a : null;
                     gg2 retryValue = (gg2) retryState.getValue();
                     hg2 retryDetail = retryValue != null ? retryValue.b : null;
-                    int profileIndex = ((mk) profileState.getValue()).j;
+                    int profileIndex = Validation.level((AppState) profileState.getValue());
                     boolean expandedChanged = composer.g(expandedState);
                     Object expandAction = composer.O();
                     if (expandedChanged || expandAction == empty) {
@@ -305,7 +305,7 @@ public final class MihomoConfigBlock implements db1 {
             be3 infoValue = info != null ? info.a : null;
             gg2 retryValue = (gg2) retryState.getValue();
             hg2 retryDetail = retryValue != null ? retryValue.b : null;
-            int profileIndex = ((mk) profileState.getValue()).j;
+            int profileIndex = Validation.level((AppState) profileState.getValue());
             boolean expandedChanged = composer.g(expandedState);
             Object expandAction = composer.O();
             if (expandedChanged || expandAction == empty) {

@@ -5,11 +5,16 @@ import androidx.compose.runtime.State;
 
 /** A Compose state (androidx {@link State}, a {@link MutableState} where it is one) under the names some files use (also {@link StateHolder}); {@link #getValue} reads it, {@link #setValue} writes a mutable one. */
 @SuppressWarnings("rawtypes")
-public final class MutableFlag implements StateHolder {
+public class MutableFlag implements StateHolder, ReadableState {
     public final State state;
 
     public MutableFlag(State state) {
         this.state = state;
+    }
+
+    /** {@code mutableStateOf(value)} as a MutableFlag (UiUtils' remembered states). */
+    public static MutableFlag mutableStateOf(Object value) {
+        return new MutableFlag(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     /** state as a MutableFlag: itself when it already is one. */

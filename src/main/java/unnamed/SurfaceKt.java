@@ -24,6 +24,12 @@ public final class SurfaceKt {
         MaterialComposables.surface(surfaceModifier, (Function2) content, composer, 0);
     }
 
+    /** {@code Surface(modifier, shape, color, content)} as UiUtils calls it; contentColor, elevations and border at Surface's defaults. */
+    public static void surface(androidx.compose.ui.Modifier modifier, unnamed.Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object border,
+            Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        UiUtilsComposablesKt.UiSurface(modifier, shape, color, content, ComposeBuilder.of(composer).composer, 0);
+    }
+
     /**
      * Whether the provider page must not start a provider update of kind mode now: while its list
      * is being read (force) or while an update of all of that kind runs (refreshing). providers

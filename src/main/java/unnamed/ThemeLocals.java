@@ -21,6 +21,9 @@ public final class ThemeLocals {
         }
     };
 
+    /** The current {@code MaterialTheme} as {@link Theme} (UiUtils' rows and cards read it). */
+    public static final ThemeLocal localTheme = new ThemeLocal();
+
     private ThemeLocals() {
     }
 }

@@ -111,7 +111,7 @@ public abstract class UiUtils {
         // result holds FormatUtils.class until execute returns normally, then Unit.
         resultRef.result = FormatUtils.class;
         try {
-            executor.execute(new EdgeToEdgeController(emptyState, str, nullaryAction, resultHolder, resultRef, 1));
+            executor.execute(new ExecutorTask(emptyState, str, nullaryAction, resultHolder, resultRef, 1));
             Unit unit = Unit.INSTANCE;
             if (unit != null) {
                 resultRef.result = unit;
@@ -169,12 +169,12 @@ public abstract class UiUtils {
     public static final Object runBlocking(BinaryCallback block) {
         // Clears a pending interrupt so the blocking call is not cancelled immediately.
         Thread.interrupted();
-        FilterUpdate task = new FilterUpdate(block, null, 22);
+        BlockingTask task = new BlockingTask(block, null, 22);
         return TextFieldKt.runBlocking(EmptyContext.INSTANCE, task);
     }
 
     public static final WrappedFlow newCoroutineScope(NullaryAction nullaryAction) {
-        JobTask jobTask = new JobTask(nullaryAction, null);
+        EmitTask jobTask = new EmitTask(nullaryAction, null);
         return new WrappedFlow(3, jobTask);
     }
 
@@ -222,12 +222,12 @@ public abstract class UiUtils {
             // Remembered once for this call site, starting false; it survives recomposition.
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerDefaults.empty) {
-                remembered = JsonObjects.mutableStateOf(Boolean.FALSE);
+                remembered = MutableFlag.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
             MutableFlag expandedState = (MutableFlag) remembered;
             ComposableCache.dialog(isMobile, onResetToDefault, null, false, StringResolver.getStringRes(R.string.mihomo_configuration_properties, composer), null,
-                    ComposableCache.lambda(-1002691401, new ThunkAction(onResetToDefault, 10, (byte) 0), composer),
+                    ComposableCache.lambda(-1002691401, new DialogThunk(onResetToDefault, 10, (byte) 0), composer),
                     ComposableCache.lambda(1297470534, new ConfigurationPageBody(proxyPasswordInput, expandedState, socks5Protocols, socks5ProtocolIndex, onMihomoTunSettingsChange, isOpenWrt, currentMode, openWrtStatus, bypassMulticastCount, onMihomoConfigurationChange), composer), composer, dirty & 0xe | 0xd80030,
                     44);
         } else {
@@ -259,8 +259,8 @@ public abstract class UiUtils {
                 }
                 return;
             }
-            SceneKt.alertDialog(onConfirm, ComposableCache.lambda(1446623726, new ThunkAction(onCancel, 8, (byte) 0), composer), null,
-                    ComposableCache.lambda(-1449389968, new ThunkAction(onConfirm, 9, (byte) 0), composer), null, TextFieldKt.confirmationTitle, TextFieldKt.confirmationText, null, 0L, 0L, 0L, 0L, null,
+            SceneKt.alertDialog(onConfirm, ComposableCache.lambda(1446623726, new DialogThunk(onCancel, 8, (byte) 0), composer), null,
+                    ComposableCache.lambda(-1449389968, new DialogThunk(onConfirm, 9, (byte) 0), composer), null, TextFieldKt.confirmationTitle, TextFieldKt.confirmationText, null, 0L, 0L, 0L, 0L, null,
                     composer, 1772598, 0, 16276);
         } else {
             composer.skipToGroupEnding();
@@ -283,19 +283,19 @@ public abstract class UiUtils {
         composer.startRestartGroup(904943727);
         int dirty = changedFlags | (composer.changed(contentPadding) ? 4 : 2) | (composer.changedInt(profileId) ? 32 : 16) | (composer.changedInt(profileTypeCode) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppViewModel viewModel = (AppViewModel) composer.consume(ViewModelLocals.localViewModel);
+            AppComponent viewModel = (AppComponent) composer.consume(ViewModelLocals.localViewModel);
             MutableFlag uiState = ViewModelLocals.collectUiState(viewModel, composer);
             boolean compactLayout = (Boolean) composer.consume(DisplayLocals.localCompactLayout);
             MessageHost messageHost = (MessageHost) composer.consume(DisplayLocals.localMessageHost);
             ActionCallback navigate = (ActionCallback) composer.consume(ViewModelLocals.localNavigate);
             AppServices services = (AppServices) composer.consume(ServiceLocals.localServices);
             Object rememberedScope = composer.rememberedValue();
-            EmptyState empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (rememberedScope == empty) {
                 rememberedScope = ComposeNodeKt.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope3 scope = (CoroutineScope3) rememberedScope;
             boolean isNew;
             if (profileId <= 0) {
                 isNew = true;
@@ -304,12 +304,12 @@ public abstract class UiUtils {
             }
             // (dirty & 0x70) == 32 means profileId reported a change. The lookup is redone then,
             // or when the profile list changes.
-            boolean profilesChanged = (dirty & 0x70) == 32 | composer.changed(((UiState) uiState.getValue()).profiles);
+            boolean profilesChanged = (dirty & 0x70) == 32 | composer.changed(((AppState) uiState.getValue()).mihomoProfiles);
             Object rememberedProfile = composer.rememberedValue();
             if (profilesChanged || rememberedProfile == empty) {
                 // Linear search by id; no match gives null. With profileId > 0 that leaves isNew
                 // false and profile null, and saveUrlConfiguration then does nothing.
-                Iterator profileIterator = ((UiState) uiState.getValue()).profiles.iterator();
+                Iterator profileIterator = ((AppState) uiState.getValue()).mihomoProfiles.iterator();
                 Object candidate;
                 do {
                     if (!profileIterator.hasNext()) {
@@ -317,17 +317,17 @@ public abstract class UiUtils {
                         break;
                     }
                     candidate = profileIterator.next();
-                } while (((ProfileEntry) candidate).id != profileId);
-                rememberedProfile = (ProfileEntry) candidate;
+                } while (((MihomoProfileState) candidate).profileId != profileId);
+                rememberedProfile = (MihomoProfileState) candidate;
                 composer.updateRememberedValue(rememberedProfile);
             }
-            ProfileEntry profile = (ProfileEntry) rememberedProfile;
-            ProfileType type;
+            MihomoProfileState profile = (MihomoProfileState) rememberedProfile;
+            FileType type;
             if (profile == null || (type = profile.type) == null) {
-                ProfileType.Companion.getClass();
+                ProfileTypes.INSTANCE.getClass();
                 type = ProfileTypes.fromCode(profileTypeCode);
             }
-            ProfileType urlType = ProfileType.Url;
+            FileType urlType = FileType.Url;
             String title;
             // A new URL profile gets the add title and an existing URL profile gets the edit-URL
             // title. Every other type gets the edit-file title, whether new or not.
@@ -361,37 +361,37 @@ public abstract class UiUtils {
             SaveController saveController = (SaveController) rememberedController;
             Object rememberedSaving = composer.rememberedValue();
             if (rememberedSaving == empty) {
-                rememberedSaving = JsonObjects.mutableStateOf(Boolean.FALSE);
+                rememberedSaving = MutableFlag.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedSaving);
             }
             MutableFlag savingState = (MutableFlag) rememberedSaving;
             Object rememberedStage = composer.rememberedValue();
             if (rememberedStage == empty) {
-                rememberedStage = JsonObjects.mutableStateOf(null);
+                rememberedStage = MutableFlag.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedStage);
             }
             MutableFlag stageState = (MutableFlag) rememberedStage;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = JsonObjects.mutableStateOf(null);
+                rememberedError = MutableFlag.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
             MutableFlag errorState = (MutableFlag) rememberedError;
             Object rememberedJob = composer.rememberedValue();
             if (rememberedJob == empty) {
-                rememberedJob = JsonObjects.mutableStateOf(null);
+                rememberedJob = MutableFlag.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedJob);
             }
             MutableFlag jobState = (MutableFlag) rememberedJob;
             Object rememberedHttpWarning = composer.rememberedValue();
             if (rememberedHttpWarning == empty) {
-                rememberedHttpWarning = JsonObjects.mutableStateOf(Boolean.FALSE);
+                rememberedHttpWarning = MutableFlag.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedHttpWarning);
             }
             MutableFlag httpWarningState = (MutableFlag) rememberedHttpWarning;
             Object rememberedRestartPrompt = composer.rememberedValue();
             if (rememberedRestartPrompt == empty) {
-                rememberedRestartPrompt = JsonObjects.mutableStateOf(Boolean.FALSE);
+                rememberedRestartPrompt = MutableFlag.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedRestartPrompt);
             }
             MutableFlag restartPromptState = (MutableFlag) rememberedRestartPrompt;
@@ -416,7 +416,7 @@ public abstract class UiUtils {
             TextInput userAgentInput = ComposeHelpers.rememberState(userAgent, composer, 0, 2);
             String secretKey;
             if (profile != null) {
-                secretKey = profile.secretKey;
+                secretKey = profile.ageSecretKey;
             } else {
                 secretKey = null;
             }
@@ -435,21 +435,21 @@ public abstract class UiUtils {
             // This state and the others keyed the same way reset to the profile's stored values
             // whenever the profile id or isNew changes. The unkeyed ones (saving, stage, error,
             // job and the dialog flags) keep their values across such changes.
-            boolean autoUpdateKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.id) : null) | composer.changedFlag(isNew);
+            boolean autoUpdateKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.profileId) : null) | composer.changedFlag(isNew);
             Object rememberedAutoUpdate = composer.rememberedValue();
             if (autoUpdateKeyChanged || rememberedAutoUpdate == empty) {
-                rememberedAutoUpdate = JsonObjects.mutableStateOf(profile != null ? profile.autoUpdate : false);
+                rememberedAutoUpdate = MutableFlag.mutableStateOf(profile != null ? profile.updateViaProxy : false);
                 composer.updateRememberedValue(rememberedAutoUpdate);
             }
             MutableFlag autoUpdateState = (MutableFlag) rememberedAutoUpdate;
-            boolean editorKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.id) : null) | composer.changedFlag(isNew);
+            boolean editorKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.profileId) : null) | composer.changedFlag(isNew);
             Object rememberedEditor = composer.rememberedValue();
             if (editorKeyChanged || rememberedEditor == empty) {
                 rememberedEditor = new EditorState();
                 composer.updateRememberedValue(rememberedEditor);
             }
             EditorState editorState = (EditorState) rememberedEditor;
-            boolean scriptIdKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.id) : null) | composer.changedFlag(isNew);
+            boolean scriptIdKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.profileId) : null) | composer.changedFlag(isNew);
             Object rememberedScriptId = composer.rememberedValue();
             if (scriptIdKeyChanged || rememberedScriptId == empty) {
                 // 0 means no override script.
@@ -459,27 +459,27 @@ public abstract class UiUtils {
                 rememberedScriptId = scriptIdState;
             }
             IntState overrideScriptIdState = (IntState) rememberedScriptId;
-            boolean applyKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.id) : null) | composer.changedFlag(isNew);
+            boolean applyKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.profileId) : null) | composer.changedFlag(isNew);
             Object rememberedApply = composer.rememberedValue();
             if (applyKeyChanged || rememberedApply == empty) {
-                rememberedApply = JsonObjects.mutableStateOf(profile != null ? profile.applyOnSave : false);
+                rememberedApply = MutableFlag.mutableStateOf(profile != null ? profile.enabled : false);
                 composer.updateRememberedValue(rememberedApply);
             }
             MutableFlag applyOnSaveState = (MutableFlag) rememberedApply;
             Object rememberedAdvanced = composer.rememberedValue();
             if (rememberedAdvanced == empty) {
-                rememberedAdvanced = JsonObjects.mutableStateOf(Boolean.FALSE);
+                rememberedAdvanced = MutableFlag.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedAdvanced);
             }
             MutableFlag advancedExpandedState = (MutableFlag) rememberedAdvanced;
-            boolean contentKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.id) : null) | composer.changedFlag(isNew);
+            boolean contentKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.profileId) : null) | composer.changedFlag(isNew);
             Object rememberedContent = composer.rememberedValue();
             if (contentKeyChanged || rememberedContent == empty) {
-                rememberedContent = JsonObjects.mutableStateOf("");
+                rememberedContent = MutableFlag.mutableStateOf("");
                 composer.updateRememberedValue(rememberedContent);
             }
             ReadableState fileContentState = (MutableFlag) rememberedContent;
-            Iterator scriptIterator = ((UiState) uiState.getValue()).overrideScripts.iterator();
+            Iterator scriptIterator = ((AppState) uiState.getValue()).mihomoOverrideScripts.iterator();
             Object scriptCandidate;
             do {
                 if (!scriptIterator.hasNext()) {
@@ -490,7 +490,7 @@ public abstract class UiUtils {
             } while (((OverrideScript) scriptCandidate).id != overrideScriptIdState.getIntValue());
             OverrideScript selectedScript = (OverrideScript) scriptCandidate;
             List noneOption = MiscKt.listOf(StringResolver.getStringRes(R.string.mihomo_configuration_override_script_none, composer));
-            Iterable scripts = ((UiState) uiState.getValue()).overrideScripts;
+            Iterable scripts = ((AppState) uiState.getValue()).mihomoOverrideScripts;
             int capacity = CollectionSizes.sizeOrDefault(scripts, 10);
             ArrayList scriptNames = new ArrayList<>(capacity);
             for (OverrideScript script : (Iterable<OverrideScript>) scripts) {
@@ -501,7 +501,7 @@ public abstract class UiUtils {
             // Index into scriptOptions; position 0 is the "none" entry.
             int selectedScriptIndex;
             if (selectedScript != null) {
-                Iterator indexIterator = ((UiState) uiState.getValue()).overrideScripts.iterator();
+                Iterator indexIterator = ((AppState) uiState.getValue()).mihomoOverrideScripts.iterator();
                 selectedScriptIndex = 0;
                 while (true) {
                     if (indexIterator.hasNext()) {
@@ -525,26 +525,26 @@ public abstract class UiUtils {
             String invalidKeyMessage = StringResolver.getStringRes(R.string.mihomo_configuration_invalid_age_secret_key, composer);
             Object rememberedDeleteConfirm = composer.rememberedValue();
             if (rememberedDeleteConfirm == empty) {
-                rememberedDeleteConfirm = JsonObjects.mutableStateOf(Boolean.FALSE);
+                rememberedDeleteConfirm = MutableFlag.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDeleteConfirm);
             }
             MutableFlag deleteConfirmState = (MutableFlag) rememberedDeleteConfirm;
             Object rememberedDiscardConfirm = composer.rememberedValue();
             if (rememberedDiscardConfirm == empty) {
-                rememberedDiscardConfirm = JsonObjects.mutableStateOf(Boolean.FALSE);
+                rememberedDiscardConfirm = MutableFlag.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDiscardConfirm);
             }
             MutableFlag discardConfirmState = (MutableFlag) rememberedDiscardConfirm;
             Object rememberedSyncDialog = composer.rememberedValue();
             if (rememberedSyncDialog == empty) {
-                rememberedSyncDialog = JsonObjects.mutableStateOf(Boolean.FALSE);
+                rememberedSyncDialog = MutableFlag.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedSyncDialog);
             }
             MutableFlag syncDialogState = (MutableFlag) rememberedSyncDialog;
-            boolean validationKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.id) : null) | composer.changedFlag(isNew);
+            boolean validationKeyChanged = composer.changed(profile != null ? Integer.valueOf(profile.profileId) : null) | composer.changedFlag(isNew);
             Object rememberedValidation = composer.rememberedValue();
             if (validationKeyChanged || rememberedValidation == empty) {
-                rememberedValidation = JsonObjects.mutableStateOf(null);
+                rememberedValidation = MutableFlag.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValidation);
             }
             MutableFlag validationResultState = (MutableFlag) rememberedValidation;
@@ -556,15 +556,15 @@ public abstract class UiUtils {
             }
             // Back navigation is intercepted while a save is running.
             PlatformUi.backHandler(saving, (NullaryAction) rememberedBack, composer, 48);
-            Integer profileKey = profile != null ? Integer.valueOf(profile.id) : null;
-            String filePath = profile != null ? profile.filePath : null;
+            Integer profileKey = profile != null ? Integer.valueOf(profile.profileId) : null;
+            String filePath = profile != null ? profile.path : null;
             // The loader task is rebuilt when the type, profile, editor, content state or services
             // change. The effect itself restarts only on profile id, file path or type.
             boolean loadInputsChanged = composer.changed(profile) | composer.changed(editorState) | composer.changed(fileContentState) | composer.changedInstance(services);
             boolean loadChanged = composer.changedInt(type.ordinal()) | loadInputsChanged;
             Object rememberedLoad = composer.rememberedValue();
             if (loadChanged || rememberedLoad == empty) {
-                rememberedLoad = new JobTask(profile, editorState, type, fileContentState, services, null, 6);
+                rememberedLoad = new LoadTask(profile, editorState, type, fileContentState, services, null, 6);
                 composer.updateRememberedValue(rememberedLoad);
             }
             ComposeNodeKt.launchedEffect(profileKey, filePath, type, (BinaryCallback) rememberedLoad, composer);
@@ -579,9 +579,9 @@ public abstract class UiUtils {
             }
             ComposeNodeKt.launchedEffectAll(validationKeys, (BinaryCallback) rememberedValidate, composer);
             ValidationResult validationResult = (ValidationResult) validationResultState.getValue();
-            int validationLevel = ((UiState) uiState.getValue()).validationLevel;
-            boolean allowExperimental = ((UiState) uiState.getValue()).allowExperimental;
-            boolean rootMode = ((UiState) uiState.getValue()).rootMode;
+            int validationLevel = Validation.level((AppState) uiState.getValue());
+            boolean allowExperimental = Validation.allowExperimental((AppState) uiState.getValue());
+            boolean rootMode = Validation.rootMode((AppState) uiState.getValue());
             boolean summaryChanged = composer.changed(validationResult) | composer.changedInt(validationLevel) | composer.changedFlag(allowExperimental) | composer.changedFlag(rootMode);
             Object rememberedSummary = composer.rememberedValue();
             // No result gives a null summary. A result with a config is evaluated against the
@@ -592,9 +592,9 @@ public abstract class UiUtils {
                 ValidationResult currentResult = (ValidationResult) validationResultState.getValue();
                 ValidationSummary summary;
                 if (currentResult != null) {
-                    int currentLevel = ((UiState) uiState.getValue()).validationLevel;
-                    boolean currentExperimental = ((UiState) uiState.getValue()).allowExperimental;
-                    boolean currentRootMode = ((UiState) uiState.getValue()).rootMode;
+                    int currentLevel = Validation.level((AppState) uiState.getValue());
+                    boolean currentExperimental = Validation.allowExperimental((AppState) uiState.getValue());
+                    boolean currentRootMode = Validation.rootMode((AppState) uiState.getValue());
                     OverrideHolder config = currentResult.config;
                     if (config != null) {
                         summary = Validation.evaluate(config, currentLevel, currentExperimental, currentRootMode);
@@ -633,8 +633,8 @@ public abstract class UiUtils {
      * Runs one save at a time: a call while savingState is true does nothing. The previous error
      * is cleared and savingState is set before the job is created.
      */
-    public static final void launchSave(TaskScope scope, MutableFlag savingState, MutableFlag errorState, SaveController saveController, AppViewModel viewModel, AppServices services, String successMessage, MessageHost messageHost, String failedMessage, MutableFlag stageState,
-            ActionCallback navigate, MutableFlag progressState, MutableFlag jobState, SaveRequest request) {
+    public static final void launchSave(CoroutineScope3 scope, MutableFlag savingState, MutableFlag errorState, SaveController saveController, AppComponent viewModel, AppServices services, String successMessage, MessageHost messageHost, String failedMessage, MutableFlag stageState,
+            ActionCallback navigate, MutableFlag progressState, MutableFlag jobState, SyncResult request) {
         if ((Boolean) savingState.getValue()) {
             return;
         }
@@ -651,7 +651,7 @@ public abstract class UiUtils {
             Checks.uninitialized("job");
             throw null;
         }
-        ((TaskHandle) job).start();
+        ((kotlinx.coroutines.Job) job).start();
     }
 
     /**
@@ -659,8 +659,8 @@ public abstract class UiUtils {
      * the call: name, interval, URL, secret key, then the http confirmation. Nothing happens while
      * a save runs, or when editing (isNew false) with no stored profile.
      */
-    public static final void saveUrlConfiguration(TextInput nameInput, boolean isNew, ProfileEntry profile, TaskScope scope, TextInput urlInput, TextInput userAgentInput, TextInput secretKeyInput, TextInput intervalInput, MutableFlag savingState, AppServices services,
-            String nameRequiredMessage, String invalidUrlMessage, String invalidKeyMessage, MutableFlag httpWarningState, IntState overrideScriptIdState, MutableFlag uiState, MutableFlag autoUpdateState, MutableFlag applyOnSaveState, MutableFlag errorState, SaveController saveController, AppViewModel viewModel,
+    public static final void saveUrlConfiguration(TextInput nameInput, boolean isNew, MihomoProfileState profile, CoroutineScope3 scope, TextInput urlInput, TextInput userAgentInput, TextInput secretKeyInput, TextInput intervalInput, MutableFlag savingState, AppServices services,
+            String nameRequiredMessage, String invalidUrlMessage, String invalidKeyMessage, MutableFlag httpWarningState, IntState overrideScriptIdState, MutableFlag uiState, MutableFlag autoUpdateState, MutableFlag applyOnSaveState, MutableFlag errorState, SaveController saveController, AppComponent viewModel,
             String successMessage, MessageHost messageHost, String failedMessage, MutableFlag stageState, ActionCallback navigate, MutableFlag progressState, MutableFlag jobState, boolean allowHttp) {
         String name = Strings.trim(nameInput.getState().text.toString()).toString();
         if (!(Boolean) savingState.getValue() && (isNew || profile != null)) {
@@ -701,7 +701,7 @@ public abstract class UiUtils {
                 // Plain http subscriptions need an explicit confirmation first.
                 if (!allowHttp) {
                     ParsedUrl parsed = UrlValidator.parse(url);
-                    if (parsed == null ? false : parsed.uri.scheme.equalsIgnoreCase("http")) {
+                    if (parsed == null ? false : parsed.scheme.name.equalsIgnoreCase("http")) {
                         httpWarningState.setValue(Boolean.TRUE);
                         return;
                     }
@@ -715,15 +715,15 @@ public abstract class UiUtils {
                 // A sync is requested for a new profile, or when the URL, user agent, secret key
                 // or auto-update changed. Changing only the name, interval, script or
                 // apply-on-save saves without one.
-                boolean needsSync = profile == null || !sameUrl || !Checks.areEqual(profile.userAgent, userAgent) || !Checks.areEqual(profile.secretKey, secretKey)
-                        || profile.autoUpdate != ((Boolean) autoUpdateState.getValue()).booleanValue();
-                ProfileType urlType = ProfileType.Url;
-                ProfileEntry updated = profile != null
-                        ? ProfileEntry.copy(profile, 0, name, urlType, url, userAgent, interval, ((Boolean) autoUpdateState.getValue()).booleanValue(), secretKey, 0L, null,
+                boolean needsSync = profile == null || !sameUrl || !Checks.areEqual(profile.userAgent, userAgent) || !Checks.areEqual(profile.ageSecretKey, secretKey)
+                        || profile.updateViaProxy != ((Boolean) autoUpdateState.getValue()).booleanValue();
+                FileType urlType = FileType.Url;
+                MihomoProfileState updated = profile != null
+                        ? MihomoProfileState.copy(profile, 0, name, urlType, url, userAgent, interval, ((Boolean) autoUpdateState.getValue()).booleanValue(), secretKey, 0L, null,
                         null, 0L, null, scriptId, ((Boolean) applyOnSaveState.getValue()).booleanValue(), false, 163585)
-                        : new ProfileEntry(0, name, urlType, url, userAgent, interval, ((Boolean) autoUpdateState.getValue()).booleanValue(), secretKey, 0L, scriptId,
+                        : new MihomoProfileState(0, name, urlType, url, userAgent, interval, ((Boolean) autoUpdateState.getValue()).booleanValue(), secretKey, 0L, scriptId,
                         ((Boolean) applyOnSaveState.getValue()).booleanValue(), 163584);
-                launchSave(scope, savingState, errorState, saveController, viewModel, services, successMessage, messageHost, failedMessage, stageState, navigate, progressState, jobState, new SaveRequest(updated, profile, null, false, needsSync, 12));
+                launchSave(scope, savingState, errorState, saveController, viewModel, services, successMessage, messageHost, failedMessage, stageState, navigate, progressState, jobState, new SyncResult(updated, profile, null, false, needsSync, 12));
             }
         }
     }
@@ -731,7 +731,7 @@ public abstract class UiUtils {
     public static final int resolveOverrideScriptId(IntState overrideScriptIdState, MutableFlag uiState) {
         // An id that no longer matches any script falls back to 0 (none).
         if (overrideScriptIdState.getIntValue() != 0) {
-            List scripts = ((UiState) uiState.getValue()).overrideScripts;
+            List scripts = ((AppState) uiState.getValue()).mihomoOverrideScripts;
             if (scripts != null && scripts.isEmpty()) {
                 return 0;
             }
@@ -789,7 +789,7 @@ public abstract class UiUtils {
             } else {
                 localizedMessage = error.getClass().getSimpleName();
             }
-            SceneKt.alertDialog(onDismiss, ComposableCache.lambda(-673506304, new ThunkAction(onRetry, 5, (byte) 0), composer), null, ComposableCache.lambda(-1996685250, new ErrorDialogButtons(onDismiss, onKeep), composer),
+            SceneKt.alertDialog(onDismiss, ComposableCache.lambda(-673506304, new DialogThunk(onRetry, 5, (byte) 0), composer), null, ComposableCache.lambda(-1996685250, new ErrorDialogButtons(onDismiss, onKeep), composer),
                     TextFieldKt.errorDialogIcon, TextFieldKt.errorDialogTitle, ComposableCache.lambda(313513627, new MessageText(4, stageText, localizedMessage), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     1797174, 0, 16260);
         } else {
@@ -900,7 +900,7 @@ public abstract class UiUtils {
                 remembered = new IndexedLambda(9);
                 composer.updateRememberedValue(remembered);
             }
-            SceneKt.alertDialog((NullaryAction) remembered, ComposableCache.lambda(-1279588073, new ThunkAction(onCancel, 4, (byte) 0), composer), null, null, TextFieldKt.progressDialogIcon,
+            SceneKt.alertDialog((NullaryAction) remembered, ComposableCache.lambda(-1279588073, new DialogThunk(onCancel, 4, (byte) 0), composer), null, null, TextFieldKt.progressDialogIcon,
                     ComposableCache.lambda(-1099467493, new TextLambda(6, currentTitle), composer), ComposableCache.lambda(1093046300, new MultiLambda(currentDetail, stageText, currentProgress, currentLabel, 9), composer), null, 0L,
                     0L, 0L, 0L, null, composer, 1794102, 0, 16268);
         } else {
@@ -969,7 +969,7 @@ public abstract class UiUtils {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object remembered = composer.rememberedValue();
-            EmptyState empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             // The shared holder is created once and kept for the life of this call site.
             if (remembered == empty) {
                 ListItemKt initialValue = ListItemKt.defaultValue;
@@ -980,7 +980,7 @@ public abstract class UiUtils {
             MutableFlag sharedState = (MutableFlag) remembered;
             Object rememberedLambda = composer.rememberedValue();
             if (rememberedLambda == empty) {
-                rememberedLambda = new StateLambda(sharedState, 25);
+                rememberedLambda = new SharedScopeState(sharedState, 25);
                 composer.updateRememberedValue(rememberedLambda);
             }
             ProvidedValue[] providedValues = new ProvidedValue[2];
@@ -1196,8 +1196,8 @@ public abstract class UiUtils {
                 }
                 return;
             }
-            SceneKt.alertDialog(nullaryAction, ComposableCache.lambda(502122853, new ThunkAction(nullaryAction2, 6, (byte) 0), composer), null,
-                    ComposableCache.lambda(-42749721, new ThunkAction(nullaryAction, 7, (byte) 0), composer), TextFieldKt.actionDialogIcon, TextFieldKt.actionDialogTitle, TextFieldKt.actionDialogText, null, 0L, 0L, 0L, 0L, null, composer,
+            SceneKt.alertDialog(nullaryAction, ComposableCache.lambda(502122853, new DialogThunk(nullaryAction2, 6, (byte) 0), composer), null,
+                    ComposableCache.lambda(-42749721, new DialogThunk(nullaryAction, 7, (byte) 0), composer), TextFieldKt.actionDialogIcon, TextFieldKt.actionDialogTitle, TextFieldKt.actionDialogText, null, 0L, 0L, 0L, 0L, null, composer,
                     1797174, 0, 16260);
         } else {
             composer.skipToGroupEnding();
@@ -1238,7 +1238,7 @@ public abstract class UiUtils {
             int inputsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : unchanged);
             Object remembered = composer.rememberedValue();
             if (inputsChanged != 0 || remembered == ComposerDefaults.empty) {
-                remembered = new ToggleAction(checked, onToggle, 2);
+                remembered = new ToggleDismiss(checked, onToggle, 2);
                 composer.updateRememberedValue(remembered);
             }
             SceneKt.alertDialog((NullaryAction) remembered, ComposableCache.lambda(1610825531, new DialogButton(onConfirm, checked, 1), composer), null, ComposableCache.lambda(-1285188163, new DialogButton(onToggle, checked, 2), composer),
@@ -1281,7 +1281,7 @@ public abstract class UiUtils {
             TextFieldHelper.outlinedField(ipv4AddressInput, firstFieldModifier, isMobile, null, null, primaryLabel, null, false, null, null, keyboard, null, null, null, null, composer,
                     dirty >> 6 & 0xe | 0x180030 | enabledFlags, 100663296, 33292216);
             Object remembered = composer.rememberedValue();
-            EmptyState empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (remembered == empty) {
                 remembered = new CharFilter(11);
                 composer.updateRememberedValue(remembered);
@@ -1425,7 +1425,7 @@ public abstract class UiUtils {
         if (offsetMapping != null) {
             range = offsetMapping.map(offset, false);
         } else {
-            range = JsonObjects.textRange(offset, offset);
+            range = TextRanges.textRange(offset, offset);
         }
         long mapped = offsetMap.map(range);
         // Classifies the edit by which ranges are collapsed: both, neither, only the source range,
@@ -1504,7 +1504,7 @@ public abstract class UiUtils {
         FunctionReference addFilterRef = new FunctionReference(1, collector, FilterCollector.class, "addFilter", "addFilter$foundation(Lkotlin/jvm/functions/Function1;)V", 0, 2);
         CollectorLambda entryCollector = new CollectorLambda(28, collector);
         CollectorLambda visitor = new CollectorLambda(entryCollector, addFilterRef);
-        JsonObjects.traverse(root, TraversalKeys.INSTANCE, visitor);
+        TraversalKeys.traverse(root, TraversalKeys.INSTANCE, visitor);
         // Keeps entries accepted by every filter; separators are dropped at the start, when repeated and at the end.
         ObjectList result = new ObjectList();
         ObjectList entries = collector.entries;
@@ -1513,14 +1513,14 @@ public abstract class UiUtils {
         Object none = null;
         int index = 0;
         int atStart = 1;
-        Entry previous = null;
+        MenuEntry previous = null;
         SeparatorEntry separator;
         while (true) {
             separator = SeparatorEntry.INSTANCE;
             if (index >= entryCount) {
                 break;
             }
-            Entry entry = (Entry) entryArray[index];
+            MenuEntry entry = (MenuEntry) entryArray[index];
             handled: {
                 // While atStart is set, separators are skipped without clearing it, so any number
                 // of leading separators disappear.
@@ -1558,7 +1558,7 @@ public abstract class UiUtils {
         // A single trailing separator left after the loop is removed here, because the loop cannot
         // see what follows an entry. Example: entries [sep, A, sep, sep, B, sep] with no filters
         // give [A, sep, B].
-        if ((Entry) (!result.isEmpty() ? result.content[result.size - 1] : none) == separator) {
+        if ((MenuEntry) (!result.isEmpty() ? result.content[result.size - 1] : none) == separator) {
             result.removeAt(result.size - 1);
         }
         ObjectListView view = result.view;

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 
@@ -27,4 +29,12 @@ object bg4 {
                 clip = if (mask and (1 shl 12) != 0) false else clip,
             )
         )
+
+    /** The configuration body's name field label (material3's Text of "Name"). */
+    @JvmField
+    val j = d90(-1290306400, ResTextLambda(org.asterisk.zcc.ameta.R.string.profiles_name), false)
+
+    /** The configuration editor's height: at least 240 dp. */
+    @JvmStatic
+    fun z(modifier: jk2): jk2 = jk2.of(modifier.defaultMinSize(minHeight = 240.dp))
 }

@@ -22,6 +22,10 @@ class j42(colorScheme: ColorScheme, typography: Typography, shapes: Shapes) {
     class Shape(shapes: Shapes) {
         @JvmField
         val e = shapes.extraLarge
+
+        /** medium, as version A's button shape ([wo3]). */
+        @JvmField
+        val d = wo3(shapes.medium)
     }
 
     /**

@@ -16,4 +16,9 @@ public final class k42 {
     public static j42.Type A(pa0 composer) {
         return new j42.Type(MaterialTheme.INSTANCE.getTypography(composer, 0));
     }
+
+    /** Version A's configuration editor: material3's OutlinedTextField over the editor's text, labelled, read only while a save runs. */
+    public static void l(String label, c62 editor, jk2 modifier, boolean readOnly, pa0 composer, int changed) {
+        UiUtilsComposablesKt.UiEditor(label, ((EditorState) editor).content.field, modifier, readOnly, composer, 0);
+    }
 }

@@ -40,4 +40,9 @@ public final class l70 implements ColumnScope {
     public Modifier alignBy(Modifier modifier, Function1<? super Measured, Integer> alignmentLineBlock) {
         return scope.alignBy(modifier, alignmentLineBlock);
     }
+
+    /** {@code Modifier.weight(1f)} in a Column: the rest of the column's height. */
+    public static jk2 b(jk2 modifier) {
+        return jk2.of(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1F, true));
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -50,4 +51,8 @@ object ls4 {
     /** The script editor's save button content (SettingsSheetContent): the Save label. */
     @JvmField
     val q: @Composable () -> Unit = { Text(stringResource(R.string.mihomo_override_script_save), style = MaterialTheme.typography.labelSmall, maxLines = 1) }
+
+    /** `padding(paddingValues)` (version A's configuration body). */
+    @JvmStatic
+    fun H(modifier: jk2, padding: PaddingValues): jk2 = jk2.of(modifier.padding(padding))
 }

@@ -34,4 +34,12 @@ public final class t42 {
         SnackbarHostKt.SnackbarHost(hostState.state, Modifier.Companion,
                 (Function3) SnackbarCalls.defaultSnackbar, composer, changed, 0);
     }
+
+    /** Version A's outlined text field ({@link TextFieldHelper#outlinedField}). */
+    public static void e(TextInput input, jk2 modifier, boolean enabled, Object readOnly, Object textStyle, Object label, Object placeholder, boolean isError,
+            androidx.compose.foundation.text.input.InputTransformation transformation, KeyboardSettings keyboardSettings, gj4 keyboardActions, Object leadingIcon,
+            Object trailingIcon, Object prefix, Object suffix, pa0 composer, int changed, int changed1, int defaults) {
+        TextFieldHelper.outlinedField(input, modifier, enabled, readOnly, textStyle, label, placeholder, isError, transformation, keyboardSettings, keyboardActions.config,
+                leadingIcon, trailingIcon, prefix, suffix, composer, changed, changed1, defaults);
+    }
 }

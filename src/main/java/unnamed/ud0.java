@@ -21,6 +21,12 @@ public final class ud0 implements NoArgAction {
 
     @Override
     public Object a() {
+        if (kind == 2) {
+            // Kind 2 (the configuration body's enable confirm): the first on, the dialog (second) closed.
+            ((androidx.compose.runtime.MutableState) ((a84) first).state).setValue(true);
+            ((androidx.compose.runtime.MutableState) ((a84) second).state).setValue(false);
+            return Unit.INSTANCE;
+        }
         if (kind != 1) {
             throw new IllegalArgumentException("ud0 kind " + kind);
         }

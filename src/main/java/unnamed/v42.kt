@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import android.content.Context
 import java.io.File
 import java.io.IOException
@@ -41,5 +43,20 @@ object v42 {
         } catch (e: IOException) {
             ExportResult(null, e.message ?: context.getString(R.string.settings_export_failed), 0L)
         }
+    }
+
+    /**
+     * The configuration body's padding: the scaffold's inner padding plus the page's content
+     * padding, side by side, in the composition's layout direction.
+     */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic
+    fun Q(inner: jy2, outer: jy2, @Suppress("UNUSED_PARAMETER") compact: Boolean, composer: androidx.compose.runtime.Composer): jy2 {
+        val direction = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection)
+        return ContentPadding(androidx.compose.foundation.layout.PaddingValues(
+            start = inner.calculateStartPadding(direction) + outer.calculateStartPadding(direction),
+            top = inner.calculateTopPadding() + outer.calculateTopPadding(),
+            end = inner.calculateEndPadding(direction) + outer.calculateEndPadding(direction),
+            bottom = inner.calculateBottomPadding() + outer.calculateBottomPadding()))
     }
 }

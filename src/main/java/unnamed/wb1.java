@@ -10,7 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * composer's composite key hash and {@code inserting}, which the code reads as fields; each
  * short-named member refreshes them after its call. It is also the descriptive {@link ComposerScope}.
  */
-public final class wb1 extends ComposerDelegate implements pa0, ComposerScope {
+public final class wb1 extends ComposeBuilder implements pa0, ComposerScope {
     /** The composite key hash code of the current group. */
     public long T;
     /** Whether the composer is inserting new groups rather than updating old ones. */
@@ -29,6 +29,7 @@ public final class wb1 extends ComposerDelegate implements pa0, ComposerScope {
     private void sync() {
         T = composer.getCompositeKeyHashCode();
         S = composer.getInserting();
+        refresh();
     }
 
     /** {@code shouldExecute(parametersChanged, flags)}: false when the group can be skipped. */
@@ -154,5 +155,16 @@ public final class wb1 extends ComposerDelegate implements pa0, ComposerScope {
         ScopeUpdateScope scope = composer.endRestartGroup();
         sync();
         return scope == null ? null : new bf3(scope);
+    }
+
+    /** {@code joinKey(left, right)}: a group key made of two values. */
+    public Object F(Object left, Object right) {
+        return composer.joinKey(left, right);
+    }
+
+    /** {@code startMovableGroup(key, dataKey)}: a group keyed on dataKey, ended by {@code r(false)}. */
+    public void a0(int key, Object dataKey) {
+        composer.startMovableGroup(key, dataKey);
+        sync();
     }
 }

@@ -63,4 +63,29 @@ object Bridge {
 
     /** The engine's version, as the engine (the rsjni stand-in) names it. */
     fun nativeCoreVersion(): String = Prinenix.coreVersion()
+
+    private const val BECH32 = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
+
+    /**
+     * Checks an age secret key as the core does before it decrypts with one: a Bech32 string of
+     * the human-readable part "age-secret-key-" holding 32 bytes, written in upper case, whose
+     * checksum holds.
+     */
+    @JvmStatic
+    fun nativeVeritySecretKeys(key: String): Boolean {
+        if (key != key.uppercase() || !key.startsWith("AGE-SECRET-KEY-1") || key.length != 74) return false
+        val lower = key.lowercase()
+        val hrp = lower.substring(0, 15)
+        val data = lower.substring(16).map { BECH32.indexOf(it) }
+        if (data.any { it < 0 }) return false
+        val values = hrp.map { it.code shr 5 } + 0 + hrp.map { it.code and 31 } + data
+        var chk = 1
+        val gen = intArrayOf(0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3)
+        for (v in values) {
+            val top = chk shr 25
+            chk = ((chk and 0x1ffffff) shl 5) xor v
+            for (i in 0 until 5) if ((top shr i) and 1 == 1) chk = chk xor gen[i]
+        }
+        return chk == 1
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The three kinds of content UiUtils.requireKnownKind accepts. */
+public enum ContentKind {
+    Text,
+    Image,
+    Custom
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A monitor a task's result is guarded by. */
+public final class Lock {
+}
