@@ -25,6 +25,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -95,7 +96,12 @@ fun ProfilesPage(contentPadding: PaddingValues) {
         }
         val edited = profiles.firstOrNull { it.profileId == editing }
         if (edited != null) {
-            EditForm(edited, state, model, onDone = { editing = null })
+            // Version A's configuration edit screen (UiUtils.ConfigurationEditScreen, its body MihomoConfigBlock): the
+            // page is its host (MessageHost: leaving it closes the screen); Save runs its top bar's ProfileEditSaveAction.
+            CompositionLocalProvider(DisplayLocals.localMessageHost.local provides MessageHost { editing = null }) {
+                UiUtils.ConfigurationEditScreen(ContentPadding(PaddingValues(0.dp)), edited.profileId, if (edited.type == FileType.Url) 0 else 1,
+                    ComposeBuilder.of(currentComposer), 0)
+            }
         } else {
             // Version A's profile list (ProfileListRenderer): a row (da2, ProfileRow) per profile keyed by its id, or
             // the empty placeholder (kp4.k, ProfileEmptyItem); the labels and states it takes are the page's, or none.
@@ -168,78 +174,6 @@ fun ProfileRow(profile: MihomoProfileState, selected: Boolean, model: ProfilesMo
                     TextButton(onClick = { model.export(profile, main) }) { Text(stringResource(R.string.profiles_export)) }
                     TextButton(onClick = { model.copy(profile) }) { Text(stringResource(R.string.profiles_copy)) }
                     TextButton(onClick = { model.delete(profile) }) { Text(stringResource(R.string.profiles_delete)) }
-                }
-            }
-        }
-    }
-}
-
-/**
- * The configuration edit screen of a profile: its name, its subscription's url, user agent and
- * update interval, whether it updates through the proxy and runs without the app's overrides,
- * and a file profile's configuration.
- */
-@Composable
-private fun EditForm(profile: MihomoProfileState, settings: AppState, model: ProfilesModel, onDone: () -> Unit) {
-    val isUrl = profile.type == FileType.Url
-    val name = rememberTextFieldState(profile.name)
-    val url = rememberTextFieldState(profile.url)
-    val userAgent = rememberTextFieldState(profile.userAgent)
-    val interval = rememberTextFieldState(profile.updateInterval)
-    // The age key and enabled are saved as stored: the form does not edit them.
-    val secretKey = rememberTextFieldState(profile.ageSecretKey)
-    val enabled = rememberSaveable { mutableStateOf(profile.enabled) }
-    val viaProxyState = rememberSaveable { mutableStateOf(profile.updateViaProxy) }
-    var viaProxy by viaProxyState
-    var noOverrides by rememberSaveable { mutableStateOf(profile.disableOverrides) }
-    val content = rememberTextFieldState(if (isUrl) "" else model.content(profile))
-    // The save's states: a save under way, and the ones the page has no dialog for (a plain http
-    // warning, a failed save, its stage, progress and job), which the save leaves alone.
-    val flags = remember { List(7) { MutableFlag(mutableStateOf<Any?>(if (it == 0) false else null)) } }
-    val component = AppLocals.LocalAppComponent.current
-    val actions = ContentLocals.LocalContentActions.current
-    val scope = (LocalContext.current.applicationContext as AsteriskApplication).scope
-    // The override script: index 0 is none, index i the settings' script i - 1 (IndexSelectionAction).
-    val scriptId = rememberSaveable { mutableIntStateOf(profile.overrideScriptId) }
-    val current = rememberUpdatedState(settings)
-    val pickScript = remember { IndexSelectionAction(current, scriptId, 0) }
-    @Suppress("UNCHECKED_CAST")
-    val scripts = settings.mihomoOverrideScripts as List<OverrideScript>
-    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        // Version A's top bar of the form (ScreenContentLambda): back (StatePairLambda 1: onDone unless a save runs), the title
-        // (TextLambda 7) and Save (ScreenBodyLambda: ProfileEditSaveAction, through MihomoProfileSaveAction, on the stored profile; the form's disable-overrides
-        // switch, which the action does not read, is applied to what it saves, onSaved). The page has no dialog for the
-        // save's plain http warning, failure, stage or progress (flags 1 to 6) and asks for no age key.
-        ScreenContentLambda(stringResource(if (isUrl) R.string.mihomo_configuration_edit_url else R.string.mihomo_configuration_edit_file),
-            onDone, flags[0], profile.type, name, false, profile, scope, actions, stringResource(R.string.mihomo_configuration_name_required),
-            url, userAgent, secretKey, interval, stringResource(R.string.mihomo_configuration_invalid_subscription_url), "", scriptId,
-            MutableFlag(current), MutableFlag(viaProxyState), MutableFlag(enabled), model, component,
-            StreamAction { (it as MihomoProfileState).withDisableOverrides(noOverrides) }, stringResource(R.string.mihomo_configuration_save_sync_success),
-            "", MihomoCodeEditorState(content), true, flags[1], flags[2], flags[3], flags[4], flags[5], flags[6]).invoke(GroupComposer.of(currentComposer), 0)
-        OutlinedTextField(name, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_name)) }, lineLimits = TextFieldLineLimits.SingleLine)
-        if (isUrl) {
-            OutlinedTextField(url, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_url)) }, lineLimits = TextFieldLineLimits.SingleLine)
-            OutlinedTextField(userAgent, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_user_agent)) }, lineLimits = TextFieldLineLimits.SingleLine)
-            OutlinedTextField(interval, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.profiles_update_interval)) }, lineLimits = TextFieldLineLimits.SingleLine)
-        } else {
-            OutlinedTextField(content, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.mihomo_configuration_content)) })
-        }
-        Text(stringResource(R.string.mihomo_configuration_properties), style = MaterialTheme.typography.titleSmall)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.profiles_update_via_proxy), Modifier.weight(1f))
-            Switch(viaProxy, { viaProxy = it })
-        }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.profiles_disable_overrides), Modifier.weight(1f))
-            Switch(noOverrides, { noOverrides = it })
-        }
-        Text(stringResource(R.string.mihomo_configuration_override_script), style = MaterialTheme.typography.titleSmall)
-        Row(Modifier.horizontalScroll(rememberScrollState())) {
-            (listOf(stringResource(R.string.home_field_none)) + scripts.map { it.name }).forEachIndexed { index, label ->
-                val chosen = if (index == 0) scripts.none { it.id == scriptId.intValue } else scripts[index - 1].id == scriptId.intValue
-                Row(Modifier.clickable { pickScript.writeTo(index) }, verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(chosen, onClick = { pickScript.writeTo(index) })
-                    Text(label)
                 }
             }
         }

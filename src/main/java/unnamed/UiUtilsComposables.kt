@@ -58,8 +58,8 @@ fun UiSlot(slot: Any?) {
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun UiScopedSlot(scope: Any, slot: Any?) {
-    if (slot is Function3<*, *, *, *>) {
-        (slot as Function3<Any, Composer, Int, Any?>).invoke(scope, currentComposer, 0)
+    if (UiSlots.scoped(slot)) {
+        UiSlots.invoke(slot, scope, currentComposer)
     } else {
         UiSlot(slot)
     }
@@ -81,8 +81,8 @@ fun UiAlertDialog(onDismiss: Function0<*>, confirm: Any?, modifier: Modifier?, d
 @Composable
 fun UiScaffold(modifier: Modifier?, topBar: Any?, content: Any?) {
     Scaffold(modifier = modifier ?: Modifier, topBar = { UiSlot(topBar) }) { padding ->
-        if (content is Function3<*, *, *, *>) {
-            (content as Function3<PaddingValues, Composer, Int, Any?>).invoke(ContentPadding(padding), currentComposer, 0)
+        if (UiSlots.scoped(content)) {
+            UiSlots.invoke(content, ContentPadding(padding), currentComposer)
         } else {
             UiSlot(content)
         }
@@ -274,6 +274,6 @@ fun UiButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape
     androidx.compose.material3.Button(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier, enabled = enabled,
         shape = shape ?: androidx.compose.material3.ButtonDefaults.shape,
         colors = if (color == 0L) androidx.compose.material3.ButtonDefaults.buttonColors() else androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = Color(color.toULong()))) {
-        UiScopedSlot(this, content)
+        UiSlot(content)
     }
 }

@@ -271,6 +271,8 @@ public class ProfilesTest {
 
     @Test
     public void editingRefusesBadInputAndSavesTheRest() throws Exception {
+        // The edit screen's menus and dialogs ask for frames without end: frames come only as idle advances the clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         subscribed(1, "Tokyo line", "/sub", PROFILE);
         application().getComponent().update(state -> AppStateKt.withProfilesAndOverrideScripts((AppState) state, profiles(),
                 new java.util.ArrayList<>(List.of(new OverrideScript(7, "Rename", "function main(config) { return config }", null, false)))));
@@ -287,7 +289,11 @@ public class ProfilesTest {
 
         Screens.type(activity, "URL", server.url("/other"));
         Screens.type(activity, text(R.string.profiles_update_interval), "6");
-        tap("Rename");
+        // The override script is among the advanced fields, in the script row's menu.
+        tap(text(R.string.mihomo_configuration_advanced));
+        tap(text(R.string.mihomo_configuration_override_script));
+        Screens.click(Screens.inPopup(activity, "Rename"));
+        idle();
         tap(text(R.string.profiles_save));
         await("saved and fetched", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Renamed") && rows.get(0).overrideScriptId == 7
                 && rows.get(0).url.equals(server.url("/other")) && rows.get(0).updateInterval.equals("6") && rows.get(0).lastUpdatedAtMillis > 1L));
@@ -297,15 +303,24 @@ public class ProfilesTest {
 
     @Test
     public void editingAFileProfileRefusesABlankNameAndSavesItsConfiguration() throws Exception {
+        // The edit screen's menus and dialogs ask for frames without end: frames come only as idle advances the clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         File config = new CacheDirHolder(application()).saveConfig(3, PROFILE);
         application().getComponent().update(state -> AppStateKt.withProfiles((AppState) state, List.of(new MihomoProfileState(3, "Notes", FileType.File,
                 "", "", "", false, "", 1L, 0, true, config.getAbsolutePath(), new ProfileOptions(), null, false, null))));
         open();
         tap(text(R.string.profiles_edit));
-        Screens.type(activity, "Name", " ");
+        // A file profile's name is in its properties dialog, which the button showing the name opens.
+        tap("Notes");
+        Screens.typeInPopup(activity, "Name", " ");
+        Screens.click(Screens.inPopup(activity, text(R.string.mihomo_configuration_done)));
+        idle();
         tap(text(R.string.profiles_save));
         await("name refused", () -> text(R.string.mihomo_configuration_name_required).equals(ShadowToast.getTextOfLatestToast()));
-        Screens.type(activity, "Name", "  Travel notes ");
+        tap(" ");
+        Screens.typeInPopup(activity, "Name", "  Travel notes ");
+        Screens.click(Screens.inPopup(activity, text(R.string.mihomo_configuration_done)));
+        idle();
         Screens.type(activity, text(R.string.mihomo_configuration_content), OTHER);
         tap(text(R.string.profiles_save));
         await("saved", () -> stored(rows -> rows.size() == 1 && rows.get(0).name.equals("Travel notes")));

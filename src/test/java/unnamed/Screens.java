@@ -163,6 +163,21 @@ final class Screens {
         throw new AssertionError("no text field labelled " + label);
     }
 
+    /** Types value into the text field labelled label in a popup window (a dialog's). */
+    static void typeInPopup(Activity activity, String label, String value) {
+        SemanticsNode node = inPopup(activity, label);
+        assertFalse("no field " + label + " in a popup", node == null);
+        for (SemanticsNode at = node; at != null; at = at.getParent()) {
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> set = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+            if (set != null) {
+                set.getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
+                ProfilesTest.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no text field labelled " + label + " in a popup");
+    }
+
     /** Taps the first switch under node; false when there is none. */
     static boolean tapSwitch(SemanticsNode node) {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
