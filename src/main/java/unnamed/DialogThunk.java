@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * A UiUtils dialog's button (material3's TextButton with its label) that runs action, by kind: 4
- * and 7 and 9 Cancel, 5 Retry (the failed sync), 6 Discard (unsaved changes), 8 Save (the plain
+ * and 7 and 9 Cancel, 5 Retry (the failed sync), 6 Enable (the enabled switch's confirm), 8 Save (the plain
  * http warning: save anyway), 10 Done (closes the properties dialog).
  */
 public final class DialogThunk implements cb1 {
@@ -23,7 +23,7 @@ public final class DialogThunk implements cb1 {
             case 5:
                 return R.string.home_usage_retry;
             case 6:
-                return R.string.mihomo_configuration_discard;
+                return R.string.mihomo_configuration_enable;
             case 8:
                 return R.string.profiles_save;
             case 10:

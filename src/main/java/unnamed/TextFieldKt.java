@@ -18,10 +18,10 @@ public final class TextFieldKt {
     public static final ComposableContent errorDialogTitle = new ComposableContent(-1003, new ResTextLambda(R.string.mihomo_configuration_save_sync_error_title), false);
     /** The sync in progress (SaveSyncProgressDialog). */
     public static final ComposableContent progressDialogIcon = new ComposableContent(-1004, new IconLambda(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE), 0), false);
-    /** Unsaved changes (ActionDialog). */
+    /** Switching the profile's enabled flag on (ActionDialog). */
     public static final ComposableContent actionDialogIcon = ButtonsKt.warningIcon;
-    public static final ComposableContent actionDialogTitle = new ComposableContent(-1005, new ResTextLambda(R.string.mihomo_configuration_discard_title), false);
-    public static final ComposableContent actionDialogText = new ComposableContent(-1006, new ResTextLambda(R.string.mihomo_configuration_discard_text), false);
+    public static final ComposableContent actionDialogTitle = new ComposableContent(-1005, new ResTextLambda(R.string.mihomo_configuration_enable_title), false);
+    public static final ComposableContent actionDialogText = new ComposableContent(-1006, new ResTextLambda(R.string.mihomo_configuration_enable_text), false);
     /** The restart prompt after a save (ToggleConfirmDialog). */
     public static final ComposableContent toggleDialogIcon = new ComposableContent(-1007, new IconLambda(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE), 0), false);
     public static final ComposableContent toggleDialogTitle = new ComposableContent(-1008, new ResTextLambda(R.string.mihomo_configuration_restart_title), false);

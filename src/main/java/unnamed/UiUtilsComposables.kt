@@ -73,7 +73,7 @@ private fun color(value: Long): Color = if (value == 0L) Color.Unspecified else 
 @Composable
 fun UiAlertDialog(onDismiss: Function0<*>, confirm: Any?, modifier: Modifier?, dismiss: Any?, icon: Any?, title: Any?, text: Any?) {
     AlertDialog(onDismissRequest = { onDismiss.invoke() }, confirmButton = { UiSlot(confirm) }, modifier = modifier ?: Modifier,
-        dismissButton = slotOf(dismiss), icon = slotOf(icon), title = slotOf(title), text = slotOf(text))
+        dismissButton = slotOf(dismiss), icon = slotOf(icon), title = slotOf(title), text = text?.let { { Column { UiSlot(it) } } })
 }
 
 /** material3's Scaffold: the top bar and the content, which gets the inner padding. */
@@ -128,10 +128,11 @@ fun UiOutlinedField(state: TextFieldState, modifier: Modifier?, enabled: Boolean
 @Composable
 fun UiAnimatedVisibility(scope: ColumnScope, visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, content: Any?) {
     with(scope) {
+        // The content's parts stack in a column, as the column the visibility sits in would lay them out.
         if (enter != null && exit != null) {
-            AnimatedVisibility(visible, modifier ?: Modifier, enter, exit) { UiScopedSlot(this as AnimatedVisibilityScope, content) }
+            AnimatedVisibility(visible, modifier ?: Modifier, enter, exit) { val shown = this; Column { UiScopedSlot(shown as AnimatedVisibilityScope, content) } }
         } else {
-            AnimatedVisibility(visible, modifier ?: Modifier) { UiScopedSlot(this as AnimatedVisibilityScope, content) }
+            AnimatedVisibility(visible, modifier ?: Modifier) { val shown = this; Column { UiScopedSlot(shown as AnimatedVisibilityScope, content) } }
         }
     }
 }
@@ -273,7 +274,8 @@ fun UiEditor(label: String, field: TextFieldState, modifier: Modifier?, readOnly
 fun UiButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, color: Long, content: Any?) {
     androidx.compose.material3.Button(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier, enabled = enabled,
         shape = shape ?: androidx.compose.material3.ButtonDefaults.shape,
-        colors = if (color == 0L) androidx.compose.material3.ButtonDefaults.buttonColors() else androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = Color(color.toULong()))) {
+        colors = if (color == 0L) androidx.compose.material3.ButtonDefaults.buttonColors() else androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = Color(color.toULong()),
+            contentColor = androidx.compose.material3.contentColorFor(Color(color.toULong())))) {
         UiSlot(content)
     }
 }
