@@ -149,7 +149,14 @@ class ScriptLoader(private val store: ScriptStore, @Suppress("UNUSED_PARAMETER")
 
 /** The save's steps: the profile, its script and the script's text; [step] reports each stage as it starts. */
 class SaveController(@JvmField val profileTask: ProfileTask, @JvmField val scriptTask: ScriptTask, @JvmField val scriptLoader: ScriptLoader,
-                     @JvmField val step: Function1<Any?, Any?>) : va2
+                     @JvmField val step: Function1<Any?, Any?>) : va2 {
+    companion object {
+        /** The steps over [services]' stores, as the edit screen builds them. */
+        @JvmStatic
+        fun of(services: AppServices): SaveController = SaveController(ProfileTask(services.profileStore, null), ScriptTask(services.scriptStore, null, 1),
+            ScriptLoader(services.scriptStore, null, 0), IndexedLambda(11))
+    }
+}
 
 /** A lambda of the screen by kind: 9 and 10 do nothing (the progress dialog and back stay while a save runs), 11 a stage report that needs no answer. */
 class IndexedLambda(private val kind: Int) : NullaryAction, Function1<Any?, Any?> {

@@ -113,7 +113,7 @@ public final class ProfileEditSaveAction extends FunctionReferenceImpl implement
         this.savingState = savingState;
     }
 
-    /** A tap on Save runs the action ({@link #run2}). */
+    /** A tap on Save runs the action ({@link #run2}: version A's body, its checks and save UiUtils' own, saveUrlConfiguration, resolveOverrideScriptId and launchSave). */
     @Override
     public Object invoke() {
         return run2();
@@ -145,7 +145,7 @@ public final class ProfileEditSaveAction extends FunctionReferenceImpl implement
         MutableFlag busyFlag = this.busyFlag;
         MutableFlag restartFlag = this.restartFlag;
         if (type == urlType) {
-            ProfilesPageKt.validateAndSave(nameState, autoSave, profile, scope, this.textState1, this.textState2, this.textState3, this.textState4, isSaving, actions, defaultName, this.firstText, this.secondText, this.dirtyFlag, idState, scriptFlag, this.validationFlag, enabledFlag, progressFlag, configSource, appState, profileName, contentStyle, overrideId, confirmFlag, onSaved, busyFlag, restartFlag, false);
+            UiUtils.saveUrlConfiguration(new TextInput(nameState), autoSave, profile, scope, new TextInput(this.textState1), new TextInput(this.textState2), new TextInput(this.textState3), new TextInput(this.textState4), isSaving, new AppServices(actions, configSource, appState), defaultName, this.firstText, this.secondText, this.dirtyFlag, new unnamed.IntState((androidx.compose.runtime.MutableIntState) idState), scriptFlag, this.validationFlag, enabledFlag, progressFlag, SaveController.of(new AppServices(actions, configSource, appState)), appState, profileName, new MessageHost(contentStyle), overrideId, confirmFlag, onSaved, busyFlag, restartFlag, false);
         } else {
             MutableFlag enabledState = enabledFlag;
             // Surrounding whitespace is removed before the blank check and before saving, so a
@@ -162,7 +162,7 @@ public final class ProfileEditSaveAction extends FunctionReferenceImpl implement
                     // The content is read once, so the hash comparison and the saved payload see
                     // the same text.
                     String content = this.contentSource.text();
-                    int scriptId = ProfilesPageKt.resolveScriptId(idState, scriptFlag);
+                    int scriptId = UiUtils.resolveOverrideScriptId(new unnamed.IntState((androidx.compose.runtime.MutableIntState) idState), scriptFlag);
                     // An edited profile is copied and a new one is built. Either way the type is
                     // forced to File, the trimmed name and resolved script id are applied, and the
                     // enabled flag is read now.
@@ -174,7 +174,7 @@ public final class ProfileEditSaveAction extends FunctionReferenceImpl implement
                     boolean contentChanged = profile == null || !ContextElementsKt.areEqual(profile.contentSha256, ProfilesPageKt.sha256Hex(content.getBytes(Charsets.UTF_8)));
                     // savingState is cleared before the save starts, not after it finishes.
                     this.savingState.setValue(Boolean.FALSE);
-                    ProfilesPageKt.startSave(scope, isSaving, progressFlag, configSource, appState, actions, profileName, contentStyle, overrideId, confirmFlag, onSaved, busyFlag, restartFlag, new SyncResult(updated, profile, content, contentChanged, false, 16));
+                    UiUtils.launchSave(scope, isSaving, progressFlag, SaveController.of(new AppServices(actions, configSource, appState)), appState, new AppServices(actions, configSource, appState), profileName, new MessageHost(contentStyle), overrideId, confirmFlag, onSaved, busyFlag, restartFlag, new SyncResult(updated, profile, content, contentChanged, false, 16));
                 }
             }
         }
