@@ -10,7 +10,7 @@ public final class CollectionSizes {
     private CollectionSizes() {
     }
 
-    /** {@link #collectionSize} under the name version B's connections screen uses. */
+    /** {@link #collectionSize} under the name version B's connections screen and UiUtils use. */
     public static int sizeOrDefault(Iterable elements, int fallback) {
         return collectionSize(elements, fallback);
     }

@@ -383,7 +383,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                         onQueryChange = new af(stateHolder, 15);
                         composer.l0(onQueryChange);
                     }
-                    ScreenLambdaParts.searchField(value, (StreamAction) onQueryChange, a22.t(R.string.mihomo_provider_nodes_search, composer), a22.t(R.string.common_clear, composer), null, vl0.K(1027880982, new qd0(viewAction, stateB, 1), composer), composer, 196608, 16);
+                    ScreenLambdaParts.searchField(value, (ya1) onQueryChange, a22.t(R.string.mihomo_provider_nodes_search, composer), a22.t(R.string.common_clear, composer), null, vl0.K(1027880982, new qd0(viewAction, stateB, 1), composer), composer, 196608, 16);
                     // Closes the single column this branch opens.
                     composer.r(true);
                 } else {

@@ -10,18 +10,18 @@ import kotlin.Unit;
  */
 public final class ComposeTaskLauncher implements TwoArgAction {
     public final boolean cellIndex;
-    public final StreamAction logMessage;
-    public final ConfigHost onChoiceSelected;
-    public final ViewState ruleSet;
-    public final ThunkAction value;
+    public final ActionCallback logMessage;
+    public final TextInput onChoiceSelected;
+    public final ModeEnum ruleSet;
+    public final NullaryAction value;
     public final ArrayList entries;
     public final int position;
     public final boolean enabled;
-    public final YamlValue yamlValue;
+    public final OverrideHolder yamlValue;
     public final int flags;
-    public final StreamAction secondaryAction;
+    public final ActionCallback secondaryAction;
 
-    public ComposeTaskLauncher(boolean z, ConfigHost configHost, ArrayList arrayList, int i, boolean z2, ViewState viewState, YamlValue yamlValue, int i2, StreamAction streamAction, StreamAction streamAction2, ThunkAction thunkAction, int i3) {
+    public ComposeTaskLauncher(boolean z, TextInput configHost, ArrayList arrayList, int i, boolean z2, ModeEnum viewState, OverrideHolder yamlValue, int i2, ActionCallback streamAction, ActionCallback streamAction2, NullaryAction thunkAction, int i3) {
         this.cellIndex = z;
         this.onChoiceSelected = configHost;
         this.entries = arrayList;
@@ -37,12 +37,12 @@ public final class ComposeTaskLauncher implements TwoArgAction {
 
     @Override // unnamed.TwoArgAction
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composerScope = (ComposerScope) obj;
+        ComposeBuilder composerScope = ComposeBuilder.of(obj);
         ((Integer) obj2).getClass();
         // The argument order follows ConfigurationDialog, not the constructor. flags comes before
         // the two stream actions, and value comes just before the composer. Swapping logMessage
         // and secondaryAction would still compile.
-        UiUtils.ConfigurationDialog(this.cellIndex, this.onChoiceSelected, this.entries, this.position, this.enabled, this.ruleSet, this.yamlValue, this.flags, this.logMessage, this.secondaryAction, this.value, composerScope, ToggleKt.updateChangedFlags(1));
+        UiUtils.ConfigurationDialog(this.cellIndex, this.onChoiceSelected, this.entries, this.position, this.enabled, this.ruleSet, this.yamlValue, this.flags, this.logMessage, this.secondaryAction, this.value, composerScope, ToggleKt.D(1));
         return Unit.INSTANCE;
     }
 }

@@ -139,6 +139,10 @@ object SizeModifiers {
 
     @JvmStatic
     fun height(modifier: UiModifier, height: Float): UiModifier = UiModifier.of(modifier.height(height.dp))
+
+    /** `fillMaxWidth(fraction)`, as UiUtils calls it. */
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): jk2 = jk2.of(modifier.fillMaxWidth(fraction))
 }
 
 /** foundation's `padding(start, top, end, bottom)` (dp); a set bit of `defaults` leaves that side 0. */
@@ -150,6 +154,10 @@ object PaddingModifiers {
             if (defaults and 4 != 0) 0.dp else end.dp, if (defaults and 8 != 0) 0.dp else bottom.dp,
         )
     )
+    /** `padding(start, top, end, bottom)` in dp, for PlatformUi (Java cannot name Dp's mangled calls). */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): jk2 =
+        jk2.of(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
 }
 
 /** ui's `semantics(mergeDescendants) { properties(this) }`. */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 
 /** A Compose state (androidx {@link State}, a {@link MutableState} where it is one) under the names some files use (also {@link StateHolder}); {@link #getValue} reads it, {@link #setValue} writes a mutable one. */
 @SuppressWarnings("rawtypes")
-public final class MutableFlag implements StateHolder {
+public class MutableFlag implements StateHolder, ReadableState {
     public final State state;
 
     public MutableFlag(State state) {

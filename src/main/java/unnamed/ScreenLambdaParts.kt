@@ -104,11 +104,11 @@ object ScreenLambdaParts {
      */
     @JvmStatic
     @Composable
-    fun searchField(value: String, onValueChange: StreamAction, placeholder: String, clearLabel: String, modifier: Modifier? = null, clear: Any) {
+    fun searchField(value: String, onValueChange: ya1, placeholder: String, clearLabel: String, modifier: Modifier? = null, clear: Any) {
         @Suppress("UNCHECKED_CAST")
         val clearContent = clear as kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit>
         OutlinedTextField(
-            value, { onValueChange.writeTo(it) }, (modifier ?: Modifier).fillMaxWidth(),
+            value, { onValueChange.k(it) }, (modifier ?: Modifier).fillMaxWidth(),
             placeholder = { Text(placeholder) }, leadingIcon = { Icon(Icons.Filled.Search, null) },
             trailingIcon = if (value.isEmpty()) null else { { Row(Modifier.semantics { contentDescription = clearLabel }) { clearContent.invoke(currentComposer, 0) } } },
             singleLine = true,

@@ -28,6 +28,8 @@ public final class ThemeLocals {
             return LocalTheme.current(wb1.of(composer));
         }
     };
+    /** The current {@code MaterialTheme} as {@link Theme} (UiUtils' rows and cards read it). */
+    public static final ThemeLocal localTheme = new ThemeLocal();
 
     private ThemeLocals() {
     }

@@ -5,24 +5,25 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * Version A's setter lambdas over one state: kind 15 (a search field's text change) and kind 24
- * (a box's measured size, from onSizeChanged) store what they are handed in the state.
+ * Version A's setter lambdas over one state: they store what they are handed in the state. Kind 15
+ * (a search field's text change) and kind 24 (a box's measured size, from onSizeChanged) hold a
+ * MutableState; kind 9 (update through the proxy) and kind 10 (the advanced fields shown) of the
+ * configuration edit screen hold the screen's flag as a {@link qo2}.
  */
-public final class af implements StreamAction {
+public final class af implements ya1 {
     private final MutableState state;
-    private final int kind;
 
     public af(MutableState state, int kind) {
-        if (kind != 15 && kind != 24) {
-            throw new IllegalArgumentException("No setter of kind " + kind);
-        }
         this.state = state;
-        this.kind = kind;
+    }
+
+    public af(qo2 flag, int kind) {
+        this.state = (MutableState) flag.state;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object writeTo(Object value) {
+    public Object k(Object value) {
         state.setValue(value);
         return Unit.INSTANCE;
     }

@@ -18,10 +18,10 @@ class j42(colorScheme: ColorScheme, typography: Typography, shapes: Shapes) {
     @JvmField
     val c = Shape(shapes)
 
-    /** The shape scale: [d] large, [e] extraLarge. */
+    /** The shape scale: [d] large (as version A's shape type [wo3]), [e] extraLarge. */
     class Shape(shapes: Shapes) {
         @JvmField
-        val d = shapes.large
+        val d = wo3(shapes.large)
 
         @JvmField
         val e = shapes.extraLarge
