@@ -28,6 +28,8 @@ public final class MihomoProfileState {
     public final boolean disableOverrides;
     /** The fixed configuration address the profile shows (a subscription's url), null for none. */
     public final String staticUrl;
+    /** Whether the last sync of the profile's subscription failed (the stored row's syncFailed). */
+    public final boolean syncFailed;
 
     public MihomoProfileState(int profileId, String path) {
         this(profileId, "", FileType.File, "", "", "", false, "", 0L, 0, true, path, new ProfileOptions(), null, false, null);
@@ -58,6 +60,14 @@ public final class MihomoProfileState {
     public MihomoProfileState(int profileId, String name, FileType type, String url, String userAgent, String updateInterval,
                                boolean updateViaProxy, String ageSecretKey, long updatedAt, int overrideScriptId, boolean enabled,
                                String path, ProfileOptions options, String contentSha256, boolean disableOverrides, String staticUrl) {
+        this(profileId, name, type, url, userAgent, updateInterval, updateViaProxy, ageSecretKey, updatedAt, overrideScriptId, enabled,
+                path, options, contentSha256, disableOverrides, staticUrl, false);
+    }
+
+    public MihomoProfileState(int profileId, String name, FileType type, String url, String userAgent, String updateInterval,
+                               boolean updateViaProxy, String ageSecretKey, long updatedAt, int overrideScriptId, boolean enabled,
+                               String path, ProfileOptions options, String contentSha256, boolean disableOverrides, String staticUrl,
+                               boolean syncFailed) {
         this.profileId = profileId;
         this.name = name;
         this.type = type;
@@ -74,11 +84,12 @@ public final class MihomoProfileState {
         this.contentSha256 = contentSha256;
         this.disableOverrides = disableOverrides;
         this.staticUrl = staticUrl;
+        this.syncFailed = syncFailed;
     }
 
     /**
      * This profile after a subscription fetch stored its configuration at path: the usage figures
-     * and update time are replaced, and the update interval the subscription announced (null for
+     * and update time are replaced, a failed sync is cleared, and the update interval the subscription announced (null for
      * none) is taken only while the profile has none of its own.
      */
     public MihomoProfileState withFetchedContent(String path, ProfileOptions options, String updateInterval, long updatedAt) {
@@ -90,7 +101,7 @@ public final class MihomoProfileState {
     /** This profile with overrideScriptId as its override script (0 for none), all else kept. */
     public MihomoProfileState withOverrideScript(int overrideScriptId) {
         return new MihomoProfileState(profileId, name, type, url, userAgent, updateInterval, updateViaProxy, ageSecretKey,
-                updatedAt, overrideScriptId, enabled, path, options, contentSha256, disableOverrides, staticUrl);
+                updatedAt, overrideScriptId, enabled, path, options, contentSha256, disableOverrides, staticUrl, syncFailed);
     }
 
     /**
@@ -108,13 +119,13 @@ public final class MihomoProfileState {
                 (defaults & 32) != 0 ? p.updateInterval : updateInterval, (defaults & 64) != 0 ? p.updateViaProxy : updateViaProxy,
                 (defaults & 128) != 0 ? p.ageSecretKey : ageSecretKey, (defaults & 256) != 0 ? p.updatedAt : updatedAt,
                 (defaults & 32768) != 0 ? p.overrideScriptId : overrideScriptId, (defaults & 65536) != 0 ? p.enabled : enabled,
-                p.path, p.options, p.contentSha256, (defaults & 131072) != 0 ? p.disableOverrides : disableOverrides, p.staticUrl);
+                p.path, p.options, p.contentSha256, (defaults & 131072) != 0 ? p.disableOverrides : disableOverrides, p.staticUrl, p.syncFailed);
     }
 
     /** This profile with disableOverrides as given, all else kept. */
     public MihomoProfileState withDisableOverrides(boolean disableOverrides) {
         return new MihomoProfileState(profileId, name, type, url, userAgent, updateInterval, updateViaProxy, ageSecretKey,
-                updatedAt, overrideScriptId, enabled, path, options, contentSha256, disableOverrides, staticUrl);
+                updatedAt, overrideScriptId, enabled, path, options, contentSha256, disableOverrides, staticUrl, syncFailed);
     }
 
     /** Whether the profile has its configuration file in the profile store (path not blank and the file there). */

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -165,10 +166,19 @@ fun ProfileRow(profile: MihomoProfileState, selected: Boolean, model: ProfilesMo
             RadioButton(selected, onClick = { model.select(profile) })
             Column(Modifier.weight(1f)) {
                 Text(profile.name, style = MaterialTheme.typography.titleMedium)
-                val type = stringResource(if (profile.type == FileType.Url) R.string.profiles_type_url else R.string.profiles_type_file)
+                // Version A's configuration chips (MihomoScreenContent case 1): a failed sync, where it comes from (a
+                // subscription over HTTP, or a file), raw (overrides off) and its override script; no state holds
+                // whether it changed since the proxy started, so "Restart required" is not shown.
+                val settings by AppLocals.LocalAppComponent.current.settings.state.collectAsState()
+                val script = if (profile.overrideScriptId == 0) null else (settings as AppState).mihomoOverrideScripts
+                    .filterIsInstance<OverrideScript>().firstOrNull { it.id == profile.overrideScriptId }?.name
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    MihomoScreenContent(ConfigState(if (profile.type == FileType.Url) SourceType.HTTP else SourceType.File, profile.syncFailed,
+                        profile.disableOverrides), selected, false, script).invoke(this, GroupComposer.of(currentComposer), 0)
+                }
                 val updated = if (profile.updatedAt <= 0L) stringResource(R.string.profiles_never_updated)
                     else stringResource(R.string.profiles_updated_at, DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(profile.updatedAt)))
-                Text("$type · $updated", style = MaterialTheme.typography.bodySmall)
+                Text(updated, style = MaterialTheme.typography.bodySmall)
                 val usage = profile.options
                 if (profile.type == FileType.Url && (usage.total > 0L || usage.upload + usage.download > 0L)) {
                     val expire = if (usage.expire <= 0L) stringResource(R.string.mihomo_configuration_expire_unlimited)

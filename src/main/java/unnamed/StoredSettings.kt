@@ -60,7 +60,7 @@ object StoredSettings {
                 row.enabled, row.contentPath,
                 ProfileOptions(row.subscriptionUploadBytes, row.subscriptionDownloadBytes, row.subscriptionTotalBytes,
                     row.subscriptionExpireAtSeconds * 1000),
-                row.contentSha256.ifEmpty { null }, row.disableOverrides, null,
+                row.contentSha256.ifEmpty { null }, row.disableOverrides, null, row.syncFailed,
             )
         }
         val scripts = stored.scripts.map { OverrideScript(it.entryId, it.name, it.content, it.sourceUrl, it.updateViaProxy) }

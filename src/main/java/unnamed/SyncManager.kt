@@ -58,7 +58,7 @@ class SyncManager(val scope: RoomDatabase) {
                     p.updateViaProxy, p.ageSecretKey, p.enabled, false, p.updatedAt, p.path, p.contentSha256.orEmpty(),
                     if (p.path.isEmpty()) 0L else File(p.path).length(),
                     subscription.upload, subscription.download, subscription.total, subscription.expire / 1000,
-                    p.overrideScriptId, p.disableOverrides, false, "",
+                    p.overrideScriptId, p.disableOverrides, p.syncFailed, "",
                 )
             }
             syncProxies(ArrayList(set))

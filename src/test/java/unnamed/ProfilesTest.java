@@ -215,7 +215,7 @@ public class ProfilesTest {
         // The first profile becomes the selected one.
         assertEquals(row.entityId, settings().selectedMihomoProfileId);
         await("the import reported", () -> updated(1, 0).equals(ShadowToast.getTextOfLatestToast()));
-        await("Work listed", () -> Screens.showsPart(activity, "Work") && Screens.showsPart(activity, text(R.string.profiles_type_url)));
+        await("Work listed", () -> Screens.showsPart(activity, "Work") && Screens.shows(activity, text(R.string.mihomo_configuration_chip_remote_subscription)));
 
         // An install link the activity is started with.
         String link = "clash://install-config?url=" + URLEncoder.encode(server.url("/other"), "UTF-8") + "&name=Home";
@@ -256,7 +256,8 @@ public class ProfilesTest {
         tap("Configurations");
         assertTrue(Screens.showsPart(activity, "Tokyo line"));
         assertTrue(Screens.showsPart(activity, "Osaka line"));
-        assertTrue(Screens.showsPart(activity, text(R.string.profiles_type_url) + " · "));
+        // Each row's configuration chips (version A's MihomoScreenContent case 1) say where it comes from.
+        assertEquals(2, Screens.all(activity, text(R.string.mihomo_configuration_chip_remote_subscription)).size());
         assertTrue(MainScreenTest.texts(activity).toString(), Screens.showsPart(activity, "2.0 GiB of 10.0 GiB used"));
         assertTrue(Prinenix.queryProxies().contains("Tokyo"));
 
