@@ -34,7 +34,7 @@ class SaveError(@JvmField val stage: SyncStage, @JvmField val error: Throwable) 
 enum class ModeEnum : be3 { Ok, Warning, Blocked }
 
 /** A parsed configuration: its top-level mapping. */
-class OverrideHolder(@JvmField val values: Map<*, *>) : hg2
+class OverrideHolder(@JvmField val values: Map<*, *>) : YamlValue(values), hg2
 
 /** A configuration check: the parsed [config], or the [error] that kept it from parsing. */
 class ValidationResult(@JvmField val config: OverrideHolder?, @JvmField val error: String?) : gg2(config)

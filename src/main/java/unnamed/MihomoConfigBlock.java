@@ -258,7 +258,7 @@ public final class MihomoConfigBlock implements db1 {
                     be3 infoValue = info != null ? info.a : null;
                     gg2 retryValue = (gg2) retryState.getValue();
                     hg2 retryDetail = retryValue != null ? retryValue.b : null;
-                    int profileIndex = Validation.level((AppState) profileState.getValue());
+                    int profileIndex = ((AppState) profileState.getValue()).runMode;
                     boolean expandedChanged = composer.g(expandedState);
                     Object expandAction = composer.O();
                     if (expandedChanged || expandAction == empty) {
@@ -305,7 +305,7 @@ public final class MihomoConfigBlock implements db1 {
             be3 infoValue = info != null ? info.a : null;
             gg2 retryValue = (gg2) retryState.getValue();
             hg2 retryDetail = retryValue != null ? retryValue.b : null;
-            int profileIndex = Validation.level((AppState) profileState.getValue());
+            int profileIndex = ((AppState) profileState.getValue()).runMode;
             boolean expandedChanged = composer.g(expandedState);
             Object expandAction = composer.O();
             if (expandedChanged || expandAction == empty) {

@@ -15,8 +15,8 @@ data class RawMihomoConfig(val text: String) {
     val stack get() = RawSetting(((map["tun"] as? Map<*, *>)?.get("stack") as? String)?.let { RawName(it) })
 }
 
-/** A setting of a raw configuration: its value, or null when the configuration leaves it out. */
-class RawSetting<T>(val value: T?)
+/** A setting of a raw configuration: its value, or null when the configuration leaves it out; [path] is where the file sets it (null when it does not). */
+class RawSetting<T>(@JvmField val value: T?, @JvmField val path: String? = null)
 
 class RawSwitch(val enabled: Boolean)
 

@@ -1170,13 +1170,13 @@ public abstract class UiUtils {
                 containerColor = ((Theme) composer.consume(themeLocal)).colors.inactiveContainer;
             }
             composer.endReplaceableGroup(false);
-            SurfaceKt.surface(cardModifier, shape, containerColor, 0L, 0.0F, 0.0F, null, ComposableCache.lambda(1252866745, new ValidationCardContent(active, mode, config, count, onAction), composer), composer, 12582918, 120);
+            SurfaceKt.surface(cardModifier, shape, containerColor, 0L, 0.0F, 0.0F, null, ComposableCache.lambda(1252866745, new RawModeSection(active, mode, config, count, onAction), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnding();
         }
         RenderParams restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.onRecompose = new ValidationCardContent(active, mode, config, count, onAction, changedFlags);
+            restartScope.onRecompose = new RawModeSection(active, mode, config, count, onAction, changedFlags);
         }
     }
 

@@ -246,16 +246,6 @@ fun UiSwitchRow(label: String, checked: Boolean, onChange: Function1<Any?, *>, e
     }
 }
 
-/** The configuration check's card body: its headline and issue count; a tap (when onAction is given) flips active, which shows the issues. */
-@Composable
-fun UiValidationCard(headline: String, count: String, active: Boolean, issues: List<String>, onAction: Function1<Any?, *>?) {
-    Column(Modifier.fillMaxWidth().let { if (onAction != null) it.clickable { onAction.invoke(!active) } else it }.padding(12.dp)) {
-        Text(headline, style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-        Text(count, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
-        if (active) issues.forEach { Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
-    }
-}
-
 /** The configuration page's advanced button label: the title and an arrow pointing the way it opens. */
 @Composable
 fun UiExpandLabel(label: String, expanded: Boolean) {

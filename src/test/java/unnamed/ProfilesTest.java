@@ -312,6 +312,9 @@ public class ProfilesTest {
         tap(text(R.string.profiles_edit));
         // A file profile's name is in its properties dialog, which the button showing the name opens.
         tap("Notes");
+        // The dialog's raw-mode card (version A's RawModeSection): its switch shows the check's readiness and the controller row.
+        assertTrue(Screens.tapSwitch(Screens.inPopup(activity, text(R.string.mihomo_configuration_raw_mode)).getParent()));
+        assertTrue(Screens.inPopup(activity, text(R.string.mihomo_configuration_raw_mode_ready)) != null && Screens.inPopup(activity, text(R.string.mihomo_configuration_raw_api)) != null);
         Screens.typeInPopup(activity, "Name", " ");
         Screens.click(Screens.inPopup(activity, text(R.string.mihomo_configuration_done)));
         idle();
