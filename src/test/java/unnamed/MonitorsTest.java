@@ -129,7 +129,7 @@ public class MonitorsTest {
             Screens.await(activity, "the entry", () -> Screens.shows(activity, title));
             Screens.tap(activity, title, Screens.all(activity, title).size() - 1);
         } else {
-            NavigationLocals.open(route);
+            Screens.navigate(activity, route);
         }
         ProfilesTest.idle();
     }
@@ -223,7 +223,7 @@ public class MonitorsTest {
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         activity = screen.get();
         Screens.await(activity, "the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
-        NavigationLocals.open(TrafficMonitor.INSTANCE);
+        Screens.navigate(activity, TrafficMonitor.INSTANCE);
         Screens.await(activity, "today's totals again", () -> Screens.shows(activity, shown));
     }
 
@@ -260,7 +260,7 @@ public class MonitorsTest {
         app().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "connectionTestUrl", probe));
         NavigationLocals.getController().popBackStack();
         startProxy();
-        NavigationLocals.open(NetworkMonitor.INSTANCE);
+        Screens.navigate(activity, NetworkMonitor.INSTANCE);
         // The public address is version B's section (MonitorNetworkContent): its title, then version A's probe rows (PingProbeLambda).
         Screens.await(activity, "the network", () -> Screens.shows(activity, "203.0.113.7"));
         assertTrue(Screens.shows(activity, text(R.string.monitor_network_public)));

@@ -101,7 +101,7 @@ public class ProvidersTest {
                 + "rule-providers:\n  Blocked: {type: http, behavior: domain, url: '" + server.url("/missing") + "', path: ./rules/blocked.yaml}\n"
                 + "proxy-groups:\n  - {name: Pick, type: select, proxies: [Tokyo, DIRECT], use: [Remote]}\n"
                 + "rules: ['MATCH,Pick']\n");
-        NavigationLocals.open(MihomoProviderManagementRoute.INSTANCE);
+        Screens.navigate(activity, MihomoProviderManagementRoute.INSTANCE);
         // The proxy providers' tab shows first (SubscriptionScreenContent's tab row).
         ProfilesTest.await("the providers listed", () -> !all("Remote").isEmpty() && all("Blocked").isEmpty());
         assertTrue(all(text(R.string.mihomo_proxy_providers_empty)).isEmpty());
@@ -134,7 +134,7 @@ public class ProvidersTest {
     @Test
     public void aProfileWithoutProvidersShowsTheEmptyState() throws Exception {
         run(ProfilesTest.PROFILE);
-        NavigationLocals.open(MihomoProviderManagementRoute.INSTANCE);
+        Screens.navigate(activity, MihomoProviderManagementRoute.INSTANCE);
         ProfilesTest.await("the empty state", () -> !all(text(R.string.mihomo_proxy_providers_empty)).isEmpty());
         tap(text(R.string.mihomo_rule_providers), 0);
         ProfilesTest.await("the rule providers' empty state", () -> !all(text(R.string.mihomo_rule_providers_empty)).isEmpty());

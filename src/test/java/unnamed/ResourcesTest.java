@@ -110,9 +110,8 @@ public class ResourcesTest {
 
     private void open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ProfilesTest.idle();
-        NavigationLocals.open(ResourceManagementRoute.INSTANCE);
-        ProfilesTest.idle();
+        Screens.navigate(activity, ResourceManagementRoute.INSTANCE);
+        ProfilesTest.await("the resource page", () -> Screens.shows(activity, text(R.string.settings_resource_management)));
     }
 
     private void tapUpdateOf(int row) {

@@ -90,6 +90,15 @@ final class Screens {
         return out;
     }
 
+    /**
+     * Opens route on activity's own navigation, once its main screen has composed: the controller
+     * that NavigationLocals keeps is the last composed one, which may still be an earlier test's.
+     */
+    static void navigate(Activity activity, Object route) {
+        ProfilesTest.await("the main screen's navigation", () -> NavigationLocals.getController() != null && NavigationLocals.getController().getContext() == activity);
+        NavigationLocals.open(route);
+    }
+
     static boolean shows(Activity activity, String text) {
         return !all(activity, text).isEmpty();
     }
