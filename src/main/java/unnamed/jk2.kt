@@ -17,8 +17,11 @@ interface jk2 : dj3, ModifierChain {
     }
 }
 
-/** A real library modifier seen as a [jk2]; equal when the modifiers it holds are equal. */
-private class ModifierOf(private val modifier: Modifier) : jk2, Modifier by modifier {
+/**
+ * A real library modifier seen as a [jk2]; equal when the modifiers it holds are equal. Version A's
+ * modifier classes that stand for one library modifier ([ff1], [is1]) are ones.
+ */
+open class ModifierOf(private val modifier: Modifier) : jk2, Modifier by modifier {
     override fun then(other: Modifier): Modifier = modifier.then(other)
 
     override fun equals(other: Any?): Boolean = other is ModifierOf && other.modifier == modifier
