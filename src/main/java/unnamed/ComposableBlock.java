@@ -21,28 +21,28 @@ public final class ComposableBlock implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentModifier contentModifier = (ContentModifier) obj;
+        ContentBounds contentModifier = (ContentBounds) obj;
         ComposerScope composerScope = (ComposerScope) obj2;
         int flags = (Integer) obj3;
         contentModifier.getClass();
         // When the caller gave no change bits for the modifier, the composer compares it: 4 marks
         // it changed and 2 marks it unchanged.
         if ((flags & 6) == 0) {
-            flags |= ((UiComposer) composerScope).changed(contentModifier) ? 4 : 2;
+            flags |= ((GroupComposer) composerScope).changed(contentModifier) ? 4 : 2;
         }
         // Only when flags & 19 equals 18 may the composer skip the body; e.g. flags 6 gives 2, not
         // 18, so the body runs.
         boolean z = (flags & 19) != 18;
-        UiComposer composer = (UiComposer) composerScope;
+        GroupComposer composer = (GroupComposer) composerScope;
         if (composer.shouldExecute(flags & 1, z)) {
-            ContentLayoutInfo contentLayoutInfo = ModifierFactory.defaultLayout;
+            UiModifier contentLayoutInfo = SizeModifiers.fillMaxSize;
             // Top and bottom add 8 and 20 to the incoming padding; e.g. a top of 24 becomes 32.
-            float top = contentModifier.topPadding() + 8.0f;
-            float bottom = contentModifier.bottomPadding() + 20.0f;
+            float top = contentModifier.top + 8.0f;
+            float bottom = contentModifier.bottom + 20.0f;
             float f = this.$size;
             ContentBounds contentBounds = new ContentBounds(f, top, f, bottom);
-            SpacedArrangement arrangement = new SpacedArrangement(14.0f, true, new Checks(2));
-            AlignmentValue alignment = WindowBoundsHelper.VerticalCenter;
+            SpacedArrangement arrangement = new SpacedArrangement(14.0f, true, new SharedLambda(2));
+            VerticalAlignment alignment = LayoutConstants.centerVertically;
             MonitoringTrafficSummary monitoringTrafficSummary = this.$modifierState;
             boolean changed = composer.changedInstance(monitoringTrafficSummary);
             StateHolder stateHolder = this.$listState;

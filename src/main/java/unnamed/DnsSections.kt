@@ -256,6 +256,9 @@ class ContentBounds(private val base: PaddingValues, private val extra: Float) :
     @JvmField val top: Float = base.calculateTopPadding().value + extra
     @JvmField val bottom: Float = base.calculateBottomPadding().value + extra
 
+    /** Start, top, end and bottom in dp (version A's traffic summary content, ComposableBlock). */
+    constructor(start: Float, top: Float, end: Float, bottom: Float) : this(PaddingValues(start.dp, top.dp, end.dp, bottom.dp), 0f)
+
     override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp = base.calculateLeftPadding(layoutDirection) + extra.dp
     override fun calculateTopPadding(): Dp = top.dp
     override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp = base.calculateRightPadding(layoutDirection) + extra.dp

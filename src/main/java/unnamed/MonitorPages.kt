@@ -34,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.AsteriskApplication
 import java.io.File
+import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -47,10 +48,11 @@ import prinenix.Prinenix
  * The monitors' and logs' screens (routes ConnectionsMonitor, NetworkMonitor, TrafficMonitor,
  * ResourceMonitor, CoreLogs and LogcatLogs). The ConnectionsMonitor route draws version B's connections screen
  * (ConnectionsScreenKt.MonitorScreen); ConnectionsMonitorPage is its plain page; the network page is version A's rows and public address probe (PingProbeLambda, over
- * NetworkMonitorModel's store), the probe inside B's public-address section (MonitorNetworkContent), and
+ * NetworkMonitorModel's store), the probe inside B's public-address section (MonitorNetworkContent), the
+ * traffic page is version A's summary content (ComposableBlock), and
  * neither build holds the others' composables, so each is the plain screen of what its route's
  * data reads from the engine (prinenix) and from Android: the connections as MihomoConnectionsState, the interfaces through
- * ConnectivityManager, the traffic counters, the memory and CPU samples, the engine's log lines
+ * ConnectivityManager, the memory and CPU samples, the engine's log lines
  * kept to the file that CoreLogFile names, and the program's own log.
  */
 
@@ -250,6 +252,22 @@ fun PublicAddressBody(enabled: Boolean, state: ScreenState) {
 /** Where the traffic monitor keeps its ledger. */
 fun trafficLedgerFile(context: Context): File = File(context.filesDir, "traffic-ledger.json")
 
+/**
+ * Version A's traffic summary (MonitoringTrafficSummary): the engine's [rates] and its counters
+ * since it started ([session]), today's, the last seven days' and the last thirty days' totals
+ * counted in the [ledger], its days, and the recent [samples].
+ */
+fun trafficSummary(rates: prinenix.Traffic, session: prinenix.Traffic, ledger: TrafficLedger, samples: List<TrafficSnapshot>): MonitoringTrafficSummary {
+    val today = LocalDate.now()
+    fun totals(days: Long): TrafficTotals {
+        val from = today.minusDays(days - 1).toString()
+        val counted = ledger.days.filterKeys { it >= from && it <= today.toString() }.values
+        return TrafficTotals(samples.lastOrNull(), counted.sumOf { it.upload }, counted.sumOf { it.download }, ledger.baseline != null)
+    }
+    return MonitoringTrafficSummary(rates.upload, rates.download, session.upload, session.download, totals(1), totals(7), totals(30), ledger.days, samples)
+}
+
+/** The traffic monitor: version A's summary content (ComposableBlock) under the page's title. */
 @Composable
 fun TrafficMonitorPage() {
     val context = LocalContext.current
@@ -262,14 +280,12 @@ fun TrafficMonitorPage() {
         val total = Prinenix.queryTrafficTotal()
         (old ?: TrafficLedger.load(file)).record(total.upload, total.download, TrafficLedger.today()).also { TrafficLedger.save(file, it) }
     }
-    val today = ledger?.days?.get(TrafficLedger.today())
-    MonitorColumn(stringResource(R.string.monitor_traffic_title)) {
-        item {
-            Text(stringResource(R.string.monitor_connections_upload) + ": " + formatBytes(rates.upload) + "/s")
-            Text(stringResource(R.string.monitor_connections_download) + ": " + formatBytes(rates.download) + "/s")
-            Text(stringResource(R.string.monitor_traffic_today, formatBytes(today?.upload ?: 0L), formatBytes(today?.download ?: 0L)))
-            Text(stringResource(R.string.monitor_traffic_total, formatBytes(totals.upload), formatBytes(totals.download)))
-        }
+    var samples by remember { mutableStateOf(listOf<TrafficSnapshot>()) }
+    LaunchedEffect(rates) { samples = (samples + TrafficSnapshot(rates.upload, rates.download, totals.upload, totals.download)).takeLast(60) }
+    val expanded = remember { MutableFlag.mutableStateOf(false) }
+    val summary = trafficSummary(rates, totals, ledger ?: TrafficLedger(), samples)
+    scaffold({ Text(stringResource(R.string.monitor_traffic_title), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall) }) { padding ->
+        ComposableBlock(16f, summary, expanded).invoke(ContentBounds(padding, 0f), GroupComposer.of(currentComposer), 0)
     }
 }
 

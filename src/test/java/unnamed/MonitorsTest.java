@@ -215,7 +215,8 @@ public class MonitorsTest {
         Prinenix.nativeCall("http", Prinenix.object("id", "big", "url", "http://127.0.0.1:" + server.getAddress().getPort() + "/big"));
         Screens.await(activity, "today's download", () -> today(ledger).getDownload() >= 300_000);
         DayTraffic day = today(ledger);
-        String shown = RuntimeEnvironment.getApplication().getString(R.string.monitor_traffic_today, formatBytesOf(day.getUpload()), formatBytesOf(day.getDownload()));
+        // Version A's summary shows today's download in its first card.
+        String shown = android.text.format.Formatter.formatFileSize(app(), day.getDownload());
         Screens.await(activity, "today's totals", () -> Screens.shows(activity, shown));
 
         // A new start of the screen reads the ledger back and still counts the download.
@@ -230,10 +231,6 @@ public class MonitorsTest {
     private static DayTraffic today(File ledger) {
         DayTraffic day = TrafficLedger.load(ledger).days.get(TrafficLedger.today());
         return day == null ? new DayTraffic(0, 0) : day;
-    }
-
-    private static String formatBytesOf(long bytes) {
-        return MonitorPagesKt.formatBytes(bytes);
     }
 
     @Test
