@@ -288,7 +288,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                     boolean logsChanged = composer.g(stateHolder);
                     Object onLogs = composer.O();
                     if (logsChanged || onLogs == sentinel) {
-                        onLogs = (ThunkAction) () -> { stateHolder.setValue(Boolean.FALSE); return Unit.INSTANCE; };
+                        onLogs = new ResetStateAction(stateHolder, 9);
                         composer.l0(onLogs);
                     }
                     bg4.a(showLogs, (ThunkAction) onLogs, a22.t(R.string.mihomo_override_script_debug_logs, composer), null, false, ls4.s, composer, 196608, 24);
@@ -296,7 +296,7 @@ public final class ComposeScreenLambda implements TwoArgAction {
                     boolean outputChanged = composer.g(stateHolder);
                     Object onOutput = composer.O();
                     if (outputChanged || onOutput == sentinel) {
-                        onOutput = (ThunkAction) () -> { stateHolder.setValue(Boolean.TRUE); return Unit.INSTANCE; };
+                        onOutput = new ResetStateAction(stateHolder, 10);
                         composer.l0(onOutput);
                     }
                     bg4.a(showOutput, (ThunkAction) onOutput, a22.t(R.string.mihomo_override_script_debug_output, composer), null, false, ls4.t, composer, 196608, 24);

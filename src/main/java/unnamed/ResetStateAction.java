@@ -23,19 +23,17 @@ public final class ResetStateAction implements ThunkAction {
         StoredItem result = null;
         StateHolder state = this.stateHolder;
         switch (mode) {
-            // Modes 0 to 3 go through JsonObjects.setBoolean rather than calling setValue
-            // directly.
             case 0:
-                JsonObjects.setBoolean(state, false);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                JsonObjects.setBoolean(state, false);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                JsonObjects.setBoolean(state, false);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                JsonObjects.setBoolean(state, false);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 4:
                 state.setValue(Boolean.FALSE);
@@ -43,16 +41,16 @@ public final class ResetStateAction implements ThunkAction {
             case 5: {
                 // Modes 5 and 6 cancel the held job if there is one. The state is not cleared and
                 // keeps the cancelled handle.
-                JobHandle value = (JobHandle) state.getValue();
+                kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) state.getValue();
                 if (value != null) {
-                    value.cancel(null);
+                    value.cancel((java.util.concurrent.CancellationException) null);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                JobHandle value = (JobHandle) state.getValue();
+                kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) state.getValue();
                 if (value != null) {
-                    value.cancel(null);
+                    value.cancel((java.util.concurrent.CancellationException) null);
                 }
                 return Unit.INSTANCE;
             }
@@ -123,7 +121,7 @@ public final class ResetStateAction implements ThunkAction {
                 if (value != null) {
                     result = value;
                 } else {
-                    Preconditions2.illegalState("Required value was null.");
+                    Checks.illegalState("Required value was null.");
                     Checks.fail();
                 }
                 return result;
