@@ -53,7 +53,8 @@ import org.asterisk.zcc.ameta.R
  * actions, SettingsSheetContent: its ProfileListActions runs the script and its SaveScriptAction
  * saves it. The rows are the first commit's ContentRowFunction; names and URLs are checked, and
  * scripts deleted, by its DeferredActionTask (modes 3 and 1), whose buttons (a new script's Save,
- * the delete confirm's Delete) are version A's ComposeScreenLambda cases 5 and 3. The editor is a
+ * the delete confirm's Delete) are version A's ComposeScreenLambda cases 5 and 3, and the debug run's
+ * dialog body (error, summary, logs or output) is its case 2. The editor is a
  * plain text field: no editor library is served for it.
  */
 
@@ -202,11 +203,16 @@ private fun ScriptEditor(script: OverrideScript?, scripts: List<OverrideScript>,
         }
     }
     output?.let {
+        // The dialog's body is version A's (ComposeScreenLambda case 2): the run's error and summary,
+        // then Logs / Output toggles over what the script printed or its output (shown first),
+        // fading with the program's effects spec.
+        val showOutput = remember(it) { MutableFlag.mutableStateOf(true) }
+        val fade = effectsSpec()
         AlertDialog(
             onDismissRequest = { outputState.value = null },
             confirmButton = { TextButton(onClick = { outputState.value = null }) { Text(stringResource(R.string.mihomo_override_scripts_back)) } },
             title = { Text(stringResource(R.string.mihomo_override_script_debug_output)) },
-            text = { Text(it.text(), Modifier.verticalScroll(rememberScrollState())) },
+            text = { ComposeScreenLambda(fade, fade, it, showOutput, it.logs.orEmpty(), it.output.orEmpty(), 2).invoke(wb1.of(currentComposer), 0) },
         )
     }
 }

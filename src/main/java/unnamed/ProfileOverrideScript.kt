@@ -37,15 +37,25 @@ internal object ProfileOverrideScript {
         return File(config.parentFile, "${profile.profileId}-override.yaml").apply { writeText(output) }
     }
 
-    /** main(config) of script over the profile yaml, as YAML; failures throw with their reason. */
-    suspend fun run(script: String, yaml: String): String {
+    /**
+     * main(config) of script over the profile yaml, as YAML; failures throw with their reason.
+     * What the script prints goes to logs.
+     */
+    suspend fun run(script: String, yaml: String, logs: StringBuilder = StringBuilder()): String {
         check(script.isNotBlank()) { "Override script is blank" }
         check(QuickJsProfileEvaluator(3, script).evaluate() == true) { "Override script has no main function" }
         val profile = checkNotNull(YamlParser.parse(yaml)) { "Override script requires a YAML object profile" }
         if (profile["proxy-providers"] == null) (profile as MutableMap<Any?, Any?>)["proxy-providers"] = LinkedHashMap<Any?, Any?>()
         val json = JSONObject(profile).toString()
-        val result = QuickJsProfileEvaluator(0, "$script\n;JSON.stringify(main($json))").evaluate() as String?
+        val result = QuickJsProfileEvaluator(0, "$script\n;JSON.stringify(main($json))", logs).evaluate() as String?
         val output = checkNotNull(YamlParser.parse(result ?: "")) { "main did not return a configuration object" }
         return Yaml(DumperOptions().apply { defaultFlowStyle = DumperOptions.FlowStyle.BLOCK }).dump(output)
+    }
+
+    /** The proxies, proxy groups and rules in the configuration input and in output (both YAML). */
+    fun summary(input: String, output: String): ProfileScriptDebugSummary {
+        val configs = listOf(YamlParser.parse(input), YamlParser.parse(output))
+        val counts = listOf("proxies", "proxy-groups", "rules").flatMap { key -> configs.map { (it?.get(key) as? List<*>)?.size ?: 0 } }
+        return ProfileScriptDebugSummary(counts[0], counts[1], counts[2], counts[3], counts[4], counts[5])
     }
 }

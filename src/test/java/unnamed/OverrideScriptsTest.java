@@ -238,12 +238,18 @@ public class OverrideScriptsTest {
 
     @Test
     public void theDebugRunShowsTheOutputForTheSelectedProfile() throws Exception {
-        attached(RENAME);
+        attached(RENAME.replace("return config;", "console.log('rules now', config.rules.length);\n  return config;"));
         openPage();
         tap("Rename");
         tap(ProfilesTest.text(R.string.mihomo_override_script_debug));
         ProfilesTest.await("the output shown", () -> dialogShows("Chosen"));
         assertTrue(dialogShows("DOMAIN,example.com,DIRECT"));
+        assertTrue(dialogShows(ProfilesTest.application().getString(R.string.mihomo_override_script_debug_summary, 1, 1, 1, 1, 1, 2)));
+        Screens.click(Screens.inPopup(activity, ProfilesTest.text(R.string.mihomo_override_script_debug_logs)));
+        ProfilesTest.await("the logs shown", () -> dialogShows("rules now 2") && !dialogShows("Chosen"));
+        List<SemanticsNode> output = dialogNodes(ProfilesTest.text(R.string.mihomo_override_script_debug_output));
+        Screens.click(output.get(output.size() - 1));
+        ProfilesTest.await("the output shown again", () -> dialogShows("Chosen") && !dialogShows("rules now"));
     }
 
     @Test
@@ -261,15 +267,17 @@ public class OverrideScriptsTest {
 
     /** Whether the latest dialog shows text. */
     private static boolean dialogShows(String text) {
-        if (ShadowDialog.getLatestDialog() == null) {
-            return false;
-        }
-        View view = Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        return !dialogNodes(text).isEmpty();
+    }
+
+    /** The latest dialog's nodes that show text. */
+    private static List<SemanticsNode> dialogNodes(String text) {
         List<SemanticsNode> out = new ArrayList<>();
+        View view = ShadowDialog.getLatestDialog() == null ? null : Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         if (view != null) {
             Screens.withText(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, true, out);
         }
-        return !out.isEmpty();
+        return out;
     }
 
     /** Taps the first node showing text, or the nearest node around it that takes taps. */
