@@ -13,6 +13,7 @@ import com.dokar.quickjs.binding.define
 import com.dokar.quickjs.binding.function
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.coroutineContext
+import org.json.JSONObject
 
 internal class QuickJsProfileEvaluator(
     private val mode: Byte,
@@ -54,9 +55,12 @@ internal class QuickJsProfileEvaluator(
         }
     }
 
-    /** Binds console's print functions and print in docs to append their arguments to logs. */
+    /**
+     * Binds console's print functions and print in docs to append their arguments to logs, objects
+     * and arrays as JSON.
+     */
     private fun printTo(docs: QuickJs) {
-        val print = FunctionBinding { args -> logs.appendLine(args.joinToString(" ")); Unit }
+        val print = FunctionBinding { args -> logs.appendLine(args.joinToString(" ") { if (it is String) it else JSONObject.wrap(it).toString() }); Unit }
         docs.define("console") { for (name in listOf("log", "info", "warn", "error", "debug")) function(name, print) }
         docs.function("print", print::invoke)
     }
