@@ -6,6 +6,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -65,11 +68,14 @@ object ScreenLambdaParts {
         }
     }
 
-    /** A script run's shown text (xj kind 1), in a monospaced font. */
+    /**
+     * A script run's shown text (xj kind 1), in a monospaced font; a long one scrolls within 320 dp,
+     * so the run's error and summary above it keep the rest of the dialog.
+     */
     @JvmStatic
     @Composable
     fun runText(text: String) {
-        Text(text, Modifier.fillMaxWidth(), style = MaterialTheme.typography.bodySmall, fontFamily = FontFamily.Monospace)
+        Text(text, Modifier.fillMaxWidth().heightIn(max = 320.dp).verticalScroll(rememberScrollState()), style = MaterialTheme.typography.bodySmall, fontFamily = FontFamily.Monospace)
     }
 
     /** A top bar's title (iw1 kind 5): the text, with the screen's value under it when it is a text. */
