@@ -10,6 +10,24 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Holds no per-call state; the only shared data is the static descriptor, so the single INSTANCE
  * can serve every call and also owns the descriptor.
@@ -246,10 +264,8 @@ public final class AppBackupMihomoProfileSerializer implements GeneratedSerializ
                   seen |= 0x100000;
                   continue;
                default:
-                  // Any index outside 0 to 20 is handed to throwUnknownField along with that
-                  // index.
-                  SerializationExceptions.throwUnknownField(index);
-                  return null;
+                  // Any index outside 0 to 20 is rejected as an unknown field.
+                  throw new UnknownFieldException(index);
             }
          }
       }
@@ -345,23 +361,23 @@ public final class AppBackupMihomoProfileSerializer implements GeneratedSerializ
       CompositeEncoder output = encoder.beginStructure(descriptor);
       Lazy[] childSerializers = AppBackupMihomoProfile.$childSerializers;
       // each element is written only when it differs from its default, unless defaults are forced
-      if (output.k(descriptor) || id != 0) {
-         output.p(0, id, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || id != 0) {
+         output.encodeIntElement(descriptor, 0, id);
       }
       // Intrinsics.areEqual treats null as unequal to any string, so a null name counts as
       // differing from the empty string and is passed to encodeStringElement.
-      if (output.k(descriptor) || !Intrinsics.areEqual(name, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(name, "")) {
          output.encodeStringElement(descriptor, 1, name);
       }
-      if (output.k(descriptor) || type != 0) {
-         output.p(2, type, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || type != 0) {
+         output.encodeIntElement(descriptor, 2, type);
       }
-      if (output.k(descriptor) || !Intrinsics.areEqual(url, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(url, "")) {
          output.encodeStringElement(descriptor, 3, url);
       }
       // userAgent's default is a fixed non-empty string, so an empty userAgent is written while
       // that exact string is left out.
-      if (output.k(descriptor) || !Intrinsics.areEqual(userAgent, "clash.meta")) {
+      if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(userAgent, "clash.meta")) {
          output.encodeStringElement(descriptor, 4, userAgent);
       }
       String hwid = profile.hwid;
@@ -378,54 +394,54 @@ public final class AppBackupMihomoProfileSerializer implements GeneratedSerializ
          output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, hwid);
       }
       // requestHeaders is written when non-null, or as null when the check on the left is true.
-      if (output.k(descriptor) || requestHeaders != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 6) || requestHeaders != null) {
          output.encodeNullableSerializableElement(descriptor, 6, (KSerializer) childSerializers[6].getValue(), requestHeaders);
       }
-      if (output.k(descriptor) || !Intrinsics.areEqual(updateInterval, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(updateInterval, "")) {
          output.encodeStringElement(descriptor, 7, updateInterval);
       }
-      if (output.k(descriptor) || updateViaProxy) {
+      if (output.shouldEncodeElementDefault(descriptor, 8) || updateViaProxy) {
          output.encodeBooleanElement(descriptor, 8, updateViaProxy);
       }
-      if (output.k(descriptor) || !Intrinsics.areEqual(ageSecretKey, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(ageSecretKey, "")) {
          output.encodeStringElement(descriptor, 9, ageSecretKey);
       }
       // enabled works the other way round from the other flags: true is left out and only false is
       // written.
-      if (output.k(descriptor) || !enabled) {
+      if (output.shouldEncodeElementDefault(descriptor, 10) || !enabled) {
          output.encodeBooleanElement(descriptor, 10, enabled);
       }
       // The five long counters and timestamps below share the same rule: a value of 0 is left out.
-      if (output.k(descriptor) || lastUpdatedAtMillis != 0L) {
+      if (output.shouldEncodeElementDefault(descriptor, 11) || lastUpdatedAtMillis != 0L) {
          output.encodeLongElement(descriptor, 11, lastUpdatedAtMillis);
       }
-      if (output.k(descriptor) || subscriptionUploadBytes != 0L) {
+      if (output.shouldEncodeElementDefault(descriptor, 12) || subscriptionUploadBytes != 0L) {
          output.encodeLongElement(descriptor, 12, subscriptionUploadBytes);
       }
-      if (output.k(descriptor) || subscriptionDownloadBytes != 0L) {
+      if (output.shouldEncodeElementDefault(descriptor, 13) || subscriptionDownloadBytes != 0L) {
          output.encodeLongElement(descriptor, 13, subscriptionDownloadBytes);
       }
-      if (output.k(descriptor) || subscriptionTotalBytes != 0L) {
+      if (output.shouldEncodeElementDefault(descriptor, 14) || subscriptionTotalBytes != 0L) {
          output.encodeLongElement(descriptor, 14, subscriptionTotalBytes);
       }
-      if (output.k(descriptor) || subscriptionExpireAtSeconds != 0L) {
+      if (output.shouldEncodeElementDefault(descriptor, 15) || subscriptionExpireAtSeconds != 0L) {
          output.encodeLongElement(descriptor, 15, subscriptionExpireAtSeconds);
       }
-      if (output.k(descriptor) || overrideScriptId != 0) {
-         output.p(16, overrideScriptId, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 16) || overrideScriptId != 0) {
+         output.encodeIntElement(descriptor, 16, overrideScriptId);
       }
-      if (output.k(descriptor) || disableOverrides) {
+      if (output.shouldEncodeElementDefault(descriptor, 17) || disableOverrides) {
          output.encodeBooleanElement(descriptor, 17, disableOverrides);
       }
-      if (output.k(descriptor) || syncFailed) {
+      if (output.shouldEncodeElementDefault(descriptor, 18) || syncFailed) {
          output.encodeBooleanElement(descriptor, 18, syncFailed);
       }
       // A new RuleOverride is built on every call and compared by equals, so leaving the element
       // out depends on RuleOverride's equality matching its no-argument state.
-      if (output.k(descriptor) || !Intrinsics.areEqual(ruleOverride, new RuleOverride())) {
+      if (output.shouldEncodeElementDefault(descriptor, 19) || !Intrinsics.areEqual(ruleOverride, new RuleOverride())) {
          output.encodeSerializableElement(descriptor, 19, RuleOverrideSerializer.INSTANCE, ruleOverride);
       }
-      if (output.k(descriptor) || !Intrinsics.areEqual(content, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 20) || !Intrinsics.areEqual(content, "")) {
          output.encodeStringElement(descriptor, 20, content);
       }
       // Every skipped element is simply absent from the output, which is why deserialize must

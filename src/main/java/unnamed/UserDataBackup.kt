@@ -1,7 +1,8 @@
 /*
  * Backup and restore of the user's data as one JSON document: the stored settings
- * (SettingsPreferences), the profiles with their configuration text, the override scripts and the
- * apps selected for the per-app proxy list. Restore reads such a document back into the settings;
+ * (SettingsPreferences), the profiles with their configuration text (each as version A's backup
+ * record AppBackupMihomoProfile, through AppBackupMihomoProfileSerializer), the override scripts and
+ * the apps selected for the per-app proxy list. Restore reads such a document back into the settings;
  * a document it cannot read is refused whole.
  */
 package unnamed
@@ -11,6 +12,7 @@ import android.net.Uri
 import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import org.asterisk.zcc.ameta.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -22,47 +24,56 @@ object UserDataBackup {
     const val FORMAT = "asterisk-user-data"
     const val VERSION = 1
 
-    /** The backup document of settings (its data taken as the first commit's AppBackupData). */
+    /**
+     * The backup document of settings (its data taken as the first commit's AppBackupData); each
+     * profile is an AppBackupMihomoProfile record holding its configuration file's text.
+     */
     @JvmStatic
     fun export(settings: AppState): String {
         val backup = AppBackupData(settings, settings.mihomoProfiles, settings.selectedMihomoProfileId,
             settings.mihomoOverrideScripts, settings.proxyAppListSelectedApps)
-        val contents = JSONObject()
-        for (profile in backup.mihomoProfiles.filterIsInstance<MihomoProfileState>()) {
-            val file = File(profile.path)
-            if (profile.path.isNotEmpty() && file.isFile) contents.put(profile.profileId.toString(), file.readText())
-        }
+        val profiles = JSONArray(backup.mihomoProfiles.map { p ->
+            p as MihomoProfileState
+            val file = File(p.path)
+            val record = AppBackupMihomoProfile(id = p.profileId, name = p.name, type = p.type.ordinal, url = p.url,
+                userAgent = p.userAgent, updateInterval = p.updateInterval, updateViaProxy = p.updateViaProxy,
+                ageSecretKey = p.ageSecretKey, enabled = p.enabled, lastUpdatedAtMillis = p.updatedAt,
+                subscriptionUploadBytes = p.options.upload, subscriptionDownloadBytes = p.options.download,
+                subscriptionTotalBytes = p.options.total, subscriptionExpireAtSeconds = p.options.expire / 1000,
+                overrideScriptId = p.overrideScriptId, disableOverrides = p.disableOverrides, syncFailed = p.syncFailed,
+                content = if (p.path.isNotEmpty() && file.isFile) file.readText() else "")
+            JSONObject(Json.encodeToString(AppBackupMihomoProfileSerializer.INSTANCE, record))
+        })
         return JSONObject()
             .put("format", FORMAT)
             .put("version", VERSION)
             .put("settings", SettingsPreferences.write(backup.settings))
-            .put("mihomoProfiles", encode(backup.mihomoProfiles))
+            .put("mihomoProfiles", profiles)
             .put("selectedMihomoProfileId", backup.selectedMihomoProfileId)
-            .put("profileContents", contents)
             .put("mihomoOverrideScripts", encode(backup.mihomoOverrideScripts))
             .put("proxyAppListSelectedApps", encode(backup.proxyAppListSelectedApps))
             .toString(2)
     }
 
     /**
-     * current with the data of the backup document text; each profile's configuration is saved
-     * again in the profile directory. Throws when text is no such document.
+     * current with the data of the backup document text; each profile's record is read back through
+     * AppBackupMihomoProfileSerializer and its content saved again in the profile directory. Throws
+     * when text is no such document.
      */
     @JvmStatic
     fun restore(context: Context, current: AppState, text: String): AppState {
         val json = JSONObject(text)
         require(json.optString("format") == FORMAT) { "not a backup of this program" }
         val settings = SettingsPreferences.read(current, json.getJSONObject("settings"))
-        val contents = json.optJSONObject("profileContents") ?: JSONObject()
         val profiles = json.getJSONArray("mihomoProfiles").let { list ->
             (0 until list.length()).map { i ->
-                var profile = decode(list.get(i), MihomoProfileState::class.java) as MihomoProfileState
-                val content = contents.optString(profile.profileId.toString(), "")
-                if (content.isNotEmpty()) {
-                    val file = CacheDirHolder(context).saveConfig(profile.profileId, content)
-                    profile = SettingsPreferences.withPath(profile, "path", file.absolutePath) as MihomoProfileState
-                }
-                profile
+                val p = Json.decodeFromString(AppBackupMihomoProfileSerializer.INSTANCE, list.getJSONObject(i).toString()) as AppBackupMihomoProfile
+                val file = if (p.content.isEmpty()) null else CacheDirHolder(context).saveConfig(p.id, p.content)
+                MihomoProfileState(p.id, p.name, FileType.entries.getOrElse(p.type) { FileType.File }, p.url, p.userAgent,
+                    p.updateInterval, p.updateViaProxy, p.ageSecretKey, p.lastUpdatedAtMillis, p.overrideScriptId, p.enabled,
+                    file?.absolutePath.orEmpty(), ProfileOptions(p.subscriptionUploadBytes, p.subscriptionDownloadBytes,
+                        p.subscriptionTotalBytes, p.subscriptionExpireAtSeconds * 1000),
+                    file?.let { sha256Hex(p.content.toByteArray()) }, p.disableOverrides, null, p.syncFailed)
             }
         }
         val scripts = json.getJSONArray("mihomoOverrideScripts").let { list ->
@@ -77,11 +88,10 @@ object UserDataBackup {
         return SettingsPreferences.with(restored, "proxyAppListSelectedApps", backup.proxyAppListSelectedApps)
     }
 
-    /** value as JSON: its public fields by name, enums by name, lists as arrays. */
+    /** value as JSON: its public fields by name, lists as arrays. */
     private fun encode(value: Any?): Any = when (value) {
         null -> JSONObject.NULL
         is String, is Number, is Boolean -> value
-        is Enum<*> -> value.name
         is List<*> -> JSONArray(value.map { encode(it) })
         else -> JSONObject().also { json ->
             for (field in value.javaClass.declaredFields) {
@@ -96,10 +106,8 @@ object UserDataBackup {
     private fun decode(json: Any?, type: Class<*>): Any? = when {
         json == null || json == JSONObject.NULL -> null
         type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> (json as Number).toInt()
-        type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType -> (json as Number).toLong()
         type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType -> json as Boolean
         type == String::class.java -> json as String
-        type.isEnum -> type.enumConstants.first { (it as Enum<*>).name == json }
         List::class.java.isAssignableFrom(type) -> (json as JSONArray).let { a -> ArrayList((0 until a.length()).map { a.getString(it) }) }
         else -> SettingsPreferences.build(type) { decode((json as JSONObject).opt(it.name), it.type) }
     }

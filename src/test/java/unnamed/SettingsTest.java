@@ -556,7 +556,8 @@ public class SettingsTest {
         tap(Screens.withText(Screens.root(activity), text(R.string.settings_backup_user_data)));
         answer(document);
         await(() -> text(R.string.settings_backup_exported).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertTrue(document.length() > 0);
+        assertEquals("mode: rule\n", new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(document.toPath())))
+                .getJSONArray("mihomoProfiles").getJSONObject(0).getString("content"));
 
         config.delete();
         application().getComponent().update((Function1) state -> new AppState());
