@@ -50,6 +50,7 @@ public class ResourcesTest {
     static HttpsLocalServer server;
     static final CountDownLatch release = new CountDownLatch(1);
     private Activity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> screen;
 
     @BeforeClass
     public static void serve() throws Exception {
@@ -77,8 +78,10 @@ public class ResourcesTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     }
 
+    /** Ends the screen, so that no frame it asks for is lost when Robolectric clears the looper. */
     @After
     public void end() {
+        if (screen != null) screen.pause().stop().destroy();
         ProfilesTest.idle();
     }
 
@@ -109,7 +112,8 @@ public class ResourcesTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         Screens.navigate(activity, ResourceManagementRoute.INSTANCE);
         ProfilesTest.await("the resource page", () -> Screens.shows(activity, text(R.string.settings_resource_management)));
     }
