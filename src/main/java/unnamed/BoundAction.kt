@@ -4,8 +4,9 @@ package unnamed
  * A callback bound to its owner, one class for several kinds: 18 stores a profile's fetch result
  * in the settings of owner, a ProfileLoader ((profile, kotlin.Result, time) as importProfiles'
  * onResult). A fetched update replaces the profile's path, usage figures and update time, unless
- * the profile is gone or its source (url, user agent...) changed since the fetch started; a
- * failure or a profile without a subscription leaves the settings as they are.
+ * the profile is gone or its source (url, user agent...) changed since the fetch started, and
+ * clears its syncFailed; a failed fetch sets the profile's syncFailed (the configuration chips'
+ * "Sync failed"); a profile without a subscription leaves the settings as they are.
  */
 class BoundAction(private val kind: Int, private val owner: Any?) : (Any?, Any?, Any?) -> Any? {
     init {
@@ -13,7 +14,18 @@ class BoundAction(private val kind: Int, private val owner: Any?) : (Any?, Any?,
     }
 
     override fun invoke(profile: Any?, result: Any?, time: Any?): Any? {
-        val update = (result as Result<*>).getOrNull() as ProfileSubscriptionUpdate? ?: return Unit
+        val error = (result as Result<*>).exceptionOrNull()
+        if (error != null && error !is kotlinx.coroutines.CancellationException) {
+            val failedId = (profile as MihomoProfileState).profileId
+            (owner as ProfileLoader).client.update { value ->
+                val settings = value as AppState
+                @Suppress("UNCHECKED_CAST")
+                AppStateKt.withProfiles(settings, (settings.mihomoProfiles as List<MihomoProfileState>).map { current ->
+                    if (current.profileId == failedId) SettingsPreferences.withPath(current, "syncFailed", true) as MihomoProfileState else current
+                })
+            }
+        }
+        val update = result.getOrNull() as ProfileSubscriptionUpdate? ?: return Unit
         val updatedAt = time as Long
         (owner as ProfileLoader).client.update { value ->
             val settings = value as AppState

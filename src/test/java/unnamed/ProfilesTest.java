@@ -353,6 +353,9 @@ public class ProfilesTest {
         tap(text(R.string.profiles_update_all));
         await("all updated", () -> updated(1, 1).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, server.hits("/sub"));
+        // The profile that failed is marked on its row, the updated one is not.
+        await("the failed sync marked", () -> profiles().get(1).syncFailed && Screens.shows(activity, text(R.string.mihomo_configuration_sync_failed_chip)));
+        assertFalse(profiles().get(0).syncFailed);
         Screens.tap(activity, text(R.string.profiles_update), 0);
         await("one updated", () -> updated(1, 0).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 2, server.hits("/sub"));
