@@ -155,7 +155,7 @@ public final class ComposeContentLambda2 implements TwoArgAction {
                if (changed || selectAction == sentinelKey) {
                   // Each list gets its own SelectorFunction code (8, 9, 10, 11), rebuilt only when
                   // tag changes.
-                  selectAction = SettingsChecks.dnsCheck(8, tag);
+                  selectAction = new SelectorFunction(8, tag);
                   composer.updateRememberedValue(selectAction);
                }
 
@@ -177,7 +177,7 @@ public final class ComposeContentLambda2 implements TwoArgAction {
                changed = composer.changed(tag);
                selectAction = composer.rememberedValue();
                if (changed || selectAction == sentinelKey) {
-                  selectAction = SettingsChecks.dnsCheck(9, tag);
+                  selectAction = new SelectorFunction(9, tag);
                   composer.updateRememberedValue(selectAction);
                }
 
@@ -200,7 +200,7 @@ public final class ComposeContentLambda2 implements TwoArgAction {
                changed = composer.changed(tag);
                selectAction = composer.rememberedValue();
                if (changed || selectAction == sentinelKey) {
-                  selectAction = SettingsChecks.dnsCheck(10, tag);
+                  selectAction = new SelectorFunction(10, tag);
                   composer.updateRememberedValue(selectAction);
                }
 
@@ -223,7 +223,7 @@ public final class ComposeContentLambda2 implements TwoArgAction {
                changed = composer.changed(tag);
                selectAction = composer.rememberedValue();
                if (changed || selectAction == sentinelKey) {
-                  selectAction = SettingsChecks.dnsCheck(11, tag);
+                  selectAction = new SelectorFunction(11, tag);
                   composer.updateRememberedValue(selectAction);
                }
 

@@ -85,19 +85,25 @@ fun DnsFakeIpRows(settings: StyleParams, onChange: StreamAction, flag: Boolean) 
     }
 }
 
-/** The nameserver policy section (PolicySectionContent): its list, each entry checked with message. */
+/**
+ * The nameserver policy section (PolicySectionContent): its list, each entry checked by version A's
+ * policy check (SelectorFunction kind 16: a domain, ':' and its nameservers split by ','), refused with message.
+ */
 @Composable
 fun DnsPolicyRows(settings: StyleParams, onChange: StreamAction, flag: Boolean, message: String) {
-    DnsEntryList(settings, 14, "dns-nameserver-policy:$flag", onChange, SettingsChecks.dnsCheck(16, message))
+    DnsEntryList(settings, 14, "dns-nameserver-policy:$flag", onChange, SelectorFunction(16, message))
 }
 
-/** The hosts section (HostsSectionContent): use hosts, use system hosts and the hosts list, each entry checked with message. */
+/**
+ * The hosts section (HostsSectionContent): use hosts, use system hosts and the hosts list, each entry
+ * checked as a policy entry is (SelectorFunction kind 16: a domain, ':' and its addresses split by ','), refused with message.
+ */
 @Composable
 fun DnsHostsRows(settings: StyleParams, onChange: StreamAction, flag: Boolean, message: String) {
     Column(Modifier.fillMaxWidth()) {
         DnsEntry(settings, 15, onChange)
         DnsEntry(settings, 16, onChange)
-        DnsEntryList(settings, 17, "dns-hosts:$flag", onChange, SettingsChecks.dnsCheck(15, message))
+        DnsEntryList(settings, 17, "dns-hosts:$flag", onChange, SelectorFunction(16, message))
     }
 }
 

@@ -99,7 +99,7 @@ public final class DnsSettingsContent implements TwoArgAction {
                     if (geoSiteSelectInvalid || geoSiteSelect == empty) {
                         // The geosite and domain selectors both use firstText; the IP CIDR
                         // selector uses secondText.
-                        geoSiteSelect = SettingsChecks.dnsCheck(12, firstText);
+                        geoSiteSelect = new SelectorFunction(12, firstText);
                         composer.updateValue(geoSiteSelect);
                     }
                     SettingsListKt.renderSettingsList(geoSiteFallbackKey, "Geosite", geoSiteEntries, geoSiteRemoveFallback, geoSiteEmpty, null, null, (StreamAction) geoSiteSelect, null, null, composer, 48, 864);
@@ -122,7 +122,7 @@ public final class DnsSettingsContent implements TwoArgAction {
                     boolean ipCidrSelectInvalid = composer.changed(secondText);
                     Object ipCidrSelect = composer.nextSlot();
                     if (ipCidrSelectInvalid || ipCidrSelect == empty) {
-                        ipCidrSelect = SettingsChecks.dnsCheck(13, secondText);
+                        ipCidrSelect = new SelectorFunction(13, secondText);
                         composer.updateValue(ipCidrSelect);
                     }
                     SettingsListKt.renderSettingsList(ipCidrFallbackKey, "IP CIDR", ipCidrEntries, ipCidrRemoveFallback, ipCidrEmpty, null, null, (StreamAction) ipCidrSelect, null, null, composer, 48, 864);
@@ -144,7 +144,7 @@ public final class DnsSettingsContent implements TwoArgAction {
                     boolean domainSelectInvalid = composer.changed(firstText);
                     Object domainSelect = composer.nextSlot();
                     if (domainSelectInvalid || domainSelect == empty) {
-                        domainSelect = SettingsChecks.dnsCheck(14, firstText);
+                        domainSelect = new SelectorFunction(14, firstText);
                         composer.updateValue(domainSelect);
                     }
                     SettingsListKt.renderSettingsList(domainFallbackKey, domainTitle, domainEntries, domainRemoveFallback, domainEmpty, null, null, (StreamAction) domainSelect, null, null, composer, 0, 864);

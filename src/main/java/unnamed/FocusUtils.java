@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Static helpers over keyed items. Q and R (MultiCallbackFunction kind 28) work on a NodeItem
- * and the NodeGroup it belongs to.
+ * and the NodeGroup it belongs to; getDisplayName gives a DisplayEntry's shown name.
  */
 public final class FocusUtils {
     private FocusUtils() {
@@ -25,5 +25,10 @@ public final class FocusUtils {
             }
         }
         return related;
+    }
+
+    /** The name entry is shown by: its own name, or its label when it has none. */
+    public static String getDisplayName(DisplayEntry entry) {
+        return entry.name == null || entry.name.isEmpty() ? entry.label : entry.name;
     }
 }

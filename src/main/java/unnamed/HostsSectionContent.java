@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Version A's DNS page hosts section: use hosts, use system hosts and the hosts list (DnsSections'
- * DnsHostsRows), an entry refused with hosts (its message) unless it is a domain, '=' and an
- * address; scope is the page's column.
+ * DnsHostsRows), an entry refused with hosts (its message) unless it is a domain, ':' and its
+ * addresses split by ','; scope is the page's column.
  */
 public final class HostsSectionContent implements TwoArgAction {
     private final StyleParams settings;

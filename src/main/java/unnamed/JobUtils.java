@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
+import android.net.MacAddress;
+
 /** Checks for the service-control settings (the Wi-Fi rule that starts and stops the service). */
 public final class JobUtils {
     private JobUtils() {
@@ -16,5 +18,19 @@ public final class JobUtils {
             return false;
         }
         return ssid.chars().noneMatch(Character::isISOControl);
+    }
+
+    /**
+     * A BSSID (the rule's other list: an access point's MAC address, six hex pairs split by ':') as
+     * android's MacAddress, or null when text is none; version A's SelectorFunction refuses text
+     * this gives null for (its last kind), as it refuses an SSID that isValidServiceSsid does not
+     * pass (kind 28).
+     */
+    public static MacAddress parseOrNull(String text) {
+        try {
+            return MacAddress.fromString(text.trim());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 }

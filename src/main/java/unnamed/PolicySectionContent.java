@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Version A's DNS page nameserver policy section: the policy list (DnsSections' DnsPolicyRows), an
- * entry refused with policy (its message) unless it is a domain, '=' and nameservers; nameserver
- * is the nameserver lists' message, which the policy's message covers here.
+ * entry refused with policy (its message) unless it is a domain, ':' and nameservers split by ','
+ * (SelectorFunction kind 16); nameserver is the nameserver lists' message, which the policy's
+ * message covers here.
  */
 public final class PolicySectionContent implements TwoArgAction {
     private final boolean enabled;

@@ -3,7 +3,16 @@ package unnamed;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * One action whose behaviour depends on kind, each case using the fixed value. The validator cases
@@ -28,42 +37,41 @@ public final class SelectorFunction implements StreamAction {
                     outputStream.getClass();
                     // Writes the UTF-8 bytes with no terminator and leaves the stream open for the
                     // caller.
-                    byte[] bytes = this.value.getBytes(TextCharsets.UTF_8);
+                    byte[] bytes = this.value.getBytes(Charsets.UTF_8);
                     bytes.getClass();
                     outputStream.write(bytes);
                     return Unit.INSTANCE;
                 case 1:
-                    ValueSink valueSink = (ValueSink) obj;
-                    PropertyKey[] propertyKeyArr = PropertyRegistry.keys;
-                    PropertyType propertyType = PropertyTypes.keyType;
-                    PropertyKey propertyKey = PropertyRegistry.keys[3];
+                    SemanticsPropertyReceiver valueSink = (SemanticsPropertyReceiver) obj;
+                    // The live region setter, inlined: a polite live region.
+                    SemanticsPropertyKey propertyType = SemanticsProperties.INSTANCE.getLiveRegion();
                     propertyType.getClass();
-                    valueSink.put(propertyType, new PropertyCollector());
+                    valueSink.set(propertyType, PropertyRegistry.polite);
                     PropertyRegistry.putName(valueSink, this.value);
                     return Unit.INSTANCE;
                 case 2:
-                    PropertyRegistry.putString((ValueSink) obj, this.value);
+                    PropertyRegistry.putString((SemanticsPropertyReceiver) obj, this.value);
                     return Unit.INSTANCE;
                 case 3:
-                    ValueSink valueSink2 = (ValueSink) obj;
+                    SemanticsPropertyReceiver valueSink2 = (SemanticsPropertyReceiver) obj;
                     PropertyRegistry.putName(valueSink2, this.value);
-                    PropertyType propertyType2 = PropertyTypes.weightType;
-                    PropertyKey propertyKey2 = PropertyRegistry.keys[11];
+                    // The traversal index setter, inlined.
+                    SemanticsPropertyKey propertyType2 = SemanticsProperties.INSTANCE.getTraversalIndex();
                     Float valueOf = Float.valueOf(0.0f);
                     propertyType2.getClass();
-                    valueSink2.put(propertyType2, valueOf);
+                    valueSink2.set(propertyType2, valueOf);
                     return Unit.INSTANCE;
                 case 4:
-                    PropertyRegistry.putName((ValueSink) obj, this.value);
+                    PropertyRegistry.putName((SemanticsPropertyReceiver) obj, this.value);
                     return Unit.INSTANCE;
                 case 5:
-                    ContentFlow contentFlow = (ContentFlow) obj;
+                    SQLiteConnection contentFlow = (SQLiteConnection) obj;
                     contentFlow.getClass();
                     // True when at least one dependency row names value as prerequisite; no row
                     // yields false.
-                    ClosableResettable prepare = contentFlow.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement prepare = contentFlow.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     try {
-                        prepare.bindString(1, this.value);
+                        prepare.bindText(1, this.value);
                         boolean z2 = prepare.step() && ((int) prepare.getLong(0)) != 0;
                         // The statement is closed on both the normal and the failing path; later
                         // kinds follow the same pattern.
@@ -74,15 +82,15 @@ public final class SelectorFunction implements StreamAction {
                         throw th;
                     }
                 case 6:
-                    ContentFlow contentFlow2 = (ContentFlow) obj;
+                    SQLiteConnection contentFlow2 = (SQLiteConnection) obj;
                     contentFlow2.getClass();
                     // Lists every dependent work spec id; an empty list when none exist.
-                    ClosableResettable prepare2 = contentFlow2.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement prepare2 = contentFlow2.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                     try {
-                        prepare2.bindString(1, this.value);
+                        prepare2.bindText(1, this.value);
                         ArrayList arrayList = new ArrayList();
                         while (prepare2.step()) {
-                            arrayList.add(prepare2.getString(0));
+                            arrayList.add(prepare2.getText(0));
                         }
                         prepare2.close();
                         return arrayList;
@@ -91,13 +99,13 @@ public final class SelectorFunction implements StreamAction {
                         throw th2;
                     }
                 case 7:
-                    ContentFlow contentFlow3 = (ContentFlow) obj;
+                    SQLiteConnection contentFlow3 = (SQLiteConnection) obj;
                     contentFlow3.getClass();
                     // True when every prerequisite of this work spec is in state 2, including when
                     // it has none.
-                    ClosableResettable prepare3 = contentFlow3.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    SQLiteStatement prepare3 = contentFlow3.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     try {
-                        prepare3.bindString(1, this.value);
+                        prepare3.bindText(1, this.value);
                         boolean z3 = prepare3.step() && ((int) prepare3.getLong(0)) != 0;
                         prepare3.close();
                         return Boolean.valueOf(z3);
@@ -108,62 +116,62 @@ public final class SelectorFunction implements StreamAction {
                 case 8:
                     String str = (String) obj;
                     str.getClass();
-                    return StringChecks.matchesPattern(str, this.value);
+                    return SettingsChecks.nameserver(str, this.value);
                 case 9:
                     String str2 = (String) obj;
                     str2.getClass();
-                    return StringChecks.matchesPattern(str2, this.value);
+                    return SettingsChecks.nameserver(str2, this.value);
                 case 10:
                     String str3 = (String) obj;
                     str3.getClass();
-                    return StringChecks.matchesPattern(str3, this.value);
+                    return SettingsChecks.nameserver(str3, this.value);
                 case 11:
                     String str4 = (String) obj;
                     str4.getClass();
-                    return StringChecks.matchesPattern(str4, this.value);
+                    return SettingsChecks.nameserver(str4, this.value);
                 case 12:
                     String str5 = (String) obj;
                     str5.getClass();
-                    return StringChecks.containsText(str5, this.value);
+                    return SettingsChecks.domain(str5, this.value);
                 case 13:
                     String str6 = (String) obj;
                     str6.getClass();
-                    // Null for empty or blank input, value for anything else; kind 24 gives the
-                    // same result.
-                    return Validators.isEmptyOrBlank(str6) ? null : this.value;
+                    // Null for an IP CIDR (an address with a prefix length that fits it), value
+                    // for anything else; kind 24 gives the same result.
+                    return SettingsChecks.isCidr(str6) ? null : this.value;
                 case 14:
                     String str7 = (String) obj;
                     str7.getClass();
-                    return StringChecks.containsText(str7, this.value);
+                    return SettingsChecks.domain(str7, this.value);
                 case 15:
                     String str8 = (String) obj;
                     str8.getClass();
-                    return StringChecks.containsText(str8, this.value);
+                    return SettingsChecks.domain(str8, this.value);
                 case 16:
                     String str9 = (String) obj;
                     str9.getClass();
                     String str10 = this.value;
                     str10.getClass();
                     // Expects "name:item1,item2,..."; returns null when valid, otherwise the error value
-                    int colonIndex = StringExtensions.indexOf(str9, ':', 0, 6);
+                    int colonIndex = StringsKt.indexOf(str9, ':', 0, false);
                     // The colon must be neither first nor last, so ":a" and "a:" fail. Example:
                     // "net: [a], b" gives name "net" and items "a" and "b".
                     if (colonIndex > 0 && colonIndex != str9.length() - 1) {
-                        String obj2 = StringExtensions.trim(str9.substring(0, colonIndex)).toString();
-                        Iterable parts = StringExtensions.split(str9.substring(colonIndex + 1), new String[]{","}, 0, 6);
-                        ArrayList arrayList2 = new ArrayList(CollectionHelpers.collectionSizeOrDefault(parts, 10));
+                        String obj2 = StringsKt.trim(str9.substring(0, colonIndex)).toString();
+                        Iterable parts = StringsKt.split(str9.substring(colonIndex + 1), new String[]{","}, false, 0);
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                         for (String str11 : (Iterable<String>) parts) {
-                            arrayList2.add(StringExtensions.removeSurrounding(StringExtensions.trim(str11).toString(), '[', ']'));
+                            arrayList2.add(StringsKt.removeSurrounding(StringsKt.trim(str11).toString(), "[", "]"));
                         }
-                        if (StringChecks.isValidName(obj2) && !arrayList2.isEmpty()) {
+                        if (SettingsChecks.isDomain(obj2) && !arrayList2.isEmpty()) {
                             if (arrayList2.isEmpty()) {
                                 return null;
                             }
                             for (Object item : arrayList2) {
                                 String str12 = (String) item;
-                                // An empty item, or one that fails the identifier check, fails the
-                                // whole input.
-                                if (str12.length() == 0 || !Validators.isValidIdentifier(str12)) {
+                                // An empty item, or one that is not a nameserver (an address among
+                                // them), fails the whole input.
+                                if (str12.length() == 0 || !SettingsChecks.isNameserver(str12)) {
                                     return str10;
                                 }
                             }
@@ -172,7 +180,7 @@ public final class SelectorFunction implements StreamAction {
                     }
                     return str10;
                 case 17:
-                    ValueSink valueSink3 = (ValueSink) obj;
+                    SemanticsPropertyReceiver valueSink3 = (SemanticsPropertyReceiver) obj;
                     PropertyRegistry.putString(valueSink3, this.value);
                     PropertyRegistry.putInt(valueSink3, 5);
                     return Unit.INSTANCE;
@@ -182,8 +190,9 @@ public final class SelectorFunction implements StreamAction {
                     // The length limit applies to the raw input before '+' handling; an empty
                     // input or one of 16 or more characters fails.
                     if (str13.length() != 0 && str13.length() <= 15) {
-                        if (StringExtensions.contains(str13, '+')) {
-                            str13 = StringExtensions.removePrefix(str13);
+                        // A leading '+' is removed.
+                        if (StringsKt.contains(str13, '+', false)) {
+                            str13 = StringsKt.removePrefix(str13, "+");
                         }
                         // If prefix removal leaves nothing, the input fails.
                         if (str13.length() > 0) {
@@ -211,13 +220,12 @@ public final class SelectorFunction implements StreamAction {
                     str15.getClass();
                     return new ProbeEndpoint(str15, this.value);
                 case 21:
-                    ValueSink valueSink4 = (ValueSink) obj;
+                    SemanticsPropertyReceiver valueSink4 = (SemanticsPropertyReceiver) obj;
                     valueSink4.getClass();
-                    PropertyKey[] propertyKeyArr2 = PropertyRegistry.keys;
-                    PropertyType propertyType3 = PropertyTypes.labelType;
-                    PropertyKey propertyKey3 = PropertyRegistry.keys[0];
+                    // The state description setter, inlined.
+                    SemanticsPropertyKey propertyType3 = SemanticsProperties.INSTANCE.getStateDescription();
                     propertyType3.getClass();
-                    valueSink4.put(propertyType3, this.value);
+                    valueSink4.set(propertyType3, this.value);
                     return Unit.INSTANCE;
                 case 22:
                     ProfileConfig profileConfig = (ProfileConfig) obj;
@@ -227,11 +235,11 @@ public final class SelectorFunction implements StreamAction {
                     // Only the identifier spec is replaced, reusing the existing options id.
                     return ProfileConfig.copy$default(profileConfig, false, null, null, null, null, null, new IdentifierSpec(id, this.value), null, false, null, null, 1983);
                 case 23:
-                    ContentFlow contentFlow4 = (ContentFlow) obj;
+                    SQLiteConnection contentFlow4 = (SQLiteConnection) obj;
                     contentFlow4.getClass();
-                    ClosableResettable prepare4 = contentFlow4.prepare("SELECT long_value FROM Preference where `key`=?");
+                    SQLiteStatement prepare4 = contentFlow4.prepare("SELECT long_value FROM Preference where `key`=?");
                     try {
-                        prepare4.bindString(1, this.value);
+                        prepare4.bindText(1, this.value);
                         // Null means no row or an SQL NULL, distinct from a stored 0.
                         Long l = (prepare4.step() && !prepare4.isNull(0)) ? Long.valueOf(prepare4.getLong(0)) : null;
                         prepare4.close();
@@ -243,30 +251,30 @@ public final class SelectorFunction implements StreamAction {
                 case 24:
                     String str17 = (String) obj;
                     str17.getClass();
-                    return !Validators.isEmptyOrBlank(str17) ? this.value : null;
+                    return !SettingsChecks.isCidr(str17) ? this.value : null;
                 case 25:
                     DisplayEntry displayEntry = (DisplayEntry) obj;
                     displayEntry.getClass();
                     String str18 = this.value;
                     // An empty value matches every entry. Otherwise display name or label must
                     // match, ignoring case.
-                    if (str18.length() == 0 || StringExtensions.equalsIgnoreCase(FocusUtils.getDisplayName(displayEntry), str18, true) || StringExtensions.equalsIgnoreCase(displayEntry.label, str18, true)) {
+                    if (str18.length() == 0 || StringsKt.equals(FocusUtils.getDisplayName(displayEntry), str18, true) || StringsKt.equals(displayEntry.label, str18, true)) {
                         z = true;
                     }
                     return Boolean.valueOf(z);
                 case 26:
-                    ValueSink valueSink5 = (ValueSink) obj;
+                    SemanticsPropertyReceiver valueSink5 = (SemanticsPropertyReceiver) obj;
                     valueSink5.getClass();
                     PropertyRegistry.putString(valueSink5, this.value);
                     return Unit.INSTANCE;
                 case 27:
-                    PropertyRegistry.putString((ValueSink) obj, this.value);
+                    PropertyRegistry.putString((SemanticsPropertyReceiver) obj, this.value);
                     return Unit.INSTANCE;
                 case 28:
                     String str19 = (String) obj;
                     str19.getClass();
                     // Returns value when the input is not valid, null otherwise.
-                    return !JobUtils.isValid(str19) ? this.value : null;
+                    return !JobUtils.isValidServiceSsid(str19) ? this.value : null;
                 default:
                     String str20 = (String) obj;
                     str20.getClass();

@@ -135,12 +135,17 @@ object SettingsOverride {
 
     private fun strings(list: List<*>): JSONArray = JSONArray(list.map { it.toString() })
 
-    /** "key=value" lines (a hosts or policy entry) as an object; lines without "=" are left out. */
+    /**
+     * "name:item1,item2" lines (a hosts or policy entry, as SelectorFunction kind 16 reads them) as an
+     * object: each name to its item, or to the list of them when there are several; lines without ":"
+     * are left out.
+     */
     private fun pairs(list: List<*>): JSONObject = JSONObject().also { json ->
         for (line in list) {
             val text = line.toString()
-            val at = text.indexOf('=')
-            if (at > 0) json.put(text.substring(0, at).trim(), text.substring(at + 1).trim())
+            val at = text.indexOf(':')
+            val items = text.substring(at + 1).split(',').map { it.trim().removeSurrounding("[", "]") }
+            if (at > 0) json.put(text.substring(0, at).trim(), if (items.size == 1) items[0] else JSONArray(items))
         }
     }
 

@@ -35,7 +35,7 @@ public final class StringContentLambda implements TwoArgAction {
                     boolean invalid = composer.changed(text);
                     Object value = composer.nextSlot();
                     if (invalid || value == ComposerDefaults.EMPTY) {
-                        value = new LiveTextSemantics(text);
+                        value = new SelectorFunction(1, text);
                         composer.updateValue(value);
                     }
                     StreamAction onSelect = (StreamAction) value;
