@@ -340,6 +340,24 @@ public class SettingsTest {
         addTo(title);
         assertTrue(settings().dnsDefaultNameserver.contains("tls://1.1.1.1:853"));
         await(() -> stored().contains("1.1.1.1:853"));
+        // A policy entry is a domain, ':' and its nameservers (version A's SelectorFunction kind 16), as the engine's override reads it.
+        ProxyBridge.INSTANCE.checkLoaded();
+        application().getComponent().update((Function1) state -> SettingsPreferences.with((AppState) state, "overrideDns", true));
+        String policy = text(R.string.settings_dns_nameserver_policy);
+        for (int i = 0; i < 20 && found.stream().noneMatch(f -> Screens.withText(f, policy) != null); i++, idle()) {
+            scroll.invoke(0f, 400f);
+            found.clear();
+            Screens.fields(Screens.root(activity), found);
+        }
+        set = found.stream().filter(f -> Screens.withText(f, policy) != null).findFirst().get().getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        set.getAction().invoke(new AnnotatedString("example.com=223.5.5.5", List.of(), List.of()));
+        idle();
+        addTo(policy);
+        assertTrue(Screens.shows(activity, text(R.string.settings_dns_policy_invalid)));
+        set.getAction().invoke(new AnnotatedString("example.com:223.5.5.5,tls://1.1.1.1", List.of(), List.of()));
+        idle();
+        addTo(policy);
+        await(() -> Prinenix.readOverride(0).contains("\"nameserver-policy\":{\"example.com\":[\"223.5.5.5\","));
     }
 
     @Test
