@@ -114,8 +114,13 @@ public class ResourcesTest {
     private void open() {
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         activity = screen.get();
-        Screens.navigate(activity, ResourceManagementRoute.INSTANCE);
-        ProfilesTest.await("the resource page", () -> Screens.shows(activity, text(R.string.settings_resource_management)));
+        // The settings page's network card leads to the page: its resource management row.
+        ProfilesTest.await("the main screen", () -> Screens.shows(activity, text(R.string.main_destination_settings)));
+        Screens.tap(activity, text(R.string.main_destination_settings), 0);
+        ProfilesTest.await("the settings' row", () -> Screens.shows(activity, text(R.string.settings_resource_management)));
+        Screens.tap(activity, text(R.string.settings_resource_management), 0);
+        ProfilesTest.await("the resource page", () -> Screens.shows(activity, text(R.string.settings_resource_files_update_all))
+                && !Screens.shows(activity, text(R.string.settings_resource_management_summary)));
     }
 
     private void tapUpdateOf(int row) {
@@ -220,7 +225,7 @@ public class ResourcesTest {
         toast("restored", text(R.string.settings_resource_files_restored));
         assertArrayEquals("\n\u0004\n\u0002CN".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(file("GeoIP.dat").toPath()));
         Screens.tap(activity, "←", 0);
-        ProfilesTest.await("back on the main screen", () -> !Screens.shows(activity, title));
+        ProfilesTest.await("back on the settings page", () -> Screens.shows(activity, text(R.string.settings_resource_management_summary)));
     }
 
     @Test
