@@ -15,24 +15,17 @@ class BoundAction(private val kind: Int, private val owner: Any?) : (Any?, Any?,
 
     override fun invoke(profile: Any?, result: Any?, time: Any?): Any? {
         val error = (result as Result<*>).exceptionOrNull()
-        if (error != null && error !is kotlinx.coroutines.CancellationException) {
-            val failedId = (profile as MihomoProfileState).profileId
-            (owner as ProfileLoader).client.update { value ->
-                val settings = value as AppState
-                @Suppress("UNCHECKED_CAST")
-                AppStateKt.withProfiles(settings, (settings.mihomoProfiles as List<MihomoProfileState>).map { current ->
-                    if (current.profileId == failedId) SettingsPreferences.withPath(current, "syncFailed", true) as MihomoProfileState else current
-                })
-            }
-        }
-        val update = result.getOrNull() as ProfileSubscriptionUpdate? ?: return Unit
-        val updatedAt = time as Long
+        val failedId = if (error != null && error !is kotlinx.coroutines.CancellationException) (profile as MihomoProfileState).profileId else null
+        val update = result.getOrNull() as ProfileSubscriptionUpdate?
+        if (failedId == null && update == null) return Unit
         (owner as ProfileLoader).client.update { value ->
             val settings = value as AppState
             @Suppress("UNCHECKED_CAST")
             val profiles = (settings.mihomoProfiles as List<MihomoProfileState>).map { current ->
-                if (current.profileId == update.profileId && current.fetchIdentity() == update.sourceIdentity) {
-                    current.withFetchedContent(update.contentRef.path, update.subscriptionInfo, update.updateInterval, updatedAt)
+                if (current.profileId == failedId) {
+                    SettingsPreferences.withPath(current, "syncFailed", true) as MihomoProfileState
+                } else if (update != null && current.profileId == update.profileId && current.fetchIdentity() == update.sourceIdentity) {
+                    current.withFetchedContent(update.contentRef.path, update.subscriptionInfo, update.updateInterval, time as Long)
                 } else {
                     current
                 }
