@@ -69,6 +69,7 @@ public final class ForegroundRuntime {
         synchronized (lock) {
             if (poller == null) {
                 poller = Prinenix.daemon(this::poll, "ForegroundRuntime");
+                poller.start();
             }
         }
     }

@@ -801,7 +801,8 @@ public abstract class HomeUiKt {
                     if (subscription != null) {
                         long total = subscription.total;
                         boolean hasTotal = total > 0L;
-                        long expire = subscription.expire;
+                        // ProfileOptions keeps milliseconds; the summary's expiry is in seconds.
+                        long expire = subscription.expire / 1000L;
                         // Usage exists only when the subscription reports a positive total or a
                         // positive expiry. For example, total 0 with expire 0 gives null, while
                         // total 0 with a positive expire gives a summary with total 0 and

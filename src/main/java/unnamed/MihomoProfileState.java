@@ -26,7 +26,10 @@ public final class MihomoProfileState {
     public final String contentSha256;
     /** Whether the profile runs as its file says, without the app's overrides. */
     public final boolean disableOverrides;
-    /** The fixed configuration address the profile shows (a subscription's url), null for none. */
+    /**
+     * The fixed configuration address the profile shows, null for none: a subscription's (type
+     * Url) url unless another is given.
+     */
     public final String staticUrl;
     /** Whether the last sync of the profile's subscription failed (the stored row's syncFailed). */
     public final boolean syncFailed;
@@ -83,7 +86,7 @@ public final class MihomoProfileState {
         this.options = options;
         this.contentSha256 = contentSha256;
         this.disableOverrides = disableOverrides;
-        this.staticUrl = staticUrl;
+        this.staticUrl = staticUrl != null || type != FileType.Url || url == null || url.trim().isEmpty() ? staticUrl : url;
         this.syncFailed = syncFailed;
     }
 
@@ -108,7 +111,8 @@ public final class MihomoProfileState {
      * A copy of p as the profile editor's save makes it (Kotlin's copy with defaults): a clear bit
      * i of defaults takes the i-th argument after p (bit 0 the id to bit 8 the update time), bit 15
      * the override script, bit 16 enabled and bit 17 disableOverrides; a set bit keeps p's. The
-     * file's path, usage figures and hash (the arguments between) are always p's.
+     * file's path, usage figures and hash (the arguments between) are always p's; its shown address
+     * is p's while the type and url are.
      */
     public static MihomoProfileState copy(MihomoProfileState p, int profileId, String name, FileType type, String url, String userAgent,
                                           String updateInterval, boolean updateViaProxy, String ageSecretKey, long updatedAt, Object path,
@@ -119,7 +123,8 @@ public final class MihomoProfileState {
                 (defaults & 32) != 0 ? p.updateInterval : updateInterval, (defaults & 64) != 0 ? p.updateViaProxy : updateViaProxy,
                 (defaults & 128) != 0 ? p.ageSecretKey : ageSecretKey, (defaults & 256) != 0 ? p.updatedAt : updatedAt,
                 (defaults & 32768) != 0 ? p.overrideScriptId : overrideScriptId, (defaults & 65536) != 0 ? p.enabled : enabled,
-                p.path, p.options, p.contentSha256, (defaults & 131072) != 0 ? p.disableOverrides : disableOverrides, p.staticUrl, p.syncFailed);
+                p.path, p.options, p.contentSha256, (defaults & 131072) != 0 ? p.disableOverrides : disableOverrides,
+                (defaults & 12) == 12 ? p.staticUrl : null, p.syncFailed);
     }
 
     /** This profile with disableOverrides as given, all else kept. */

@@ -52,6 +52,9 @@ class ProfileImporter(context: Context) {
 
                     withContext(Dispatchers.IO) {
                         ProviderConfigLoader.copyProviders(processingFile, encryptedFile)
+                        // The stored profiles' directory gets them too: the engine and the provider usage read
+                        // a profile's providers beside its file.
+                        ProviderConfigLoader.copyProviders(processingFile, CacheDirHolder(appContext).dir)
                     }
 
                     SuccessResult(savedContent, providerOptions.get() ?: ProfileOptions(), latencyMs.get(), decryptAesKey == null)

@@ -41,6 +41,8 @@ fun createRuntimeConfig(context: Context, request: ProxyRequest, withHttpProxy: 
         ipv6Enabled = override.ipv6.value == true
     }
     AtomicFileWriter.writeAtomically(File(configPath)) { (it as java.io.OutputStream).write(config) }
+    // The stored profiles' provider files go beside it, where the engine reads them.
+    ProviderConfigLoader.copyProviders(CacheDirHolder(context).dir, File(configPath).parentFile)
     val ipv6Address = if (ipv6Enabled) ipv6.address else null
     var autoRoute = settings.enableLocalDns
     if (override != null) {

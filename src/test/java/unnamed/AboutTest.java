@@ -79,6 +79,7 @@ public class AboutTest {
         MainActivity activity = openFromSettings(R.string.settings_about_project);
         String core = RuntimeEnvironment.getApplication().getString(R.string.about_core_version, Prinenix.coreVersion());
         Screens.await(activity, "the engine's version", () -> Screens.shows(activity, core));
+        assertTrue(Screens.shows(activity, "App version 1.0"));
         Screens.tap(activity, text(R.string.about_source_code), 0);
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());

@@ -20,6 +20,7 @@ import java.util.List;
 import org.asterisk.zcc.ameta.R;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import prinenix.Prinenix;
@@ -34,6 +36,8 @@ import prinenix.Prinenix;
 /** The home dashboard's jobs, by tapping through MainActivity, against the engine stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+// The JDK's own TLS serves the https downloads: Conscrypt's provider rejects some of its curves.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class HomeDashboardTest {
     private static final String PROFILE = "mode: rule\n"
             + "proxies:\n"
@@ -41,6 +45,27 @@ public class HomeDashboardTest {
             + "proxy-groups:\n"
             + "  - {name: Pick, type: select, proxies: [Tokyo, DIRECT]}\n"
             + "rules: ['MATCH,Pick']\n";
+
+    /** The provider's own usage: 512 MiB of 5 GiB, expiring with the subscription. */
+    private static final String FEED_USAGE = "upload=0; download=536870912; total=5368709120; expire=1767268800";
+    private static HttpsLocalServer server;
+    /** How many 64 KiB lines the provider's next download trickles after its proxies. */
+    private static volatile int feedLines;
+
+    /**
+     * Serves the subscription (3 GiB of 10 GiB used, expiring at noon UTC on 1 January 2026, the
+     * same day in any time zone) with one proxy provider, and the provider with its own usage.
+     */
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new HttpsLocalServer();
+        server.serve("/sub", PROFILE + "proxy-providers:\n  Feed: {type: http, url: '" + server.url("/feed") + "', path: ./providers/feed.yaml}\n",
+                java.util.Map.of("subscription-userinfo", "upload=1073741824; download=2147483648; total=10737418240; expire=1767268800"));
+        server.handle("/feed", exchange -> {
+            exchange.getResponseHeaders().add("subscription-userinfo", FEED_USAGE);
+            HttpsLocalServer.trickle("proxies:\n  - {name: Osaka, type: socks5, server: 127.0.0.1, port: 1}\n", feedLines).handle(exchange);
+        });
+    }
 
     private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -75,15 +100,28 @@ public class HomeDashboardTest {
 
     /** Stores profile 1 with the test's configuration and selects it. */
     private static void selectProfile() throws Exception {
-        selectProfile(new ProfileOptions());
-    }
-
-    /** Stores profile 1 with the test's configuration and subscription usage, and selects it. */
-    private static void selectProfile(ProfileOptions usage) throws Exception {
         AsteriskApplication app = application();
         File config = new CacheDirHolder(app).saveConfig(1, PROFILE);
-        MihomoProfileState profile = new MihomoProfileState(1, config.getAbsolutePath()).withFetchedContent(config.getAbsolutePath(), usage, "24", 0L);
+        MihomoProfileState profile = new MihomoProfileState(1, config.getAbsolutePath());
         app.getComponent().update(state -> AppStateKt.withProfile(AppStateKt.withProfiles((AppState) state, List.of(profile)), profile));
+    }
+
+    /**
+     * Opens the app and imports the served subscription from the Configurations page, as a user
+     * does (the first profile becomes the selected one), then goes back to the home page.
+     */
+    private void importSubscription() {
+        open();
+        ProfilesTest.await("the Configurations page", () -> {
+            Screens.tap(activity, "Configurations", 0);
+            return Screens.showsPart(activity, application().getString(R.string.mihomo_configuration_add_url));
+        });
+        Screens.tap(activity, application().getString(R.string.mihomo_configuration_add_url), 0);
+        Screens.type(activity, "URL", server.url("/sub"));
+        Screens.tap(activity, "Import", 0);
+        ProfilesTest.await("the subscription stored", () -> ProfilesTest.profiles().size() == 1 && ProfilesTest.profiles().get(0).hasContent());
+        Screens.tap(activity, "Home", 0);
+        Screens.deliverAndIdle();
     }
 
     private void open() {
@@ -177,14 +215,17 @@ public class HomeDashboardTest {
     }
 
     @Test
-    public void theSubscriptionCardShowsTheActiveProfilesUsage() throws Exception {
-        long gib = 1L << 30;
-        // Expiry at noon UTC on 1 January 2026, the same day in any time zone.
-        selectProfile(new ProfileOptions(gib, 2 * gib, 10 * gib, 1767268800L));
-        open();
+    public void theSubscriptionCardShowsTheImportedSubscriptionsUsageProvidersAndAddress() throws Exception {
+        importSubscription();
+        // The provider's usage is read off the main thread.
+        ProfilesTest.await("the provider's usage", () -> Screens.shows(activity, "5.0 GiB"));
         List<String> texts = MainScreenTest.texts(activity);
         assertEquals(texts.toString(), List.of("Used", "3.0 GiB", "Total", "10.0 GiB", "Remaining", "7.0 GiB", "Expires Jan 1, 2026"),
                 texts.subList(texts.indexOf("Used"), texts.indexOf("Used") + 7));
+        assertEquals(texts.toString(), List.of("Feed", "Used", "512 MiB", "Total", "5.0 GiB", "Remaining", "4.5 GiB", "Expires Jan 1, 2026"),
+                texts.subList(texts.indexOf("Feed"), texts.indexOf("Feed") + 8));
+        // The Configuration row shows the subscription's address.
+        assertTrue(texts.toString(), texts.contains(server.url("/sub")));
     }
 
     @Test
@@ -207,22 +248,31 @@ public class HomeDashboardTest {
 
     @Test
     public void theNetworkActivityCardShowsTheEnginesRatesWhileItRuns() throws Exception {
-        selectProfile();
-        open();
+        importSubscription();
         String none = application().getString(R.string.home_no_network_activity);
         assertTrue(Screens.shows(activity, application().getString(R.string.home_network_activity)));
         assertTrue(Screens.shows(activity, none));
 
         toggle();
         assertTrue("started", Screens.shows(activity, "Enabled"));
+        // The provider file the import fetched went with the profile to the engine.
+        String feed = Prinenix.call("GET", "/providers/proxies/Feed", "");
+        assertTrue(feed, feed.contains("Osaka"));
+        // A download through the engine: the provider's update, trickling for three seconds.
+        feedLines = 30;
+        Thread download = new Thread(() -> Prinenix.call("PUT", "/providers/proxies/Feed", ""));
+        download.start();
         // The runtime reads the engine once a second; the card's summary follows at that pace.
+        java.util.regex.Pattern moving = java.util.regex.Pattern.compile("[0-9.]+ [KM]iB/s");
         boolean rates = false;
-        for (int round = 0; round < 8 && !rates; round++) {
-            Thread.sleep(600);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        for (int round = 0; round < 20 && !rates; round++) {
+            Thread.sleep(300);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             Screens.deliverAndIdle();
-            rates = Screens.shows(activity, "0 B/s");
+            rates = MainScreenTest.texts(activity).stream().anyMatch(text -> moving.matcher(text).matches());
         }
+        feedLines = 0;
+        download.join();
         assertTrue(MainScreenTest.texts(activity).toString(), rates);
         assertFalse(Screens.shows(activity, none));
     }

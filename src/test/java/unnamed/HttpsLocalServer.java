@@ -82,6 +82,26 @@ final class HttpsLocalServer implements AutoCloseable {
         server.createContext(path, handler);
     }
 
+    /**
+     * A handler that sends head and then, every 100 ms, a YAML comment line of 64 KiB, lines times:
+     * a slow download of valid YAML.
+     */
+    static com.sun.net.httpserver.HttpHandler trickle(String head, int lines) {
+        return exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(head.getBytes(StandardCharsets.UTF_8));
+                for (int line = 0; line < lines; line++) {
+                    out.write(("#" + "x".repeat(65536) + "\n").getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                    Thread.sleep(100);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+    }
+
     int hits(String path) {
         AtomicInteger count = hits.get(path);
         return count == null ? 0 : count.get();

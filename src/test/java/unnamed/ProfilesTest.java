@@ -293,6 +293,8 @@ public class ProfilesTest {
         // The override script is among the advanced fields, in the script row's menu.
         tap(text(R.string.mihomo_configuration_advanced));
         tap(text(R.string.mihomo_configuration_override_script));
+        // Option 0 is no script, and says so.
+        assertTrue(Screens.inPopup(activity, "No override script") != null);
         Screens.click(Screens.inPopup(activity, "Rename"));
         idle();
         tap(text(R.string.profiles_save));

@@ -153,16 +153,26 @@ public class ProxyComponentsTest {
     }
 
     @Test
-    public void theTrafficNotificationShowsTheEngineRatesWhileTheProxyRuns() {
+    public void theTrafficNotificationShowsTheEngineRatesWhileTheProxyRuns() throws Exception {
+        // A provider whose update trickles for three seconds: a download through the engine.
+        com.sun.net.httpserver.HttpServer feed = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        feed.createContext("/feed", HttpsLocalServer.trickle("proxies: []\n", 30));
+        feed.start();
+        new CacheDirHolder(application()).saveConfig(3, PROFILE + "proxy-providers:\n  Feed: {type: http, url: 'http://127.0.0.1:" + feed.getAddress().getPort() + "/feed'}\n");
         application().getComponent().update(current -> AppState.copyWithDefaults((AppState) current, 0, 0, 0, 0, false, false, false, false, 0, 0, null, 0, 0, null, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false, null, false, false, null, null, null, false, null, false, false, null, null, false, false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false, true, false, 0, 0, false, null, 0, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false, false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, 0, null, -1, ~0x1000000, -1, -1));
         ProxyQuickSettingsTileService tile = Robolectric.buildService(ProxyQuickSettingsTileService.class).create().get();
         tile.onClick();
         ShadowNotificationManager notifications = Shadows.shadowOf(application().getSystemService(NotificationManager.class));
         waitFor(() -> notifications.getNotification(MihomoTrafficStatsNotificationService.NOTIFICATION_ID) != null);
-        prinenix.Traffic now = Prinenix.queryTrafficNow();
-        String rates = application().getString(R.string.traffic_stats_notification_rates, HomeHelpers.formatBytes(now.getUpload(), null, false, 3), HomeHelpers.formatBytes(now.getDownload(), null, false, 3));
+        Thread download = new Thread(() -> Prinenix.call("PUT", "/providers/proxies/Feed", ""));
+        download.start();
+        // The rates are read once a second while the download runs.
+        java.util.regex.Pattern moving = java.util.regex.Pattern.compile("↑ .*/s +↓ [0-9.]+ [KM]iB/s");
+        waitFor(() -> moving.matcher(notifications.getNotification(MihomoTrafficStatsNotificationService.NOTIFICATION_ID).extras.getString(Notification.EXTRA_TEXT)).matches());
         Notification shown = notifications.getNotification(MihomoTrafficStatsNotificationService.NOTIFICATION_ID);
-        assertEquals(rates, shown.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(shown.extras.getString(Notification.EXTRA_TEXT), moving.matcher(shown.extras.getString(Notification.EXTRA_TEXT)).matches());
+        download.join();
+        feed.stop(0);
 
         // The status-bar icon is the download rate drawn as text (IconTextRenderer).
         assertEquals(android.graphics.drawable.Icon.TYPE_BITMAP, shown.getSmallIcon().getType());
