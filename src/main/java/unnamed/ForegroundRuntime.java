@@ -96,12 +96,15 @@ public final class ForegroundRuntime {
                 false, 0L, null, null, 0, null, null, false, false, null, ~0x181));
     }
 
-    /** Reads the core once a second until {@link #stop} ends it or a read fails. */
+    /**
+     * Reads the core once a second until {@link #stop} ends it or a read fails. The rates it reads
+     * are those of the engine facade's own sampling, once a second: a second sample here would
+     * measure them over whatever short time lay between the two.
+     */
     private void poll() {
         try {
             while (!Thread.currentThread().isInterrupted()) {
                 Thread.sleep(1000L);
-                Prinenix.sampleNow();
                 refresh();
             }
         } catch (InterruptedException | RuntimeException ended) {
