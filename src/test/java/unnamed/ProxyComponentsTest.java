@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.service.quicksettings.Tile;
 
@@ -185,6 +187,21 @@ public class ProxyComponentsTest {
     /** Sets the settings' run mode (AppState.copyWithDefaults keeps every other field). */
     private static void runMode(int mode) {
         application().getComponent().update(current -> AppState.copyWithDefaults((AppState) current, 0, 0, 0, 0, false, false, false, false, 0, 0, null, 0, 0, null, 0, mode, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false, null, false, false, null, null, null, false, null, false, false, null, null, false, false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false, false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false, false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, 0, null, ~0x8000, -1, -1, -1));
+    }
+
+    @Test
+    public void theBypassListKeepsTheAppItselfOutOfTheTunnel() throws Exception {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "org.example.browser";
+        browser.applicationInfo = new ApplicationInfo();
+        browser.applicationInfo.packageName = browser.packageName;
+        Shadows.shadowOf(application().getPackageManager()).installPackage(browser);
+        // Proxy all apps but the selected one (app-list mode 0).
+        application().getComponent().update(current -> AppState.copyWithDefaults((AppState) current, 0, 0, 0, 0, false, false, false, false, 0, 0, null, 0, 0, null, 0, 0, 0, false, false, 0, 0, 0, null, 0, null, null, null, false, false, null, false, false, null, null, null, false, null, false, false, null, null, false, false, false, false, null, null, null, null, false, null, 0, 0, false, 0, false, false, false, 0, 0, false, null, 0, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, 0, 0, 0, null, null, null, null, false, false, false, false, false, false, false, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, 0, List.of("org.example.browser"), -1, -1, -1, ~0x3000000));
+        ProxyQuickSettingsTileService tile = Robolectric.buildService(ProxyQuickSettingsTileService.class).create().get();
+        tile.onClick();
+        waitFor(() -> AsteriskVpnService.running);
+        assertEquals(List.of("org.example.browser", application().getPackageName()), ShadowVpnBuilder.disallowed);
     }
 
     @Test

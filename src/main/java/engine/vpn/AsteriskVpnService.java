@@ -479,6 +479,8 @@ public final class AsteriskVpnService extends VpnService {
                 }
             } else if (appList.mode == 0) {
                 packages = CollectionUtils.removeElement(appList.packages, selfPackage);
+                packages = new ArrayList<>(packages);
+                packages.add(selfPackage);
                 addDisallowedApps(builder, packages);
             } else if (appList.mode == 2) {
                 packages = EnumUtils.listOf(selfPackage);
