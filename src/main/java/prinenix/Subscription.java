@@ -86,22 +86,25 @@ final class Subscription {
       }
 
       // putIfAbsent makes the duplicate check and the insert one atomic step, so two concurrent
-      // calls with the same id cannot both register.
-      if (TASKS.putIfAbsent(id, task) != null) {
-        ContinuationErrors.invalidArgument("duplicate fetch task ID");
+      // calls with the same id cannot both register. Holding the task's monitor until beginFetch
+      // is sent keeps a concurrent cancel from sending endFetch first.
+      synchronized (task) {
+        if (TASKS.putIfAbsent(id, task) != null) {
+          ContinuationErrors.invalidArgument("duplicate fetch task ID");
 
-        return;
-      }
+          return;
+        }
 
-      // If beginFetch or submit throws, the entry is removed so the id is free again, and the
-      // error propagates to the caller.
-      try {
-        Prinenix.nativeCall("beginFetch", Prinenix.object("id", id));
-        task.future = WORK.submit(task);
-      } catch (Exception e) {
-        TASKS.remove(id, task);
+        // If beginFetch or submit throws, the entry is removed so the id is free again, and the
+        // error propagates to the caller.
+        try {
+          Prinenix.nativeCall("beginFetch", Prinenix.object("id", id));
+          task.future = WORK.submit(task);
+        } catch (Exception e) {
+          TASKS.remove(id, task);
 
-        throw e;
+          throw e;
+        }
       }
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
