@@ -113,7 +113,8 @@ public abstract class AndroidResourceFiles {
     public static final boolean gunzipFile(File source, File destination) {
         // Returns false after logging on any failure, including a bad gzip header; the destination
         // may then hold partial output.
-        try (GZIPInputStream input = new GZIPInputStream(new FileInputStream(source));
+        try (FileInputStream fileInput = new FileInputStream(source);
+             GZIPInputStream input = new GZIPInputStream(fileInput);
              FileOutputStream output = new FileOutputStream(destination)) {
             input.transferTo(output);
             output.flush();
