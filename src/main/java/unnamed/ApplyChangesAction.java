@@ -43,9 +43,9 @@ public final class ApplyChangesAction implements ThunkAction {
         // The entry is replaced only when lookup passed and index is in range. Index -1 or one
         // past the end keeps the list unchanged and carries the lookup result along.
         if (str3 == null && this.index >= 0 && this.index < this.items.size()) {
-            // Replace the entry at the current index with the transformed value
+            // Replace the entry at the current index with the raw value; saving transforms it
             ArrayList arrayList = new ArrayList(this.items);
-            arrayList.set(this.index, str2);
+            arrayList.set(this.index, str);
             chooseOrMaintainSelection = new ProxyGroupState(arrayList);
         } else {
             chooseOrMaintainSelection = new ProxyGroupState(this.items, str3);
