@@ -24,7 +24,7 @@ public final class AsteriskSegmentItem {
         }
         AsteriskSegmentItem other = (AsteriskSegmentItem) obj;
         // Equality and hashCode use value and label only.
-        if (!this.value.equals(other.value) || !ContextElementsKt.areEqual(this.label, other.label)) {
+        if (!ContextElementsKt.areEqual(this.value, other.value) || !ContextElementsKt.areEqual(this.label, other.label)) {
             return false;
         }
         return true;
@@ -32,7 +32,7 @@ public final class AsteriskSegmentItem {
 
     @Override
     public final int hashCode() {
-        return HashKt.hashCombine(this.value.hashCode() * 31, 31, this.label);
+        return HashKt.hashCombine((this.value == null ? 0 : this.value.hashCode()) * 31, 31, this.label);
     }
 
     @Override
