@@ -11,7 +11,7 @@ public final class AsyncImageModelEqualityDelegate {
     public static final AsyncImageModelEqualityDelegate Default = new AsyncImageModelEqualityDelegate();
 
     public final boolean isEqual(Object obj, Object obj2) {
-        if (this == obj2) {
+        if (obj == obj2) {
             return true;
         }
         // A mixed pair, with one ToggleTarget and one other value, also falls back to obj.equals.
