@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
@@ -49,16 +51,9 @@ public abstract class AtomicFileWriter {
                             tempFile.delete();
                             throw new IllegalStateException((file.getName() + " is empty").toString());
                         }
-                        // An existing target is deleted before the rename, since renameTo may not
-                        // replace it.
-                        if (file.exists() && !file.delete()) {
-                            tempFile.delete();
-                            throw new IllegalStateException(("Failed to replace " + file.getName()).toString());
-                        }
-                        if (!tempFile.renameTo(file)) {
-                            tempFile.delete();
-                            throw new IllegalStateException(("Failed to replace " + file.getName()).toString());
-                        }
+                        // The temp file replaces an existing target in one atomic rename, so the
+                        // old content stays until the new content is in place.
+                        Files.move(tempFile.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
                     }
                     catch (Throwable e) {
                         // Any failure after the temp file exists removes it.
