@@ -403,9 +403,11 @@ public final class BackgroundTask implements FloatProvider {
                         }
                     }
                     String finalYaml = null;
-                    // The final YAML section prints the editor text whenever it is non-blank, even
-                    // when the script produced an error.
-                    if (!StringSplitter.isBlank(text)) {
+                    // The final YAML section prints the non-blank result YAML, or otherwise the
+                    // editor text whenever it is non-blank, even when the script produced an error.
+                    if (resultYaml != null && !StringSplitter.isBlank(resultYaml)) {
+                        finalYaml = resultYaml;
+                    } else if (!StringSplitter.isBlank(text)) {
                         finalYaml = text;
                     }
                     if (finalYaml != null) {
