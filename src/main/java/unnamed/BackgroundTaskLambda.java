@@ -438,11 +438,14 @@ public final class BackgroundTaskLambda extends SuspendLambda implements TwoArgA
                             list.getClass();
                             outcome = new ScriptResult(list, str11, rendered, profileScriptDebugSummary);
                         } catch (Throwable error) {
+                            if (error instanceof CancellationException) {
+                                throw error;
+                            }
                             outcome = new Failure(error);
                         }
                         Throwable resultError = ResultUtils.exceptionOrNull(outcome);
-                        // Any error from validation or rendering turns into an error result in the
-                        // same shape as parse errors.
+                        // Cancellation propagates. Any other error from validation or rendering
+                        // turns into an error result in the same shape as parse errors.
                         if (resultError != null) {
                             String message = resultError.getMessage();
                             return new ScriptResult(null, message == null ? resultError.toString() : message, null, null, 13);
