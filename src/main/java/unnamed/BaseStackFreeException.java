@@ -24,7 +24,7 @@ public abstract class BaseStackFreeException extends Exception {
     // No stack trace is ever captured.
     @Override
     public final synchronized Throwable fillInStackTrace() {
-        return null;
+        return this;
     }
 
 }
