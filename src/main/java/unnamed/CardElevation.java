@@ -96,7 +96,7 @@ public final class CardElevation {
             return false;
         }
         CardElevation cardElevation = (CardElevation) obj;
-        return ss0.b(0.0f, 0.0f) && ss0.b(0.0f, 0.0f) && ss0.b(0.0f, 0.0f) && ss0.b(this.defaultElevation, cardElevation.defaultElevation) && ss0.b(0.0f, 0.0f);
+        return ss0.b(0.0f, 0.0f) && ss0.b(0.0f, 0.0f) && ss0.b(0.0f, 0.0f) && ss0.b(this.defaultElevation, cardElevation.defaultElevation) && ss0.b(this.pressedElevation, cardElevation.pressedElevation);
     }
 
     @Override
