@@ -139,10 +139,10 @@ public abstract class ConfigReader {
         long epochMillis = millis;
 
         // The fraction is added separately because the formatter stops at seconds. Trailing zeros
-        // are dropped and the rest is padded to three characters, then parsed in base 10 as
+        // are dropped and the rest is cut or padded to three characters, then parsed in base 10 as
         // milliseconds; nothing is added when that parse gives null.
         String fractionTrimmed = StringSplitter.trimEnd(fraction, '0');
-        String fractionNormalized = StringSplitter.padEnd(3, fractionTrimmed);
+        String fractionNormalized = StringSplitter.padEnd(3, (fractionTrimmed != null && fractionTrimmed.length() > 3) ? fractionTrimmed.substring(0, 3) : fractionTrimmed);
 
         Long fractionMillis = StringPredicates.parseLong(10, fractionNormalized);
         return epochMillis + (fractionMillis != null ? fractionMillis : 0L);
