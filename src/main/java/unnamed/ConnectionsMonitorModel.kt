@@ -300,8 +300,12 @@ class MonitorRepository(private val settings: StateFlow<Any?>, scope: CoroutineS
 
     /** Closes these connections in the engine (all of them when they are all it has): false when one could not be closed. */
     suspend fun closeAll(ids: Collection<String>): Boolean = withContext(Dispatchers.IO) {
-        val closed = if (ids.size >= Prinenix.queryConnectionCount()) runCatching { Prinenix.closeAllConnections() }.isSuccess
+        val closed = if (ids.size >= Prinenix.queryConnectionCount() && liveIds()?.let { ids.containsAll(it) } == true) runCatching { Prinenix.closeAllConnections() }.isSuccess
         else ids.map { Prinenix.closeConnection(it) }.all { it }
         closed
     }.also { refresh() }
+
+    /** The ids of the engine's connections now, or null when they cannot be read. */
+    private fun liveIds(): List<String>? = JSONObject(Prinenix.queryConnections()).optJSONArray("connections")
+        ?.let { items -> (0 until items.length()).map { items.getJSONObject(it).optString("id") } }
 }
