@@ -465,8 +465,7 @@ object ScrollModifiers {
         remember(state) { ScrollPosition(state) }
     }
 
-    /** The chip row's scroll: the row scrolls sideways. */
     @JvmStatic
-    fun verticalScroll(modifier: UiModifier, position: ScrollPosition, reverse: Boolean, defaults: Int): UiModifier =
+    fun horizontalScroll(modifier: UiModifier, position: ScrollPosition, reverse: Boolean, defaults: Int): UiModifier =
         UiModifier.of(modifier.horizontalScroll(position.state))
 }

@@ -259,7 +259,7 @@ public abstract class ConnectionsScreenKt {
                 | (composer.changed(selected.ordinal()) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ScrollPosition scrollPosition = ScrollModifiers.rememberScrollState(composer);
-            UiModifier scrolled = ScrollModifiers.verticalScroll(contentWidth, scrollPosition, false, 14);
+            UiModifier scrolled = ScrollModifiers.horizontalScroll(contentWidth, scrollPosition, false, 14);
             // Chips are spaced 8 apart and vertically centered.
             MeasurePolicy rowPolicy = RowHelpers.rememberRow(
                     new RowSpacing(8.0F, true, null), UiConstants.CenterVertically,
