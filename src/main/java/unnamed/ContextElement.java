@@ -27,7 +27,7 @@ public final class ContextElement implements ContextEntry {
 
     @Override
     public final ContextEntry minusKey(EntryKey key) {
-        return ContextOps.elementFor(this, key);
+        return ContextOps.contextWithout(this, key);
     }
 
     /**
@@ -40,6 +40,6 @@ public final class ContextElement implements ContextEntry {
 
     @Override
     public final CoroutineContextRef get(EntryKey key) {
-        return ContextOps.contextWithout(this, key);
+        return ContextOps.elementFor(this, key);
     }
 }
