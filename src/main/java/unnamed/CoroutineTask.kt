@@ -733,8 +733,8 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                     jz1.D(result)
                     val ordinal = command.ordinal
                     // Ordinal 0 collects upstream into the collector, 1 does nothing, and 2 pushes
-                    // the initial value. If the initial value is the mm1.y object itself,
-                    // collector.m() is called and a NullPointerException is thrown. Any other
+                    // the initial value. If the initial value is the mm1.y object itself, the
+                    // collector's replay cache is reset instead. Any other
                     // ordinal raises noWhenBranch.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -745,9 +745,9 @@ class CoroutineTask : SuspendLambda, TwoArgAction {
                             val initial = captured
                             if (initial === mm1.y) {
                                 collector.resetReplayCache()
-                                throw NullPointerException()
+                            } else {
+                                collector.tryEmit(initial)
                             }
-                            collector.tryEmit(initial)
                         }
                     } else {
                         val upstream = second as Flow<Any?>
