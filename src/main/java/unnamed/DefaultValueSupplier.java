@@ -125,8 +125,7 @@ public final class DefaultValueSupplier implements RunAction {
                     // keep the default size when the volume can't be inspected
                 }
                 oe3 cache = new oe3();
-                new SizedDiskCache(fileSystem, directory, maxSize);
-                return cache;
+                return new SizedDiskCache(fileSystem, directory, maxSize);
             case 27:
                 return Unit.INSTANCE;
             default:
