@@ -40,7 +40,7 @@ public final class EditorUiState {
     }
 
     public final boolean dirty() {
-        return ((Boolean) this.confirmed.getValue()).booleanValue();
+        return ((Boolean) this.dirty.getValue()).booleanValue();
     }
 
     public final void setDirty(boolean z) {
