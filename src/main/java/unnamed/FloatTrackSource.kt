@@ -63,6 +63,6 @@ class FloatTrackSource(
     override suspend fun onPostFling(consumed: Long, available: Long): FlingVelocity {
         val remaining = (owner.settle(spec, FlingVelocity.yOf(available)) as Number).toFloat()
         // The x velocity passes through unchanged. Only y is replaced by what settling leaves.
-        return FlingVelocity(PackedFloats.pack(FlingVelocity.xOf(consumed), remaining))
+        return FlingVelocity(PackedFloats.pack(0.0f, remaining))
     }
 }
