@@ -80,10 +80,12 @@ public final class ForegroundRuntime {
         synchronized (lock) {
             reader = poller;
             poller = null;
+            if (reader != null && reader != Thread.currentThread()) {
+                reader.interrupt();
+            }
         }
         if (reader != null && reader != Thread.currentThread()) {
             // Waits for the reader, so that nothing it read lands after the stop.
-            reader.interrupt();
             try {
                 reader.join(2000L);
             } catch (InterruptedException e) {
@@ -137,11 +139,14 @@ public final class ForegroundRuntime {
         Traffic total = Prinenix.queryTrafficTotal();
         TrafficSnapshot reading = new TrafficSnapshot(now.getUpload(), now.getDownload(), total.getUpload(), total.getDownload());
         synchronized (lock) {
+            if (Thread.currentThread().isInterrupted()) {
+                return;
+            }
             store.add(reading);
+            MihomoRuntimeState current = (MihomoRuntimeState) state.getValue();
+            state.setValue(MihomoRuntimeState.copy(current, true, 0L, null, new TrafficState(reading, true, reading.uploadTotal, reading.downloadTotal), null, null, null,
+                    new ConfigsState(mode), new ProxiesState(selections), false, 0L, null, null, 0, null, null, false, false, null, ~0x189));
         }
-        MihomoRuntimeState current = (MihomoRuntimeState) state.getValue();
-        state.setValue(MihomoRuntimeState.copy(current, true, 0L, null, new TrafficState(reading, true, reading.uploadTotal, reading.downloadTotal), null, null, null,
-                new ConfigsState(mode), new ProxiesState(selections), false, 0L, null, null, 0, null, null, false, false, null, ~0x189));
         if (usage != null) {
             usage.setValue(reading);
         }
