@@ -1397,7 +1397,7 @@ public abstract class HomeComposables {
             ImageVector uploadIcon = mu.e;
             String uploadLabel = fj3.y(R.string.monitor_connections_upload, composer);
             mf1 theme = pv2.b;
-            long uploadColor = ((ThemeValues) composer.k(theme)).colors.tertiary;
+            long uploadColor = ((ThemeValues) composer.k(theme)).colors.primary;
             Long uploadSpeed = snapshot.uploadRate;
             String placeholder = "\u2014";
             // A null speed shows the em dash; otherwise the speed is formatted with
@@ -1412,7 +1412,7 @@ public abstract class HomeComposables {
             ee3.e(composer, rg5.l(baseModifier, ITEM_SPACING));
             ImageVector downloadIcon = mu.d;
             String downloadLabel = fj3.y(R.string.monitor_connections_download, composer);
-            long downloadColor = ((ThemeValues) composer.k(theme)).colors.primary;
+            long downloadColor = ((ThemeValues) composer.k(theme)).colors.tertiary;
             Long downloadSpeed = snapshot.downloadRate;
             String downloadText = downloadSpeed != null ? HomeHelpers.formatBytes(downloadSpeed.longValue(), null, false, 1).concat("/s") : placeholder;
             if (!(1.0F > 0.0)) {
