@@ -18,14 +18,14 @@ public final class ImageModelEquality {
     * identity.
     */
    public final boolean areEqual(Object first, Object second) {
-      if (this == second) {
+      if (first == second) {
          return true;
       } else if (first instanceof ImageRequestModel && second instanceof ImageRequestModel) {
          ImageRequestModel left = (ImageRequestModel) first;
          ImageRequestModel right = (ImageRequestModel) second;
          return EqualityUtil.areEqual(left.context, right.context) && EqualityUtil.areEqual(left.data, right.data) && left.parameters.equals(right.parameters) && EqualityUtil.areEqual(left.memoryCacheKey, right.memoryCacheKey) && left.scale == right.scale && left.precision == right.precision;
       } else {
-         return first.equals(second);
+         return first != null && first.equals(second);
       }
    }
 
