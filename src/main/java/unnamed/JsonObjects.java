@@ -466,7 +466,7 @@ public abstract class JsonObjects {
      * the core mode bit is clear. Every other state uses Bridge.
      */
     public static final ProbeSettings resolveMode(AppState state) {
-        if (!ComposeRuntimeHolder.isLocalMode(state) && (!state.apiEnabled || !Bits.isSet(state.coreMode))) {
+        if (!ComposeRuntimeHolder.isLocalMode(state) && (!state.apiEnabled || Bits.isSet(state.coreMode))) {
             return ProbeSettings.Bridge;
         }
         return ProbeSettings.Api;
