@@ -12,9 +12,8 @@ public final class LayoutContinuation extends ContextBoundJob {
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeState |= Integer.MIN_VALUE;
-        // Whatever awaitLayout returns is ignored, so this resume always reports
-        // COROUTINE_SUSPENDED.
-        LayoutKt.awaitLayout(null, null, null, null, null, null, null, null, null, this);
-        return CoroutineMarker.COROUTINE_SUSPENDED;
+        // Whatever awaitLayout returns, a value or COROUTINE_SUSPENDED, is passed
+        // back to the caller.
+        return LayoutKt.awaitLayout(null, null, null, null, null, null, null, null, null, this);
     }
 }
