@@ -28,6 +28,7 @@ class ParsedLine(val timestamp: Long?, val level: String?, val message: String)
 abstract class LogSource(val kind: Int) {
     val entries = MutableStateFlow<List<LogEntry>>(emptyList())
 
+    @Synchronized
     fun setEntries(list: List<LogEntry>) {
         entries.value = list.takeLast(MAX_ENTRIES)
     }
@@ -40,6 +41,7 @@ abstract class LogSource(val kind: Int) {
         entries.value = (current + LogEntry(id, timestamp, level, message)).takeLast(MAX_ENTRIES)
     }
 
+    @Synchronized
     fun clearEntries() {
         entries.value = emptyList()
     }
