@@ -131,8 +131,8 @@ abstract class LogFileCache(
             emptyList()
         } else {
             synchronized(fileStore.lock) {
-                fileStore.readLines(file)
-            }.also { fileStore.lineCount = it.size }
+                fileStore.readLines(file).also { fileStore.lineCount = it.size }
+            }
         }
         val defaultLevel = config.defaultLevel
         val zone = TimeZone.getDefault()
