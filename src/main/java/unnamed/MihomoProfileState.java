@@ -22,7 +22,7 @@ public final class MihomoProfileState {
     public final boolean enabled;
     public final String path;
     public final ProfileOptions options;
-    /** SHA-256 of the configuration file's content, null while unknown (no file yet). */
+    /** SHA-256 of the configuration file's content, null while unknown (no file yet, or newly fetched). */
     public final String contentSha256;
     /** Whether the profile runs as its file says, without the app's overrides. */
     public final boolean disableOverrides;
@@ -98,7 +98,7 @@ public final class MihomoProfileState {
     public MihomoProfileState withFetchedContent(String path, ProfileOptions options, String updateInterval, long updatedAt) {
         String interval = this.updateInterval.isEmpty() && updateInterval != null ? updateInterval : this.updateInterval;
         return new MihomoProfileState(profileId, name, type, url, userAgent, interval, updateViaProxy, ageSecretKey, updatedAt,
-                overrideScriptId, enabled, path, options, contentSha256, disableOverrides, staticUrl);
+                overrideScriptId, enabled, path, options, null, disableOverrides, staticUrl);
     }
 
     /** This profile with overrideScriptId as its override script (0 for none), all else kept. */
