@@ -34,7 +34,12 @@ public final class MiscKt {
             c.updateRememberedValue(remembered);
         }
         MutableFlag state = (MutableFlag) remembered;
-        AnimatedScope scope = rememberAnimatedScope(state::getValue, c, 0);
+        Object action = c.rememberedValue();
+        if (action == ComposerDefaults.EMPTY) {
+            action = (NullaryAction) state::getValue;
+            c.updateRememberedValue(action);
+        }
+        AnimatedScope scope = rememberAnimatedScope((NullaryAction) action, c, 0);
         CompositionLocals.provide(new Object[]{ScopeLocals.localAnimatedScope.provides(scope)},
                 ComposableCache.lambda(1070596994, new ScopedContent(modifier, state, content, null, scope.state, 0), c), c, 0);
     }
