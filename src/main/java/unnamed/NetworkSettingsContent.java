@@ -94,10 +94,10 @@ public final class NetworkSettingsContent implements ix1 {
                 MaskColor mask4 = MaskColor.MaskBlueVariant;
                 ImageVector dnsIcon2 = SettingsIcons.dns;
                 String dnsValue;
-                if (hijackResult != null) {
-                    // With a hijack result, the DNS text is the fixed prefix joined with the DNS
-                    // detail through Intrinsics.stringPlus. Without one, it is the fallback text or an empty
-                    // string.
+                if (hijackResult != null && hijackResult.dns.detail != null) {
+                    // With a hijack result and its DNS detail, the DNS text is the fixed prefix
+                    // joined with the DNS detail through Intrinsics.stringPlus. Without either, it is
+                    // the fallback text or an empty string.
                     dnsValue = kotlin.jvm.internal.Intrinsics.stringPlus("DNS hijack \u00b7 ", hijackResult.dns.detail);
                 } else {
                     dnsValue = fallbackProvider.fallbackText();
