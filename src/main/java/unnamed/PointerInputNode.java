@@ -3,7 +3,7 @@
  * event, launches the pointer coroutine on first use and resumes handlers waiting on the current
  * pass. awaitPointerEvent registers a handler in handlerList and starts its block.
  * dispatchToHandlers copies handlerList into awaitingHandlers under the lock, then resumes each
- * handler whose layoutDirection equals the pass. An event with changes still unconsumed is kept as
+ * handler whose layoutDirection equals the pass. An event with pointers still down is kept as
  * pendingEvent for resendPendingChanges. Every lifecycle callback cancels the pointer job.
  */
 package unnamed;
@@ -68,12 +68,12 @@ PointerHandlerScope {
       this.pointerJob = CoroutineLaunchers.launch(scope, null, StartMode.UNDISPATCHED, block, 1);
     }
     this.dispatchToHandlers(event, pass);
-    // Nothing is kept pending once every change is consumed
+    // Nothing is kept pending once every pointer is released
     PointerEventChanges changes = null;
     List pointers = event.changes;
     int size = pointers.size();
     for (int i = 0; i < size; i++) {
-      if (!PointerEventUtils.isConsumed((PointerChange) pointers.get(i))) {
+      if (((PointerChange) pointers.get(i)).down) {
         changes = event;
         break;
       }
