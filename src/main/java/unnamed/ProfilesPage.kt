@@ -309,7 +309,7 @@ class ProfilesModel(private val context: Context, private val actions: ContentAc
         var profile: MihomoProfileState? = null
         component.update { value ->
             val settings = value as AppState
-            profile = MihomoProfileState(ProfileIds.nextProfileId(settings), name, type, url, "", "", false, "", 0L, 0, true, 0)
+            profile = MihomoProfileState(id, name, type, url, "", "", false, "", 0L, 0, true, 0)
                 .withFetchedContent(file.path, options, null, System.currentTimeMillis())
             @Suppress("UNCHECKED_CAST")
             val added = AppStateKt.withProfiles(settings, (settings.mihomoProfiles as List<MihomoProfileState>) + profile!!)
