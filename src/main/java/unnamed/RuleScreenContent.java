@@ -324,10 +324,10 @@ public final class RuleScreenContent implements ix1 {
                 xa2 area = floatingWindow.k(metrics, floatingWindow.c(screenWidth, screenHeight, inset), inset);
                 View view = floatingWindow.c;
                 // Resizing from the left edge keeps the right edge fixed
-                boolean anchoredRight = fromStart == (view.getLayoutDirection() == 1);
-                // anchoredRight is true when p1 equals whether the layout direction is
-                // View.LAYOUT_DIRECTION_RTL (1). With LTR (0) that happens for p1 false, and with
-                // RTL for p1 true. When p1 is true, deltaX is negated, so a drag of -30 becomes
+                boolean anchoredRight = fromStart != (view.getLayoutDirection() == 1);
+                // anchoredRight is true when p1 differs from whether the layout direction is
+                // View.LAYOUT_DIRECTION_RTL (1). With LTR (0) that happens for p1 true, and with
+                // RTL for p1 false. When p1 is true, deltaX is negated, so a drag of -30 becomes
                 // +30 before it is added to the width.
                 if (fromStart) {
                     deltaX = -deltaX;
