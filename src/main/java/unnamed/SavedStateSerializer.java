@@ -240,7 +240,10 @@ public final class SavedStateSerializer implements TypeAdapter {
                         // The first element decides the array's kind.
                         Object candidate = SetFactory.first(arrayVal);
                         if (candidate instanceof Integer) {
-                            int[] intArray = (int[]) (Object) arrayVal;
+                            int[] intArray = new int[arrayVal.length];
+                            for (int j = 0; j < arrayVal.length; j++) {
+                                intArray[j] = ((Number) arrayVal[j]).intValue();
+                            }
                             valNew = new IntArrayValue(intArray);
                         } else if (candidate instanceof String) {
                             String[] stringArray = (String[]) arrayVal;
@@ -263,7 +266,7 @@ public final class SavedStateSerializer implements TypeAdapter {
                                 Diagnostics.throwIllegalArgument("Unsupported Array type: ", ClassRefs.get(candidate.getClass()));
                                 return;
                             }
-                            valNew = new BundleListValue((List) (Object) arrayVal);
+                            valNew = new BundleListValue(Arrays.asList(arrayVal));
                         }
                     }
                 } else if (convVal instanceof List) {
