@@ -9,10 +9,10 @@ class ScheduleTaskAction(
     private val mode: Int
 ) : TwoArgAction {
 
-    override suspend fun invoke(
+    override fun invoke(
         scope: Any?,
         continuation: Any?
-    ) {
+    ): Any? {
         val enabled = JsonObjects.isEnabled(dispatcher)
 
         val code = state.code
@@ -23,6 +23,7 @@ class ScheduleTaskAction(
         } else {
             scheduler.reschedule(task, enabled, time, code)
         }
+        return Unit
     }
 
 }
