@@ -79,7 +79,7 @@ public final class SearchResultsContent implements StreamAction {
             nodes = EmptyListHolder.instance;
          }
 
-         String needle = Strings.combine(queryText, queryText);
+         String needle = queryText;
          ArrayList matches = new ArrayList<>();
          Iterator iterator = nodes.iterator();
          while (iterator.hasNext()) {
