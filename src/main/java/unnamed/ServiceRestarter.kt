@@ -32,8 +32,8 @@ class ServiceRestarter(
             // other setting comes from [config].
             val restarted = state.service.restart(config.copy(vpn = toVpnConfig(vpnState)))
             update(ConfigUpdate(restarted, 1))
-            // The restarting flag is cleared only on this success path; the catch block leaves it
-            // as it is.
+            // The restarting flag is cleared here on success; the catch block clears it on
+            // failure.
             screenState.restarting.value = false
         } catch (e: Throwable) {
             // Cancellation is rethrown so that coroutine cancellation still propagates instead of
@@ -41,6 +41,7 @@ class ServiceRestarter(
             if (e is CancellationException) {
                 throw e
             }
+            screenState.restarting.value = false
             AppLog.error("ServiceControl", "Failed to restart asteriskd", e)
             // A null, empty or blank message such as "  " falls back to [message].
             val text = e.message?.takeUnless { it.isBlank() } ?: message
