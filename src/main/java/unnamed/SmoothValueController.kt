@@ -1,7 +1,7 @@
 /*
  * Moves a value smoothly in one direction, within the limits from bounds, using one background
- * coroutine. enqueue checks that a move is possible, starts the loop on first use and posts the
- * step into a conflated channel. runAnimation replays the newest step, calling its callback and
+ * coroutine. enqueue checks that a move is possible, posts the step into a conflated channel and
+ * starts the loop when none is running. runAnimation replays the newest step, calling its callback and
  * animating one chunk each pass, until it gets STOP, has no step or reaches a bound. stop posts
  * STOP, then cancels the loop and waits for it to finish.
  */
@@ -38,10 +38,10 @@ class SmoothValueController(
             Direction.Down -> bounds.canMoveBackward()
         }
         if (!canMove) return false
-        if (job == null) {
+        queue.trySend(AnimationStep(direction, durationMs, provider, onComplete))
+        if (job?.isActive != true) {
             job = scope.launch { runAnimation() }
         }
-        queue.trySend(AnimationStep(direction, durationMs, provider, onComplete))
         return true
     }
 
