@@ -44,7 +44,7 @@ object StateWatcher {
             // the next one.
             cancelJobs()
             notifyPending = true
-            active = true
+            active = false
             state.clear()
         }
     }
