@@ -67,7 +67,7 @@ public final class StopRuntimeContinuation extends SuspendLambda implements TwoA
                 }
                 Throwable failure = ResultUtils.exceptionOrNull(unit);
                 if(failure != null) {
-                    // Only variant 0 logs the core stop failure.
+                    // Logs the core stop failure.
                     AppLog.warn("MihomoRuntime", "Failed to stop Mihomo runtime without configuration", failure);
                 }
                 // Runs whether or not stopping the core threw.
@@ -78,12 +78,13 @@ public final class StopRuntimeContinuation extends SuspendLambda implements TwoA
                 ForegroundRuntime runtime = this.runtime;
                 CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                 ContinuationChecks.throwOnFailure(result);
-                // Unlike variant 0, a core stop failure here is silently swallowed.
+                // As in variant 0, a core stop failure here is logged.
                 try {
                     MihomoCore.INSTANCE.stop(true);
                     Unit unit = Unit.INSTANCE;
                 }
                 catch (Throwable ignored) {
+                    AppLog.warn("MihomoRuntime", "Failed to stop Mihomo core", ignored);
                 }
                 runtime.stop();
                 return Unit.INSTANCE;
