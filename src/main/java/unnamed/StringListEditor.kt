@@ -65,7 +65,7 @@ internal fun StringListEditor(entry: SettingsEntry.Lines, stored: List<*>, close
     }
     val remove = ActionCallback { index -> lines = lines.filterIndexed { i, _ -> i != index }; true }
     val typed = text.value as String
-    val error = refusal?.takeIf { it.first == typed }?.second
+    val error = refusal?.takeIf { it.first.trim() == typed.trim() }?.second
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         lines.forEachIndexed { index, line ->
             val color = if (index == picked.intValue) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface

@@ -393,6 +393,10 @@ public class SettingsTest {
         type(1, "70000");
         tap(Screens.withText(Screens.root(activity), text(R.string.settings_resource_files_add)));
         assertTrue(Screens.shows(activity, text(R.string.settings_sniffer_port_invalid)));
+        // A refused line typed with a trailing space shows its refusal as well.
+        type(1, "70001 ");
+        tap(Screens.withText(Screens.root(activity), text(R.string.settings_resource_files_add)));
+        assertTrue(Screens.shows(activity, text(R.string.settings_sniffer_port_invalid)));
         type(1, "8444");
         tap(Screens.withText(Screens.root(activity), text(R.string.settings_resource_files_add)));
         png("settings-string-list");
