@@ -45,6 +45,9 @@ public final class SwissObjectSet {
         int slot = findOrInsert(obj);
         Object[] keys = this.keys;
         keys[slot] = obj;
+        if (this.size == size) {
+            return false;
+        }
         long[] links = this.links;
         int head = this.first;
         // The new entry has no newer neighbour and points back to the previous head as its older
@@ -519,7 +522,7 @@ public final class SwissObjectSet {
     public final int hashCode() {
         // Element hashes are summed, so slot order does not matter. An element equal to this set
         // is left out.
-        int result = (this.mask * 31) + this.size;
+        int result = this.size;
         Object[] keys = this.keys;
         long[] control = this.control;
         int lastWord = control.length - 2;
