@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.retain.RetainObserver;
+
 public final class TrackedDisposer implements Disposable {
     public boolean dirty;
     public boolean paused;
@@ -35,6 +37,9 @@ public final class TrackedDisposer implements Disposable {
                                 int size = way.size;
                                 for (int i = 0; i < size; i++) {
                                     Object item = items[i];
+                                    if (item instanceof RetainObserver observer) {
+                                        observer.onRetired();
+                                    }
                                 }
                             }
                         }
