@@ -102,7 +102,7 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
 
     /**
      * If any step throws, responseStream stays null, so the next getter runs this whole method
-     * again.
+     * again. A failure after connecting also disconnects, so that next run fails in connect().
      */
     public final void sendRequest() {
         try {
@@ -284,6 +284,9 @@ public final class UnixSocketHttpConnection extends HttpURLConnection {
             // socket.
             responseStream = input;
         } catch (Throwable undeclared) {
+            if (connected) {
+                disconnect();
+            }
             // Checked exceptions pass through unchanged even though the signature declares none.
             throw sneakyThrow(undeclared);
         }
