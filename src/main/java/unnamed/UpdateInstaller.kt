@@ -145,7 +145,7 @@ class UpdateInstaller(
                 }
 
                 setIfCurrent(run, condition, UpdateState(UpdateStatus.Installing))
-                pendingFlow.value = InstallOutput(true, "", null)
+                pendingFlow.value = InstallOutput(false, "", null)
                 // From here the pending record belongs to this run, so both failure handlers also
                 // write its status.
                 execution = true
