@@ -42,7 +42,7 @@ public final class ZstdBitBuffer {
       if (capacity <= 67108864) {
          byte[] current = this.data;
          if (capacity > current.length) {
-            int newLength = this.data.length;
+            int newLength = Math.max(this.data.length, 1);
 
             while (newLength < capacity) {
                newLength <<= 1;
