@@ -465,7 +465,7 @@ public final class AppState {
                 true, false, 2, "198.18.0.0/15", NetworkDefaults.dnsFakeIpFilter, NetworkDefaults.dnsDefaultNameserver,
                 NetworkDefaults.dnsNameserver, NetworkDefaults.dnsNameserverPolicy,
                 NetworkDefaults.dnsProxyServerNameserver, NetworkDefaults.dnsFallback, true, "CN",
-                ConstantList.INSTANCE, NetworkDefaults.dnsFallbackFilterGeosite, NetworkDefaults.dnsFallbackFilterIpcidr,
+                ConstantList.INSTANCE, NetworkDefaults.dnsFallbackFilterIpcidr, NetworkDefaults.dnsFallbackFilterDomain,
                 ConstantList.INSTANCE, "65535", false, false, false, false, false, "65534", "65532",
                 new ServiceControl(), ConstantList.INSTANCE, ConstantList.INSTANCE, ConstantList.INSTANCE,
                 ConstantList.INSTANCE, ConstantList.INSTANCE, 2, ConstantList.INSTANCE);

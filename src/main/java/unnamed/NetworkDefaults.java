@@ -29,17 +29,10 @@ public final class NetworkDefaults {
     /** Resolves proxy server host names. */
     public static final List dnsProxyServerNameserver = of("https://dns.google/dns-query");
     public static final List dnsFallback = of("tls://dns.google", "https://cloudflare-dns.com/dns-query");
-    /**
-     * The settings state's default constructor passes this list (by position) as the default of
-     * its dnsFallbackFilterIpcidr field, one place after the name: address ranges whose answers
-     * send a query to the fallback servers. None by default.
-     */
-    public static final List dnsFallbackFilterGeosite = ConstantList.INSTANCE;
-    /**
-     * Passed (by position) as the default of dnsFallbackFilterDomain, one place after the name:
-     * domains that always go to the fallback servers.
-     */
-    public static final List dnsFallbackFilterIpcidr = of("+.google.com", "+.youtube.com");
+    /** Address ranges whose answers send a query to the fallback servers; none by default. */
+    public static final List dnsFallbackFilterIpcidr = ConstantList.INSTANCE;
+    /** Domains that always go to the fallback servers. */
+    public static final List dnsFallbackFilterDomain = of("+.google.com", "+.youtube.com");
 
     private static List of(String... values) {
         return Collections.unmodifiableList(Arrays.asList(values));
