@@ -64,7 +64,7 @@ public final class ThemeSelectionController {
         // The state takes the new key before the job starts, so the key check above sees it at
         // once.
         state.setValue(new KeyedProviderUsageState(profile, LoadingState.INSTANCE));
-        d0 loader = new d0(this, appState, request, profile, null, 2);
+        ProviderUsageLoad loader = new ProviderUsageLoad(this, appState, request, profile, null, 2);
         this.activeJob = e24.G(scope, null, null, loader, 3);
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
  * {@code KeyedProviderUsageState(profile, ReadyState)}, or {@code ErrorState} when the file cannot
  * be read or is no YAML mapping. The result is dropped when a newer request has started.
  */
-public final class d0 extends SuspendLambda implements TwoArgAction {
+public final class ProviderUsageLoad extends SuspendLambda implements TwoArgAction {
     private static final String TAG = "ProviderUsage";
 
     private final ThemeSelectionController controller;
@@ -35,7 +35,7 @@ public final class d0 extends SuspendLambda implements TwoArgAction {
     private final int kind;
     private int label;
 
-    public d0(ThemeSelectionController controller, AppState appState, long request, ProfileInfo profile, Continuation completion, int kind) {
+    public ProviderUsageLoad(ThemeSelectionController controller, AppState appState, long request, ProfileInfo profile, Continuation completion, int kind) {
         super(2, completion);
         this.controller = controller;
         this.appState = appState;
@@ -46,7 +46,7 @@ public final class d0 extends SuspendLambda implements TwoArgAction {
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new d0(controller, appState, request, profile, completion, kind);
+        return new ProviderUsageLoad(controller, appState, request, profile, completion, kind);
     }
 
     @Override
