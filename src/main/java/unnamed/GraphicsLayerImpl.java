@@ -27,7 +27,7 @@ public final class GraphicsLayerImpl implements GraphicsLayerType {
     public LayoutDirectionKind layoutDirection;
     public final DrawRecorder recorder;
     public long pivotOffset;
-    public boolean matrixInvertible;
+    public boolean matrixIsIdentity;
     public final InvalidateRunnable invalidateAction;
 
     public GraphicsLayerImpl(LayerParams layerParams, SessionHost layerContext, OwnerView ownerView, TwoArgAction content, ThunkAction onInvalidate) {
@@ -43,7 +43,7 @@ public final class GraphicsLayerImpl implements GraphicsLayerType {
         this.layoutDirection = LayoutDirectionKind.Ltr;
         this.recorder = new DrawRecorder();
         this.pivotOffset = TransformOriginValues.Unspecified;
-        this.matrixInvertible = true;
+        this.matrixIsIdentity = true;
         this.invalidateAction = new InvalidateRunnable(29, this);
     }
 
@@ -64,7 +64,8 @@ public final class GraphicsLayerImpl implements GraphicsLayerType {
         } else {
             this.isInverseDirty = false;
             float[] computed = this.computeMatrix();
-            if (this.matrixInvertible) {
+            // An identity matrix is its own inverse.
+            if (this.matrixIsIdentity) {
                 return computed;
             }
             if (!CloseUtils.invert(computed, inverse)) {
@@ -158,7 +159,7 @@ public final class GraphicsLayerImpl implements GraphicsLayerType {
             }
             this.isMatrixDirty = false;
             // The cached flag is what getInverseMatrix checks before inverting.
-            this.matrixInvertible = SurfaceKt.isInvertible(matrix);
+            this.matrixIsIdentity = SurfaceKt.isIdentity(matrix);
         }
         return matrix;
     }
