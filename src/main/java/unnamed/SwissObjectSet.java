@@ -584,7 +584,7 @@ public final class SwissObjectSet {
     }
 
     /** Removes every element that the given collection does not contain. */
-    public final boolean removeAll(Collection collection) {
+    public final boolean retainAll(Collection collection) {
         // getClass() throws NullPointerException on a null collection before anything is removed.
         collection.getClass();
         Object[] keys = this.keys;
