@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One link in a chain of message handlers: it handles a message with its own action, then hands
- * the same message to the next link, if there is one.
+ * One link in a chain of message handlers: it handles a message with its own action, and its
+ * caller (MultiCallbackFunction) then hands the same message to the next link, if there is one.
  */
 public final class ChainedAction {
     /** This link's own handling of a message. */
