@@ -300,7 +300,7 @@ class MonitorRepository(private val settings: StateFlow<Any?>, scope: CoroutineS
 
     /** Closes these connections in the engine (all of them when they are all it has): false when one could not be closed. */
     suspend fun closeAll(ids: Collection<String>): Boolean = withContext(Dispatchers.IO) {
-        val closed = if (ids.size >= Prinenix.queryConnectionCount() && liveIds()?.let { ids.containsAll(it) } == true) runCatching { Prinenix.closeAllConnections() }.isSuccess
+        val closed = if (liveIds()?.let { ids.containsAll(it) } == true) runCatching { Prinenix.closeAllConnections() }.isSuccess
         else ids.map { Prinenix.closeConnection(it) }.all { it }
         closed
     }.also { refresh() }
