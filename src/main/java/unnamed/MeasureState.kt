@@ -49,15 +49,15 @@ class MeasureState(i: Int) : ScrollTarget {
         StateUtils.derivedStateOf(MeasureLambda(this, 1))
 
     override fun isScrollInProgress(): Boolean {
-        return (this.canScrollForward.getValue() as Boolean)
-    }
-
-    override fun canScrollBackward(): Boolean {
         return this.scrollableState.isBatteryNotLow()
     }
 
-    override fun canScrollForward(): Boolean {
+    override fun canScrollBackward(): Boolean {
         return (this.canScrollBackward.getValue() as Boolean)
+    }
+
+    override fun canScrollForward(): Boolean {
+        return (this.canScrollForward.getValue() as Boolean)
     }
 
     override fun dispatchRawDelta(f: Float): Float {
