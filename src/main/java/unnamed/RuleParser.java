@@ -48,11 +48,11 @@ public abstract class RuleParser {
     }
 
     public static final boolean isValidPortRanges(long maxValue, String str) {
-        List ranges = on5.q0(str, new char[]{}, 6);
+        List ranges = on5.q0(str, new char[]{'/'}, 6);
         if (!ranges.isEmpty()) {
             Iterator it = ranges.iterator();
             while (it.hasNext()) {
-                Iterable bounds = on5.q0((String) it.next(), new char[]{}, 6);
+                Iterable bounds = on5.q0((String) it.next(), new char[]{'-'}, 6);
                 ArrayList arrayList = new ArrayList<>(lh0.x0(bounds, 10));
                 for (String bound : (Iterable<String>) bounds) {
                     arrayList.add(on5.C0(bound).toString());
