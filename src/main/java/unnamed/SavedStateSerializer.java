@@ -257,7 +257,7 @@ public final class SavedStateSerializer implements TypeAdapter {
                                 list.add(String.valueOf(union));
                                 ++i;
                             }
-                            valNew = new CharSequenceListValue(list);
+                            valNew = new CharSequenceArrayValue((String[]) list.toArray(new String[0]));
                         } else {
                             // Any other first element, such as a Parcelable that is not a Bundle,
                             // is rejected with its class; the return leaves encode without writing
@@ -266,7 +266,7 @@ public final class SavedStateSerializer implements TypeAdapter {
                                 Diagnostics.throwIllegalArgument("Unsupported Array type: ", ClassRefs.get(candidate.getClass()));
                                 return;
                             }
-                            valNew = new BundleListValue(Arrays.asList(arrayVal));
+                            valNew = new BundleArrayValue(Arrays.copyOf(arrayVal, arrayVal.length, Bundle[].class));
                         }
                     }
                 } else if (convVal instanceof List) {
