@@ -25,7 +25,7 @@ public final class SuspendLambdaAdapter implements SuspendFunction2 {
     public final Object clickHandler;
     public final Object itemState;
     public final Object eventSink;
-    public final FunctionValue callback;
+    public final Object callback;
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
