@@ -10,8 +10,8 @@ public final class ContinuationAdapter extends Continuation2 {
     public final CollectTask owner;
 
     public ContinuationAdapter(CollectTask owner, CoroutineStep completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

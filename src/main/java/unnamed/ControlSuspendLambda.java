@@ -14,8 +14,8 @@ public final class ControlSuspendLambda extends PrioritizedNode implements TwoAr
     public final int label;
 
     public ControlSuspendLambda(int i, TaskContinuation continuation, int variant) {
-        this.label = variant;
         super(i, continuation);
+        this.label = variant;
     }
 
     @Override

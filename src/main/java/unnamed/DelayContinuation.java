@@ -14,8 +14,8 @@ public final class DelayContinuation extends Continuation2 {
     public final ConnectionMonitor owner;
 
     public DelayContinuation(ConnectionMonitor owner, Continuation2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

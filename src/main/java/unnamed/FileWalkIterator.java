@@ -13,9 +13,9 @@ public final class FileWalkIterator extends FileIterator {
    public final WalkIterator owner;
 
    public FileWalkIterator(WalkIterator owner, File root) {
+      super(root);
       root.getClass();
       this.owner = owner;
-      super(root);
    }
 
    @Override

@@ -18,8 +18,8 @@ public final class RetryContinuation extends Continuation2 {
     public final RetryWorker worker;
 
     public RetryContinuation(RetryWorker worker, Continuation2 completion) {
-        this.worker = worker;
         super(completion);
+        this.worker = worker;
     }
 
     @Override
