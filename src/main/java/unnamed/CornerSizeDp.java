@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CornerSizeDp implements CornerSize {
+public final class CornerSizeDp implements FractionSource {
     public final float size;
 
     public CornerSizeDp(float size) {
@@ -12,10 +12,10 @@ public final class CornerSizeDp implements CornerSize {
     }
 
     @Override
-    public final float toPx(long shapeSize, Density density) {
+    public final float sample(long shapeSize, androidx.compose.ui.unit.Density density) {
         // The shape size is ignored, so the corner stays the same in pixels whatever the shape's
         // dimensions.
-        return density.toPx(this.size);
+        return this.size * density.getDensity();
     }
 
     @Override
