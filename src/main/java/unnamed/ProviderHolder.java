@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Wraps one Provider so it can be passed wherever a ProviderSource is expected.
+ * Wraps one Provider as an InteractionEvent: AnimatedValue matches it, and ProxyRefreshLambda ends
+ * it with a ProviderRelease or a ProviderCancel.
  */
-public final class ProviderHolder implements ProviderSource {
+public final class ProviderHolder implements InteractionEvent {
     public final Provider provider;
 
     public ProviderHolder(Provider provider) {
