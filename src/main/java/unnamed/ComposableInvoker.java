@@ -6,7 +6,7 @@ package unnamed;
 
 public final class ComposableInvoker implements hx1 {
     public final int changed;
-    public final byte changedHigh;
+    public final int changedHigh;
     public final short defaults;
     public final boolean flag;
     public final dj3 target;
@@ -21,7 +21,6 @@ public final class ComposableInvoker implements hx1 {
     public final ww5 transform;
     public final ry5 state;
     public final fv5 scroll;
-    private final int changedHighBits;
 
     public ComposableInvoker(ry5 state, dj3 target, boolean flag, i92 options, s06 config, vf2 style, ht layout, ww5 transform, hx1 content, do3 source, j90 paint, fv5 scroll, o35 measure, int changed, int changedHigh, int defaults) {
         this.state = state;
@@ -38,10 +37,8 @@ public final class ComposableInvoker implements hx1 {
         this.scroll = scroll;
         this.measure = measure;
         this.changed = changed;
-        // The narrowing casts keep only the low 8 bits of changedHigh and the low 16 bits of
-        // defaults.
-        this.changedHigh = (byte) changedHigh;
-        this.changedHighBits = changedHigh;
+        // The narrowing cast keeps only the low 16 bits of defaults.
+        this.changedHigh = changedHigh;
         this.defaults = (short) defaults;
     }
 
@@ -52,7 +49,7 @@ public final class ComposableInvoker implements hx1 {
         // changedFlags must be an Integer, but its value is ignored. Only the low flag word gets
         // bit 0 set before conversion, and defaults is passed on unchanged.
         int updated = wl3.y(this.changed | 1);
-        int updatedHigh = wl3.y(this.changedHighBits);
+        int updatedHigh = wl3.y(this.changedHigh);
         d66.f(this.state, this.target, this.flag, this.options, this.config, this.style, this.layout, this.transform, this.content, this.source, this.paint, this.scroll, this.measure, current, updated, updatedHigh, this.defaults);
         // Returns the shared a96.a value rather than anything from d66.f.
         return a96.a;
